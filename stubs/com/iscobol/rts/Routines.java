@@ -1,0 +1,46 @@
+// Part of the stand-in for the runtime's library: the table of library routines by name.
+// Each family of routines is one class with a static register() that adds its names here; the
+// families are loaded the first time a name is looked up.
+package com.iscobol.rts;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Routines {
+	/** The routine families, one class each under com.iscobol.rts.lib. */
+	private static final String[] FAMILIES = {
+	};
+	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
+	private static volatile boolean loaded;
+
+	private Routines() {
+	}
+
+	public static void register(String name, Routine r) {
+		TABLE.put(key(name), r);
+	}
+
+	/** The routine of that name, ignoring case, or null. */
+	public static Routine find(String name) {
+		load();
+		return TABLE.get(key(name));
+	}
+
+	private static String key(String name) {
+		return name.trim().toUpperCase(Locale.ROOT);
+	}
+
+	private static synchronized void load() {
+		if (loaded)
+			return;
+		loaded = true;
+		for (String f : FAMILIES) {
+			try {
+				Class.forName("com.iscobol.rts.lib." + f).getMethod("register").invoke(null);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException("routine family " + f, e);
+			}
+		}
+	}
+}

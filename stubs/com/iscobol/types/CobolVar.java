@@ -1,0 +1,335 @@
+// Stand-in for the runtime class com.iscobol.types.CobolVar: a COBOL data item over shared byte
+// memory. An item inside a record keeps its offset from the start of its 01 record, so items
+// that overlay one another always see the same bytes.
+package com.iscobol.types;
+
+import java.math.BigDecimal;
+
+public abstract class CobolVar implements Cloneable {
+	protected byte[] mem;
+	protected int off;
+	protected int len;
+	/** the record this item lies in, or null for a 01 item that owns its memory */
+	protected CobolVar root;
+	protected int relOff;
+	protected String name;
+	protected CobolVar initValue;
+	protected int[] dims;
+	protected int[] steps;
+
+	protected CobolVar() {
+	}
+
+	/** Places the item: over a parent record (offset from the record's start) or over memory. */
+	protected void place(Object memOrParent, int offset, int length, String name, CobolVar value, int[] dims,
+			int[] steps) {
+		if (memOrParent instanceof CobolVar) {
+			CobolVar p = (CobolVar) memOrParent;
+			this.root = p.root != null ? p.root : p;
+			this.relOff = offset;
+		} else {
+			this.mem = memOrParent == null ? new byte[0] : (byte[]) memOrParent;
+			this.off = offset;
+		}
+		this.len = length;
+		this.name = name;
+		this.initValue = value;
+		this.dims = dims;
+		this.steps = steps;
+	}
+
+	public byte[] getMemory() {
+		return root != null ? root.getMemory() : mem;
+	}
+
+	public int getOffset() {
+		return root != null ? root.getOffset() + relOff : off;
+	}
+
+	/** The offset of occurrence idx (1-based) of this item. */
+	public int getOffset(int idx) {
+		return getOffset() + (idx - 1) * step(0);
+	}
+
+	public int length() {
+		return len;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	protected int step(int d) {
+		return steps != null && steps.length > d && steps[d] > 0 ? steps[d] : len;
+	}
+
+	/** The bytes of the item. */
+	public byte[] getBytes() {
+		byte[] b = new byte[len];
+		byte[] m = getMemory();
+		int o = getOffset();
+		System.arraycopy(m, o, b, 0, Math.max(0, Math.min(len, m.length - o)));
+		return b;
+	}
+
+	/** Copies raw bytes into the item, padding with spaces. */
+	public void setBytes(byte[] src) {
+		setBytes(src, (byte) ' ');
+	}
+
+	protected void setBytes(byte[] src, byte pad) {
+		byte[] m = getMemory();
+		int o = getOffset();
+		int n = Math.min(src.length, len);
+		System.arraycopy(src, 0, m, o, n);
+		for (int i = n; i < len; i++)
+			m[o + i] = pad;
+		changed();
+	}
+
+	/** Tells the numeric items over this memory that it has been written. */
+	public void changed() {
+		Mem.changed(getMemory());
+	}
+
+	public CobolVar byRef() {
+		return this;
+	}
+
+	/** A copy of the item with memory of its own. */
+	public CobolVar byVal() {
+		CobolVar c = copyAt(0);
+		c.root = null;
+		c.mem = getBytes();
+		c.off = 0;
+		c.dims = null;
+		c.registerViews();
+		return c;
+	}
+
+	public CobolVar copy() {
+		return byVal();
+	}
+
+	protected void registerViews() {
+	}
+
+	protected CobolVar copyAt(int delta) {
+		try {
+			CobolVar c = (CobolVar) clone();
+			if (c.root != null)
+				c.relOff += delta;
+			else
+				c.off += delta;
+			c.dims = null;
+			c.registerViews();
+			return c;
+		} catch (CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The occurrence idx (1-based) of an OCCURS item. */
+	public CobolVar at(int idx) {
+		return copyAt((idx - 1) * step(0));
+	}
+
+	public CobolVar at(int... idx) {
+		int delta = 0;
+		for (int d = 0; d < idx.length; d++)
+			delta += (idx[d] - 1) * step(d);
+		return copyAt(delta);
+	}
+
+	public CobolVar atNC(int idx) {
+		return at(idx);
+	}
+
+	/** Reference modification (start is 1-based). */
+	public PicX sub(int start, int length) {
+		PicX p = new PicX();
+		p.len = length;
+		p.name = name;
+		if (root != null) {
+			p.root = root;
+			p.relOff = relOff + start - 1;
+		} else {
+			p.mem = mem;
+			p.off = off + start - 1;
+		}
+		return p;
+	}
+
+	public PicX sub(int start) {
+		return sub(start, len - start + 1);
+	}
+
+	/** Binds a linkage item to the caller's item or to a memory block. */
+	public void link(Object o) {
+		byte[] old = getMemory();
+		if (o instanceof CobolVar) {
+			CobolVar v = (CobolVar) o;
+			root = null;
+			mem = v.getMemory();
+			off = v.getOffset();
+			if (len == 0)
+				len = v.length();
+		} else if (o instanceof byte[]) {
+			root = null;
+			mem = (byte[]) o;
+			off = 0;
+		}
+		Mem.relink(old, getMemory());
+		refreshViews();
+	}
+
+	protected void refreshViews() {
+		changed();
+	}
+
+	/** The item's content as text. */
+	@Override
+	public String toString() {
+		byte[] m = getMemory();
+		int o = getOffset();
+		return Mem.str(m, o, Math.max(0, Math.min(len, m.length - o)));
+	}
+
+	/** The item's value as a decimal number (display digits for alphanumeric items). */
+	public BigDecimal bigDecimal() {
+		return NumParse.parse(toString());
+	}
+
+	public int toint() {
+		return bigDecimal().intValue();
+	}
+
+	public long tolong() {
+		return bigDecimal().longValue();
+	}
+
+	public double todouble() {
+		return bigDecimal().doubleValue();
+	}
+
+	public float tofloat() {
+		return bigDecimal().floatValue();
+	}
+
+	/** MOVE this TO dest. */
+	public CobolVar moveTo(CobolVar dest) {
+		dest.moveFrom(this);
+		return dest;
+	}
+
+	/** MOVE src TO this. */
+	public abstract void moveFrom(CobolVar src);
+
+	public abstract void set(String s);
+
+	public abstract void set(long v);
+
+	public void set(int v) {
+		set((long) v);
+	}
+
+	public void set(Object o) {
+		if (o == null)
+			return;
+		if (o instanceof CobolVar)
+			moveFrom((CobolVar) o);
+		else if (o instanceof CobolNum)
+			moveFrom(NumericVar.valueOf(((CobolNum) o).bigDecimalValue()));
+		else if (o instanceof BigDecimal)
+			moveFrom(NumericVar.valueOf((BigDecimal) o));
+		else if (o instanceof Double || o instanceof Float)
+			moveFrom(NumericVar.valueOf(BigDecimal.valueOf(((Number) o).doubleValue())));
+		else if (o instanceof Number)
+			set(((Number) o).longValue());
+		else if (o instanceof Boolean)
+			set(((Boolean) o) ? 1L : 0L);
+		else
+			set(o.toString());
+	}
+
+	/** VALUE clause, or spaces/zeros. */
+	public void defaultInitialize() {
+		if (initValue != null)
+			moveFrom(initValue);
+		else
+			initialize();
+	}
+
+	/** INITIALIZE: spaces for alphanumeric, zero for numeric. */
+	public abstract void initialize();
+
+	public void dynInitialize(Object o) {
+		initialize();
+	}
+
+	public void setSpace() {
+		byte[] m = getMemory();
+		int o = getOffset();
+		for (int i = 0; i < len; i++)
+			m[o + i] = ' ';
+		changed();
+	}
+
+	public void setLowValues() {
+		fill((byte) 0);
+	}
+
+	public void setHighValues() {
+		fill((byte) 0xff);
+	}
+
+	public void fill(byte b) {
+		byte[] m = getMemory();
+		int o = getOffset();
+		for (int i = 0; i < len; i++)
+			m[o + i] = b;
+		changed();
+	}
+
+	public CobolVar setAsRedefines() {
+		return this;
+	}
+
+	public void setInDynamic(Object o) {
+	}
+
+	/** The item's position in its record: offset (1-based) and length. */
+	public Object getRecordPosition() {
+		return new com.iscobol.rts.CobValue(root != null ? relOff : 0, len);
+	}
+
+	/** Compares as COBOL does: numerically between numbers, else as text padded with spaces. */
+	public int compareTo(Object o) {
+		if (o instanceof NumericVar && this instanceof NumericVar)
+			return ((NumericVar) this).num().compareTo(((NumericVar) o).num());
+		if (o instanceof CobolNum && this instanceof NumericVar)
+			return ((NumericVar) this).num().compareTo((CobolNum) o);
+		byte[] a = this instanceof NumericVar ? Mem.bytes(((NumericVar) this).displayString()) : getBytes();
+		byte[] b;
+		if (o instanceof NumericVar)
+			b = Mem.bytes(((NumericVar) o).displayString());
+		else if (o instanceof CobolVar)
+			b = ((CobolVar) o).getBytes();
+		else
+			b = Mem.bytes(String.valueOf(o));
+		if (o instanceof LiteralAll)
+			b = ((LiteralAll) o).repeat(a.length);
+		return compareBytes(a, b);
+	}
+
+	static int compareBytes(byte[] a, byte[] b) {
+		int n = Math.max(a.length, b.length);
+		for (int i = 0; i < n; i++) {
+			int x = i < a.length ? a[i] & 0xff : ' ';
+			int y = i < b.length ? b[i] & 0xff : ' ';
+			if (x != y)
+				return x < y ? -1 : 1;
+		}
+		return 0;
+	}
+}

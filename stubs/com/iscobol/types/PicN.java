@@ -1,0 +1,65 @@
+// Stand-in for the runtime class com.iscobol.types.PicN: a national item, two bytes (UTF-16BE)
+// a character.
+package com.iscobol.types;
+
+import java.nio.charset.StandardCharsets;
+
+public class PicN extends CobolVar {
+	public PicN init(Object memOrParent, int offset, int length, CobolVar value, int[] dims, int[] steps,
+			String name) {
+		place(memOrParent, offset, length, name, value, dims, steps);
+		return this;
+	}
+
+	public static PicN valueOf(String s) {
+		PicN p = new PicN();
+		p.mem = s.getBytes(StandardCharsets.UTF_16BE);
+		p.len = p.mem.length;
+		return p;
+	}
+
+	@Override
+	public String toString() {
+		byte[] m = getMemory();
+		int o = getOffset();
+		return new String(m, o, Math.max(0, Math.min(len, m.length - o)) & ~1, StandardCharsets.UTF_16BE);
+	}
+
+	@Override
+	public void set(String s) {
+		StringBuilder sb = new StringBuilder(s);
+		while (sb.length() * 2 < len)
+			sb.append(' ');
+		setBytes(sb.toString().getBytes(StandardCharsets.UTF_16BE), (byte) 0);
+	}
+
+	@Override
+	public void set(long v) {
+		set(Long.toString(Math.abs(v)));
+	}
+
+	@Override
+	public void moveFrom(CobolVar src) {
+		if (src instanceof PicN)
+			setBytes(src.getBytes(), (byte) 0);
+		else if (src instanceof NumericVar)
+			set(((NumericVar) src).displayString());
+		else
+			set(src.toString());
+	}
+
+	@Override
+	public void initialize() {
+		set("");
+	}
+
+	@Override
+	public PicN byRef() {
+		return this;
+	}
+
+	@Override
+	public PicN at(int idx) {
+		return (PicN) super.at(idx);
+	}
+}

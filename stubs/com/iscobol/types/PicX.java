@@ -1,0 +1,95 @@
+// Stand-in for the runtime class com.iscobol.types.PicX: an alphanumeric item (also a group).
+package com.iscobol.types;
+
+public class PicX extends CobolVar {
+	protected boolean anyLength;
+
+	public PicX() {
+	}
+
+	public PicX init(Object memOrParent, int offset, int length, CobolVar value, int[] dims, int[] steps,
+			String name) {
+		place(memOrParent, offset, length, name, value, dims, steps);
+		return this;
+	}
+
+	/** A temporary alphanumeric value with memory of its own. */
+	public static PicX valueOf(String s) {
+		return valueOf(Mem.bytes(s));
+	}
+
+	public static PicX valueOf(byte[] b) {
+		PicX p = new PicX();
+		p.mem = b;
+		p.len = b.length;
+		return p;
+	}
+
+	@Override
+	public void moveFrom(CobolVar src) {
+		if (src instanceof NumericLiteralAll)
+			fill((byte) '0');
+		else if (src instanceof LiteralAll)
+			setBytes(((LiteralAll) src).repeat(len));
+		else if (src instanceof NumericVar)
+			setBytes(Mem.bytes(((NumericVar) src).displayString()));
+		else if (src instanceof PicN)
+			setBytes(Mem.bytes(src.toString()));
+		else
+			setBytes(src.getBytes());
+	}
+
+	@Override
+	public void set(String s) {
+		setBytes(Mem.bytes(s));
+	}
+
+	@Override
+	public void set(long v) {
+		setBytes(Mem.bytes(Long.toString(Math.abs(v))));
+	}
+
+	@Override
+	public void initialize() {
+		setSpace();
+	}
+
+	public void setZero() {
+		fill((byte) '0');
+	}
+
+	@Override
+	public PicX byRef() {
+		return this;
+	}
+
+	@Override
+	public PicX byVal() {
+		return (PicX) super.byVal();
+	}
+
+	@Override
+	public PicX copy() {
+		return byVal();
+	}
+
+	@Override
+	public PicX at(int idx) {
+		return (PicX) super.at(idx);
+	}
+
+	@Override
+	public PicX at(int... idx) {
+		return (PicX) super.at(idx);
+	}
+
+	@Override
+	public PicX atNC(int idx) {
+		return at(idx);
+	}
+
+	@Override
+	public PicX setAsRedefines() {
+		return this;
+	}
+}
