@@ -16,6 +16,8 @@ public abstract class CobolVar implements Cloneable {
 	protected CobolVar initValue;
 	protected int[] dims;
 	protected int[] steps;
+	/** REDEFINES: keeps the bytes of the item it redefines when the program starts */
+	protected boolean redefines;
 
 	protected CobolVar() {
 	}
@@ -292,6 +294,7 @@ public abstract class CobolVar implements Cloneable {
 	}
 
 	public CobolVar setAsRedefines() {
+		redefines = true;
 		return this;
 	}
 

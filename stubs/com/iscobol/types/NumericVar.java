@@ -308,6 +308,7 @@ public class NumericVar extends CobolVar {
 
 	@Override
 	public NumericVar setAsRedefines() {
+		redefines = true;
 		return this;
 	}
 

@@ -90,6 +90,7 @@ public class PicX extends CobolVar {
 
 	@Override
 	public PicX setAsRedefines() {
+		redefines = true;
 		return this;
 	}
 }

@@ -1,0 +1,27 @@
+// Stand-in for the runtime class com.iscobol.rts.ErrorBox: shows a run-time error in a dialog
+// (when there is a screen) and on stderr.
+package com.iscobol.rts;
+
+import java.awt.GraphicsEnvironment;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+public final class ErrorBox {
+	private ErrorBox() {
+	}
+
+	public static void show(Throwable t) {
+		while (t instanceof WrapperException && t.getCause() != null)
+			t = t.getCause();
+		t.printStackTrace();
+		String text = t.getClass().getSimpleName() + (t.getMessage() != null ? ": " + t.getMessage() : "");
+		if (GraphicsEnvironment.isHeadless())
+			return;
+		try {
+			SwingUtilities.invokeAndWait(
+					() -> JOptionPane.showMessageDialog(null, text, "Runtime error", JOptionPane.ERROR_MESSAGE));
+		} catch (Exception e) {
+			// the error is on stderr already
+		}
+	}
+}

@@ -1,0 +1,342 @@
+// Stand-in for the runtime class com.iscobol.rts.Factory: makes the programs' data items and
+// literals, moves bytes between them, and runs CALL, CALL RUN and CANCEL in run units.
+package com.iscobol.rts;
+
+import com.iscobol.types.CobolVar;
+import com.iscobol.types.Init;
+import com.iscobol.types.LiteralAll;
+import com.iscobol.types.Mem;
+import com.iscobol.types.NumericLiteralAll;
+import com.iscobol.types.NumericVar;
+import com.iscobol.types.NumericVar.Kind;
+import com.iscobol.types.ObjectVar;
+import com.iscobol.types.Pic1;
+import com.iscobol.types.PicN;
+import com.iscobol.types.PicNumEdit;
+import com.iscobol.types.PicX;
+
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Factory {
+	private static final Factory INSTANCE = new Factory();
+	private static final Map<String, byte[]> SHARED = new ConcurrentHashMap<>();
+	public static final byte[] spaces = new byte[65536];
+	public static final LiteralAll SPACE = new LiteralAll(new byte[] { ' ' });
+	static {
+		Arrays.fill(spaces, (byte) ' ');
+	}
+
+	/** the command-line arguments of the run unit's first program */
+	public String[] gArgs;
+
+	public static Factory get() {
+		return INSTANCE;
+	}
+
+	public static void checkCompileFlags(String[] flags) {
+	}
+
+	// ---- memory and literals
+
+	public static byte[] getMem(int size) {
+		return new byte[Math.max(size, 0)];
+	}
+
+	/** Memory shared by name between the programs of this process (EXTERNAL items). */
+	public static byte[] getSharedMem(String name, int size) {
+		return SHARED.computeIfAbsent(name.toUpperCase(), k -> getMem(size));
+	}
+
+	public static NumericVar getNumLiteral(long value, int digits, int scale, boolean signed) {
+		return NumericVar.valueOf(BigDecimal.valueOf(value, scale));
+	}
+
+	public static PicX getStrLiteral(String s) {
+		return PicX.valueOf(s);
+	}
+
+	public static PicX getStrLiteral(byte[] b) {
+		return PicX.valueOf(b);
+	}
+
+	public static PicN getStrLiteralN(byte[] b) {
+		PicN n = PicN.valueOf("");
+		n.link(b);
+		return n;
+	}
+
+	public static PicX getAllLiteral(byte[] pattern) {
+		return new LiteralAll(pattern);
+	}
+
+	public static Pic1 getBooleanLiteral(String bits) {
+		return Pic1.valueOf(bits);
+	}
+
+	public static NumericLiteralAll getFigurativeZero(boolean national) {
+		return new NumericLiteralAll();
+	}
+
+	public static PicX getFigurativeSpace() {
+		return SPACE;
+	}
+
+	// ---- data items (memOrParent: the item's own memory, or the record it lies in)
+
+	public static PicX getVarAlphanum(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, boolean b3) {
+		return Init.add(new PicX().init(mem, off, len, value, dims, steps, name));
+	}
+
+	public static PicX getVarAlphanumPrv(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, boolean b3) {
+		return getVarAlphanum(mem, off, len, b, value, dims, steps, name, b2, b3);
+	}
+
+	public static PicX getVarXAnyLength(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, boolean b3) {
+		return getVarAlphanum(mem, off, len, b, value, dims, steps, name, b2, b3);
+	}
+
+	public static PicX getVarAlphaEdit(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, String mask) {
+		return getVarAlphanum(mem, off, len, b, value, dims, steps, name, b2, false);
+	}
+
+	public static PicN getVarNational(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, boolean b3) {
+		return Init.add(new PicN().init(mem, off, len, value, dims, steps, name));
+	}
+
+	public static PicN getVarNationalPrv(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, boolean b3) {
+		return getVarNational(mem, off, len, b, value, dims, steps, name, b2, b3);
+	}
+
+	public static PicN getVarNAnyLength(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, boolean b3) {
+		return getVarNational(mem, off, len, b, value, dims, steps, name, b2, b3);
+	}
+
+	public static PicNumEdit getVarNumEdit(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, String mask, boolean blankWhenZero, char currency) {
+		return Init.add(new PicNumEdit().init(mem, off, len, value, dims, steps, name, mask, blankWhenZero,
+				currency));
+	}
+
+	public static Pic1 getVarBoolean(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2) {
+		return Init.add(new Pic1().init(mem, off, len, value, dims, steps, name, len));
+	}
+
+	public static Pic1 getVarBooleanBit(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, int bits, int x) {
+		return Init.add(new Pic1().init(mem, off, len, value, dims, steps, name, bits));
+	}
+
+	private static NumericVar num(NumericVar v, Kind k, Object mem, int off, int len, CobolVar value, int[] dims,
+			int[] steps, String name, int digits, int scale, boolean signed) {
+		return Init.add(v.init(k, mem, off, len, value, dims, steps, name, digits, scale, signed));
+	}
+
+	public static NumericVar getVarDisplayAcu(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+		return num(new NumericVar(), Kind.DISPLAY, mem, off, len, value, dims, steps, name, digits, scale, signed);
+	}
+
+	public static NumericVar getVarCompX(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+		return num(new NumericVar(), Kind.COMPX, mem, off, len, value, dims, steps, name, digits, scale, signed);
+	}
+
+	public static NumericVar getVarCompN(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+		return num(new NumericVar(), Kind.COMPN, mem, off, len, value, dims, steps, name, digits, scale, signed);
+	}
+
+	public static NumericVar getVarBinary(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+		return num(new NumericVar(), Kind.BINARY, mem, off, len, value, dims, steps, name, digits, scale, signed);
+	}
+
+	public static NumericVar getVarBinary(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4,
+			boolean b5) {
+		return getVarBinary(mem, off, len, b, value, dims, steps, name, b2, digits, scale, signed, b3, b4);
+	}
+
+	public static NumericVar getVarInt(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+		return getVarBinary(mem, off, len, b, value, dims, steps, name, b2, digits, scale, signed, b3, b4);
+	}
+
+	public static NumericVar getVarShort(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+		return getVarBinary(mem, off, len, b, value, dims, steps, name, b2, digits, scale, signed, b3, b4);
+	}
+
+	public static NumericVar getVarShortBinary(Object mem, int off, int len, boolean b, CobolVar value,
+			int[] dims, int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3,
+			boolean b4) {
+		return getVarBinary(mem, off, len, b, value, dims, steps, name, b2, digits, scale, signed, b3, b4);
+	}
+
+	public static NumericVar getVarNativeBinary(Object mem, int off, int len, boolean b, CobolVar value,
+			int[] dims, int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3,
+			boolean b4, boolean b5) {
+		return num(new NumericVar(), Kind.NATIVE, mem, off, len, value, dims, steps, name, digits, scale, signed);
+	}
+
+	public static NumericVar getVarPackedAcu(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+		return num(new NumericVar(), Kind.PACKED, mem, off, len, value, dims, steps, name, digits, scale, signed);
+	}
+
+	public static NumericVar getVarFloat(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+		return num(new NumericVar(), Kind.FLOAT, mem, off, len, value, dims, steps, name, digits, scale, true);
+	}
+
+	/** A handle or pointer item. */
+	public static NumericVar getVarObject(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
+			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+		return num(new ObjectVar(), Kind.COMPN, mem, off, len, value, dims, steps, name, digits, scale, false);
+	}
+
+	// ---- byte moves and compares
+
+	/** Copies src into dst from dstOff on, over len bytes, padding with spaces. */
+	public static void cp(byte[] src, byte[] dst, int dstOff, int len) {
+		int n = Math.min(src.length, len);
+		System.arraycopy(src, 0, dst, dstOff, n);
+		Arrays.fill(dst, dstOff + n, dstOff + len, (byte) ' ');
+		Mem.changed(dst);
+	}
+
+	public static void cp(byte[] src, byte[] dst, int dstOff) {
+		cp(src, dst, dstOff, dst.length - dstOff);
+	}
+
+	public static void cp(byte[] src, CobolVar dst) {
+		cp(src, dst.getMemory(), dst.getOffset(), dst.length());
+	}
+
+	public static int cmp(byte[] a, int aOff, byte[] b, int bOff, int len) {
+		return cmp(a, aOff, len, b, bOff, len);
+	}
+
+	/** Compares two byte ranges, the shorter padded with spaces. */
+	public static int cmp(byte[] a, int aOff, int aLen, byte[] b, int bOff, int bLen) {
+		int n = Math.max(aLen, bLen);
+		for (int i = 0; i < n; i++) {
+			int x = i < aLen ? a[aOff + i] & 0xff : ' ';
+			int y = i < bLen ? b[bOff + i] & 0xff : ' ';
+			if (x != y)
+				return x < y ? -1 : 1;
+		}
+		return 0;
+	}
+
+	public static void lvl(byte[] mem, int off, int len) {
+		Arrays.fill(mem, off, off + len, (byte) 0);
+		Mem.changed(mem);
+	}
+
+	public static void hvl(byte[] mem, int off, int len) {
+		Arrays.fill(mem, off, off + len, (byte) 0xff);
+		Mem.changed(mem);
+	}
+
+	/** MOVE src(srcStart:srcLen) TO dst(dstStart:dstLen); a length of 0 runs to the item's end. */
+	public static void subMv(CobolVar src, int srcStart, int srcLen, boolean b, CobolVar dst, int dstStart,
+			int dstLen, boolean b2) {
+		PicX s = src.sub(srcStart, srcLen > 0 ? srcLen : src.length() - srcStart + 1);
+		PicX d = dst.sub(dstStart, dstLen > 0 ? dstLen : dst.length() - dstStart + 1);
+		d.moveFrom(s);
+	}
+
+	/** MOVE src TO dst(dstStart:dstLen). */
+	public static void subMv(CobolVar src, CobolVar dst, int dstStart, int dstLen, boolean b) {
+		dst.sub(dstStart, dstLen > 0 ? dstLen : dst.length() - dstStart + 1).moveFrom(src);
+	}
+
+	// ---- ACCEPT FROM and the environment
+
+	/** ACCEPT ... FROM ENVIRONMENT name: the setting's value, or spaces. */
+	public static String acceptFromEnv(String name, boolean b) {
+		return Config.get(name.trim(), "");
+	}
+
+	public static void setEnv(String[] names, String[] values) {
+		for (int i = 0; i < names.length; i++)
+			Config.set(names[i].trim(), values[i].trim());
+	}
+
+	/** ACCEPT ... FROM TIME: HHMMSShh. */
+	public static NumericVar acceptFromTime() {
+		LocalDateTime t = LocalDateTime.now();
+		return NumericVar.valueOf(((t.getHour() * 100L + t.getMinute()) * 100 + t.getSecond()) * 100
+				+ t.getNano() / 10_000_000);
+	}
+
+	/** ACCEPT ... FROM CENTURY-DATE: YYYYMMDD. */
+	public static NumericVar acceptFromCenturyDate() {
+		LocalDateTime t = LocalDateTime.now();
+		return NumericVar.valueOf((t.getYear() * 100L + t.getMonthValue()) * 100 + t.getDayOfMonth());
+	}
+
+	// ---- CALL, CALL RUN, CANCEL and the run unit
+
+	public static IscobolCall activeCallsPush(IscobolCall call, Object[] args) {
+		RunUnit.current().push(call, call == null ? "" : call.getClass().getSimpleName(), args);
+		return call;
+	}
+
+	public static void activeCallsPop() {
+		RunUnit.current().pop();
+	}
+
+	/** CALL name USING args: a library routine, else a project program. */
+	public static Object call(String name, Object x, Object[] args) {
+		Routine r = Routines.find(name);
+		if (r != null)
+			return r.call(args == null ? new Object[0] : args);
+		RunUnit ru = RunUnit.current();
+		IscobolCall p = ru.program(name);
+		ru.push(p, RunUnit.key(name), args);
+		try {
+			return p.call(args == null ? new Object[0] : args);
+		} finally {
+			ru.pop();
+		}
+	}
+
+	/** CALL CLIENT: there is no thin client here, so the call runs locally. */
+	public static Object clientCall(String name, Object[] args) {
+		return call(name, null, args);
+	}
+
+	/** CALL RUN: starts the program as a new run unit on its own thread. */
+	public static void callRun(String name, Object x, Object[] args, NumericVar returnCode) {
+		RunUnit.start(name, args);
+		if (returnCode != null)
+			returnCode.set(0L);
+	}
+
+	public static void cancel(String name) {
+		RunUnit.current().cancel(name);
+	}
+
+	/** The end of a run unit. */
+	public static void stopRun(Object returnCode) {
+		RunUnit.current().end();
+	}
+
+	public static void stopRun(int returnCode) {
+		RunUnit.current().end();
+	}
+}
