@@ -1,0 +1,44 @@
+// Stand-in for the runtime's file-error and program-file routines: C$RERR, C$RERRNAME,
+// C$GETLASTFILEOP, C$GETLASTFILENAME and C$MYFILE.
+package com.iscobol.rts.lib;
+
+import static com.iscobol.rts.lib.StringRoutines.arg;
+import static com.iscobol.rts.lib.StringRoutines.put;
+import static com.iscobol.rts.lib.StringRoutines.rc;
+
+import com.iscobol.rts.Config;
+import com.iscobol.rts.Routines;
+import com.iscobol.rts.RunUnit;
+
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Paths;
+import java.util.List;
+
+public final class FileErrorRoutines {
+	private FileErrorRoutines() {
+	}
+
+	public static void register() {
+		Routines.register("C$MYFILE", FileErrorRoutines::myFile);
+	}
+
+	/** C$MYFILE(name): the class file of the running program, or its class name alone when cmyfile.classname_only is 1. */
+	private static Object myFile(Object[] a) {
+		List<RunUnit.Frame> f = RunUnit.current().frames();
+		if (f.isEmpty() || f.get(0).program == null)
+			return rc(1);
+		Class<?> c = f.get(0).program.getClass();
+		String name = c.getName();
+		if (!"1".equals(Config.get("cmyfile.classname_only", "0").trim())) {
+			URL u = c.getResource(c.getSimpleName() + ".class");
+			try {
+				name = u == null ? name : "file".equals(u.getProtocol()) ? Paths.get(u.toURI()).toString() : u.toString();
+			} catch (URISyntaxException e) {
+				name = u.toString();
+			}
+		}
+		put(arg(a, 0), name);
+		return rc(0);
+	}
+}

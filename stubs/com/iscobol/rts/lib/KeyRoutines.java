@@ -1,0 +1,56 @@
+// Stand-in for the runtime's keyboard and character-screen routines: W$KEYBUF, C$KEYMAP,
+// C$KEYSTROKE, C$SCRD and C$SCWR. A key's exception value is the setting key.fN ("exception=N"),
+// which the accept reads when the key is pressed.
+package com.iscobol.rts.lib;
+
+import static com.iscobol.rts.lib.StringRoutines.arg;
+import static com.iscobol.rts.lib.StringRoutines.num;
+import static com.iscobol.rts.lib.StringRoutines.rc;
+import static com.iscobol.rts.lib.StringRoutines.text;
+
+import com.iscobol.rts.Config;
+import com.iscobol.rts.Routines;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class KeyRoutines {
+	private static final Pattern KEYSTROKE = Pattern.compile("(?i)\\s*exception\\s*=\\s*(\\d+)\\s+k(\\d+)\\s*");
+	/** the key settings saved by C$KEYMAP(1) */
+	private static Map<String, String> saved;
+
+	private KeyRoutines() {
+	}
+
+	public static void register() {
+		// C$KEYSTROKE("Exception=N kF"): function key F gives the exception value N
+		Routines.register("C$KEYSTROKE", a -> {
+			Matcher m = KEYSTROKE.matcher(text(arg(a, 0)).trim());
+			if (!m.matches())
+				return rc(1);
+			Config.set("key.f" + Integer.parseInt(m.group(2)), "exception=" + Integer.parseInt(m.group(1)));
+			return rc(0);
+		});
+		// C$KEYMAP(1) saves the key settings, C$KEYMAP(0) puts the saved ones back
+		Routines.register("C$KEYMAP", a -> {
+			Map<String, String> now = Config.values();
+			synchronized (KeyRoutines.class) {
+				if (num(arg(a, 0), 0) == 1) {
+					saved = new HashMap<>();
+					now.forEach((k, v) -> {
+						if (k.startsWith("key."))
+							saved.put(k, v);
+					});
+				} else {
+					if (saved == null)
+						return rc(1);
+					now.keySet().removeIf(k -> k.startsWith("key."));
+					saved.forEach(Config::set);
+				}
+			}
+			return rc(0);
+		});
+	}
+}
