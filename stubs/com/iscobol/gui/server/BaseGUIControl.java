@@ -1,0 +1,607 @@
+// Stand-in for the runtime class com.iscobol.gui.server.BaseGUIControl: a control of a screen
+// (or the screen itself), declared with its properties and shown as a Swing component named
+// after the COBOL control. Subclasses make the component and move data to and from it.
+package com.iscobol.gui.server;
+
+import com.iscobol.types.CobolVar;
+import com.iscobol.types.NumericVar;
+import com.iscobol.types.ObjectVar;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
+
+public class BaseGUIControl {
+	public static final int CELL_W = 9;
+	public static final int CELL_H = 22;
+
+	protected String name;
+	protected BaseGUIControl parent;
+	protected final List<BaseGUIControl> children = new ArrayList<>();
+	protected final Map<String, List<Object>> props = new LinkedHashMap<>();
+	protected final Set<String> styles = new HashSet<>();
+	protected Object line, col, lines, size, title, enabled, visible, font, id, helpId;
+	protected boolean sizesInPixel, linesInPixel;
+	protected CobolVar using;
+	protected Object colorFore, colorBack;
+	protected Object eventProgram;
+	protected int eventStart, eventEnd;
+	protected CobolVar eventStatus;
+	protected NumericVar handleVar;
+	protected JComponent component;
+	protected GUIDisplayWindow window;
+	protected BlockingQueue<CobolRecordAccept> queue;
+
+	public BaseGUIControl() {
+		queue = CobolGUIEnvironment.queue();
+	}
+
+	public BaseGUIControl(String name, BaseGUIControl parent) {
+		this();
+		this.name = name;
+		this.parent = parent;
+		if (parent != null)
+			parent.children.add(this);
+	}
+
+	// ---- runs Swing work on the event thread
+
+	public static void edt(Runnable r) {
+		if (SwingUtilities.isEventDispatchThread())
+			r.run();
+		else
+			try {
+				SwingUtilities.invokeAndWait(r);
+			} catch (InvocationTargetException e) {
+				throw new RuntimeException(e.getCause());
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+	}
+
+	// ---- values of properties (literals, items or Java values)
+
+	public static String str(Object o) {
+		if (o == null)
+			return "";
+		if (o instanceof NumericVar && ((NumericVar) o).isLiteral())
+			return o.toString();
+		String s = o.toString();
+		int e = s.length();
+		while (e > 0 && (s.charAt(e - 1) == ' ' || s.charAt(e - 1) == 0))
+			e--;
+		return s.substring(0, e);
+	}
+
+	public static int num(Object o) {
+		if (o == null)
+			return 0;
+		if (o instanceof Number)
+			return ((Number) o).intValue();
+		if (o instanceof CobolVar)
+			return ((CobolVar) o).toint();
+		if (o instanceof Boolean)
+			return (Boolean) o ? 1 : 0;
+		try {
+			return (int) Double.parseDouble(o.toString().trim());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	public static double dbl(Object o) {
+		if (o instanceof Number)
+			return ((Number) o).doubleValue();
+		if (o instanceof CobolVar)
+			return ((CobolVar) o).bigDecimal().doubleValue();
+		return num(o);
+	}
+
+	public static boolean bool(Object o, boolean def) {
+		if (o == null)
+			return def;
+		if (o instanceof Boolean)
+			return (Boolean) o;
+		return num(o) != 0;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public Object prop(String p) {
+		List<Object> l = props.get(p.toUpperCase(Locale.ROOT));
+		return l == null || l.isEmpty() ? null : l.get(l.size() - 1);
+	}
+
+	public List<Object> propList(String p) {
+		List<Object> l = props.get(p.toUpperCase(Locale.ROOT));
+		return l == null ? new ArrayList<>() : l;
+	}
+
+	public boolean hasStyle(String s) {
+		return styles.contains(s.toUpperCase(Locale.ROOT));
+	}
+
+	public int exceptionValue() {
+		return num(prop("EXCEPTION-VALUE"));
+	}
+
+	public List<BaseGUIControl> getChildren() {
+		return children;
+	}
+
+	public JComponent getComponent() {
+		return component;
+	}
+
+	public GUIDisplayWindow getWindow() {
+		return window;
+	}
+
+	// ---- declaration
+
+	public BaseGUIControl setStyle(String s) {
+		styles.add(s.toUpperCase(Locale.ROOT));
+		return this;
+	}
+
+	public BaseGUIControl setProp(String p, Object v) {
+		props.computeIfAbsent(p.toUpperCase(Locale.ROOT), k -> new ArrayList<>()).add(v);
+		return this;
+	}
+
+	public BaseGUIControl setPrompt(boolean b) {
+		return this;
+	}
+
+	public BaseGUIControl setOperationTime(Object o) {
+		return this;
+	}
+
+	public BaseGUIControl setAtLine(Object v) {
+		line = v;
+		return this;
+	}
+
+	public BaseGUIControl setAtLineInCell(Object v) {
+		return setAtLine(v);
+	}
+
+	public BaseGUIControl setAtColumn(Object v) {
+		col = v;
+		return this;
+	}
+
+	public BaseGUIControl setSizes(Object v) {
+		size = v;
+		return this;
+	}
+
+	/** SIZE and LINES together: (lines, size). */
+	public BaseGUIControl setSize(Object lines, Object size) {
+		this.lines = lines;
+		this.size = size;
+		return this;
+	}
+
+	public BaseGUIControl setLines(Object v) {
+		lines = v;
+		return this;
+	}
+
+	public BaseGUIControl setSizesInCell(boolean b) {
+		sizesInPixel = !b;
+		return this;
+	}
+
+	public BaseGUIControl setSizesInPixel(boolean b) {
+		sizesInPixel = b;
+		return this;
+	}
+
+	public BaseGUIControl setLinesInCell(boolean b) {
+		linesInPixel = !b;
+		return this;
+	}
+
+	public BaseGUIControl setLinesInPixel(boolean b) {
+		linesInPixel = b;
+		return this;
+	}
+
+	public BaseGUIControl setTitle(Object t) {
+		title = t;
+		return this;
+	}
+
+	public BaseGUIControl setUsing(CobolVar v, String table) {
+		using = v;
+		return this;
+	}
+
+	public BaseGUIControl setFrom(CobolVar v) {
+		if (using == null)
+			using = v;
+		return this;
+	}
+
+	public BaseGUIControl setEnabled(Object v) {
+		enabled = v;
+		return this;
+	}
+
+	public BaseGUIControl setVisible(Object v) {
+		visible = v;
+		return this;
+	}
+
+	public BaseGUIControl setId(Object v) {
+		id = v;
+		return this;
+	}
+
+	public BaseGUIControl setHelpId(Object v) {
+		helpId = v;
+		return this;
+	}
+
+	public BaseGUIControl setFont(Object v) {
+		font = v;
+		return this;
+	}
+
+	public BaseGUIControl setColor(Object v) {
+		return setProp("COLOR", v);
+	}
+
+	public BaseGUIControl setColorForeground(Object v) {
+		return setProp("FOREGROUND-COLOR", v);
+	}
+
+	public BaseGUIControl setColorBackground(Object v) {
+		return setProp("BACKGROUND-COLOR", v);
+	}
+
+	public BaseGUIControl setColorForeRGB(Object v) {
+		colorFore = v;
+		return this;
+	}
+
+	public BaseGUIControl setColorBackRGB(Object v) {
+		colorBack = v;
+		return this;
+	}
+
+	public BaseGUIControl setLowlight(Object v) {
+		return setStyle("LOWLIGHT");
+	}
+
+	public BaseGUIControl setHandle(NumericVar v) {
+		handleVar = v;
+		return this;
+	}
+
+	public BaseGUIControl setEventProc(Object program, int start, int end, CobolVar eventStatus) {
+		eventProgram = program;
+		eventStart = start;
+		eventEnd = end;
+		this.eventStatus = eventStatus;
+		return this;
+	}
+
+	public BaseGUIControl setBeforeProc(Object program, int start, int end) {
+		return this;
+	}
+
+	public BaseGUIControl setAfterProc(Object program, int start, int end) {
+		return this;
+	}
+
+	public BaseGUIControl addColumn(Object v) {
+		return setProp("COLUMN", v);
+	}
+
+	public BaseGUIControl addLine(Object v) {
+		return setProp("LINE", v);
+	}
+
+	public BaseGUIControl endDeclaration() {
+		return this;
+	}
+
+	/** An occurrence of a control declared with OCCURS: the control itself here. */
+	public BaseGUIControl at(int... idx) {
+		return this;
+	}
+
+	public BaseGUIControl atYX(int i) {
+		return this;
+	}
+
+	public BaseGUIControl endDisplay() {
+		return this;
+	}
+
+	// ---- placement in pixels
+
+	public int x() {
+		return col == null ? 0 : (int) Math.round((dbl(col) - 1) * CELL_W);
+	}
+
+	public int y() {
+		return line == null ? 0 : (int) Math.round((dbl(line) - 1) * CELL_H);
+	}
+
+	public int width(int def) {
+		if (size == null)
+			return def;
+		return (int) Math.round(sizesInPixel ? dbl(size) : dbl(size) * CELL_W);
+	}
+
+	public int height(int def) {
+		if (lines == null)
+			return def;
+		return (int) Math.round(linesInPixel ? dbl(lines) : dbl(lines) * CELL_H);
+	}
+
+	// ---- the Swing side; subclasses make the component and move data
+
+	/** Makes the component (on the event thread); null for controls that have none. */
+	protected JComponent create() {
+		return null;
+	}
+
+	/** Shows the current data (USING/TITLE/properties bound to items) in the component. */
+	protected void toScreen() {
+		if (component == null)
+			return;
+		component.setEnabled(bool(enabled, true));
+		component.setVisible(bool(visible, true));
+		if (font instanceof Font)
+			component.setFont((Font) font);
+		else if (font instanceof NumericVar && ((NumericVar) font).getId() instanceof Font)
+			component.setFont((Font) ((NumericVar) font).getId());
+		if (colorFore != null)
+			component.setForeground(new Color(num(colorFore)));
+		if (colorBack != null) {
+			component.setBackground(new Color(num(colorBack)));
+			component.setOpaque(true);
+		}
+	}
+
+	/** Moves what the user entered into the USING item. */
+	protected void fromScreen() {
+	}
+
+	/** Places this control (and its children) in a window's content. */
+	void displayIn(GUIDisplayWindow w) {
+		window = w;
+		if (handleVar != null)
+			handleVar.setId(this);
+		if (component == null)
+			component = create();
+		if (component != null) {
+			if (name != null)
+				component.setName(name);
+			java.awt.Dimension d = component.getPreferredSize();
+			component.setBounds(x(), y(), width(d.width), height(Math.max(d.height, CELL_H)));
+			if (component.getParent() == null) {
+				w.content().add(component, behind() ? -1 : 0);
+				w.shown.add(this);
+			}
+			toScreen();
+		}
+		for (BaseGUIControl c : children)
+			c.displayIn(w);
+	}
+
+	/** Whether the control is drawn behind the others (frames). */
+	boolean behind() {
+		return false;
+	}
+
+	/** Collects entered data from this control and its children. */
+	void collect() {
+		if (component != null)
+			fromScreen();
+		for (BaseGUIControl c : children)
+			c.collect();
+	}
+
+	/** Refreshes the component from the data. */
+	void refresh() {
+		if (component != null)
+			toScreen();
+		for (BaseGUIControl c : children)
+			c.refresh();
+	}
+
+	void remove() {
+		for (BaseGUIControl c : children)
+			c.remove();
+		if (component != null && component.getParent() != null) {
+			java.awt.Container p = component.getParent();
+			p.remove(component);
+			p.repaint();
+		}
+		if (window != null)
+			window.shown.remove(this);
+		component = null;
+		if (handleVar != null)
+			ObjectVar.free(handleVar.tolong());
+	}
+
+	/** Hands an accept-ending event to the accept waiting on this control's thread. */
+	protected void post(CobolRecordAccept r) {
+		if (r.control == null)
+			r.control = this;
+		if (r.window == null)
+			r.window = window;
+		queue.offer(r);
+	}
+
+	/** A push of an exception value (button, key). */
+	protected void postException(int value) {
+		post(new CobolRecordAccept(value, this));
+	}
+
+	/** An event for this control's event procedure (or its window's). */
+	protected void postEvent(int type, int data1, long data2, boolean terminates) {
+		CobolRecordAccept r = CobolRecordAccept.event(type, this, window, terminates);
+		r.eventData1 = data1;
+		r.eventData2 = data2;
+		post(r);
+	}
+
+	public BaseGUIControl findControl(String n) {
+		if (n.equalsIgnoreCase(name))
+			return this;
+		for (BaseGUIControl c : children) {
+			BaseGUIControl f = c.findControl(n);
+			if (f != null)
+				return f;
+		}
+		return null;
+	}
+
+	// ---- MODIFY and INQUIRE
+
+	public BaseGUIControl modifyTitle(Object t) {
+		title = t;
+		return this;
+	}
+
+	public BaseGUIControl modifyEnabled(Object v) {
+		enabled = v;
+		return this;
+	}
+
+	public BaseGUIControl modifyVisible(Object v) {
+		visible = v;
+		return this;
+	}
+
+	public BaseGUIControl modifyUsing(CobolVar v, String table) {
+		using = v;
+		return this;
+	}
+
+	public BaseGUIControl modifyFrom(CobolVar v) {
+		return modifyUsing(v, null);
+	}
+
+	public BaseGUIControl modifyAtColumn(Object v) {
+		col = v;
+		return this;
+	}
+
+	public BaseGUIControl modifyAtLine(Object v) {
+		line = v;
+		return this;
+	}
+
+	public BaseGUIControl modifySizes(Object a, Object b, Object c) {
+		size = a;
+		return this;
+	}
+
+	public BaseGUIControl modifyFont(Object v) {
+		font = v;
+		return this;
+	}
+
+	public BaseGUIControl modifyColorForeground(Object v) {
+		return setProp("FOREGROUND-COLOR", v);
+	}
+
+	public BaseGUIControl modifyColorBackground(Object v) {
+		return setProp("BACKGROUND-COLOR", v);
+	}
+
+	public BaseGUIControl modifyProp(String p, Object v) {
+		props.remove(p.toUpperCase(Locale.ROOT));
+		return setProp(p, v);
+	}
+
+	/** MODIFY ... property GIVING result. */
+	public BaseGUIControl modifyPropGiving(String p, Object v) {
+		return modifyProp(p, v);
+	}
+
+	public BaseGUIControl modifyProp(String p, Object v, Object a, Object b, Object c, Object d) {
+		return modifyProp(p, v);
+	}
+
+	public BaseGUIControl modifyAction(Object v) {
+		return this;
+	}
+
+	public BaseGUIControl modifyMassUpdate(Object v) {
+		return this;
+	}
+
+	public BaseGUIControl modifyWindowProperty(String p, Object v) {
+		return modifyProp(p, v);
+	}
+
+	/** Applies the modifications to the component. */
+	public BaseGUIControl endModify() {
+		edt(() -> {
+			if (component != null) {
+				toScreen();
+				java.awt.Dimension d = component.getPreferredSize();
+				component.setBounds(x(), y(), width(d.width), height(Math.max(d.height, CELL_H)));
+				component.repaint();
+			}
+		});
+		return this;
+	}
+
+	/** INQUIRE ... property IN item. */
+	public BaseGUIControl getProp(String p, CobolVar dest) {
+		Object v = inquire(p.toUpperCase(Locale.ROOT));
+		if (v != null)
+			dest.set(v instanceof CobolVar ? v : (Object) v);
+		return this;
+	}
+
+	protected Object inquire(String p) {
+		if (p.equals("VALUE") && using != null)
+			return using;
+		if (p.equals("TITLE"))
+			return str(title);
+		return prop(p);
+	}
+
+	public BaseGUIControl getUsing(CobolVar dest, String table) {
+		edt(this::collectSelf);
+		if (using != null)
+			dest.moveFrom(using);
+		return this;
+	}
+
+	private void collectSelf() {
+		if (component != null)
+			fromScreen();
+	}
+
+	public BaseGUIControl getAtColumn(CobolVar dest) {
+		dest.set(col instanceof CobolVar ? col : (Object) (long) dbl(col));
+		return this;
+	}
+
+	public BaseGUIControl endInquire() {
+		return this;
+	}
+}

@@ -1,0 +1,86 @@
+// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): an entry field bound
+// to its USING item (NUMERIC, MULTILINE, READ-ONLY, MAX-TEXT).
+package com.iscobol.gui.server;
+
+import com.iscobol.types.CobolVar;
+import com.iscobol.types.NumericVar;
+
+import javax.swing.JComponent;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
+
+public class GUIEntryField extends BaseGUIControl {
+	protected JTextComponent text;
+
+	public GUIEntryField(String name, BaseGUIControl parent) {
+		super(name, parent);
+	}
+
+	public GUIEntryField(String name, BaseGUIControl parent, CobolVar value) {
+		this(name, parent);
+		using = value;
+	}
+
+	public JTextComponent text() {
+		return text;
+	}
+
+	@Override
+	protected JComponent create() {
+		if (hasStyle("MULTILINE")) {
+			JTextArea a = new JTextArea();
+			a.setName(name);
+			text = a;
+			return new JScrollPane(a);
+		}
+		JTextField f = new JTextField();
+		f.addActionListener(e -> {
+			BaseGUIControl def = defaultButton(window);
+			if (def != null)
+				def.postException(def.exceptionValue());
+		});
+		text = f;
+		return f;
+	}
+
+	private static BaseGUIControl defaultButton(GUIDisplayWindow w) {
+		if (w != null)
+			for (BaseGUIControl b : w.shown)
+				if (b instanceof GUIPushButton && b.hasStyle("DEFAULT-BUTTON"))
+					return b;
+		return null;
+	}
+
+	/** The text the item shows: numbers without leading zeros, text without trailing spaces. */
+	protected String shown() {
+		if (using instanceof NumericVar)
+			return ((NumericVar) using).num().bigDecimalValue().toPlainString();
+		return str(using);
+	}
+
+	@Override
+	protected void toScreen() {
+		super.toScreen();
+		text.setEditable(!hasStyle("READ-ONLY"));
+		if (using != null) {
+			String s = shown();
+			if (!s.equals(text.getText()))
+				text.setText(s);
+		}
+	}
+
+	@Override
+	protected void fromScreen() {
+		if (using != null && text.isEditable())
+			using.set(text.getText());
+	}
+
+	@Override
+	protected Object inquire(String p) {
+		if (p.equals("VALUE"))
+			return text != null ? text.getText() : using;
+		return super.inquire(p);
+	}
+}

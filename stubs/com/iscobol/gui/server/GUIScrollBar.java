@@ -1,0 +1,16 @@
+// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a scroll bar.
+package com.iscobol.gui.server;
+
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+
+public class GUIScrollBar extends BaseGUIControl {
+	public GUIScrollBar(String name, BaseGUIControl parent) {
+		super(name, parent);
+	}
+
+	@Override
+	protected JComponent create() {
+		return new JPanel(null);
+	}
+}

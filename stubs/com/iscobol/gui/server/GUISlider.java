@@ -1,0 +1,16 @@
+// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a slider.
+package com.iscobol.gui.server;
+
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+
+public class GUISlider extends BaseGUIControl {
+	public GUISlider(String name, BaseGUIControl parent) {
+		super(name, parent);
+	}
+
+	@Override
+	protected JComponent create() {
+		return new JPanel(null);
+	}
+}
