@@ -1,13 +1,6 @@
-// Stand-in for the runtime class com.iscobol.rts.CobValue: an item's place in its record
-// (offset from the record's start and length), as grid DATA-COLUMNS take it.
+// Stand-in for the runtime interface com.iscobol.rts.CobValue: a value that a property takes
+// (an item, a literal, or an item's place in its record).
 package com.iscobol.rts;
 
-public class CobValue {
-	public final int offset;
-	public final int length;
-
-	public CobValue(int offset, int length) {
-		this.offset = offset;
-		this.length = length;
-	}
+public interface CobValue {
 }

@@ -69,7 +69,7 @@ public class Factory {
 		return n;
 	}
 
-	public static PicX getAllLiteral(byte[] pattern) {
+	public static LiteralAll getAllLiteral(byte[] pattern) {
 		return new LiteralAll(pattern);
 	}
 
@@ -81,130 +81,145 @@ public class Factory {
 		return new NumericLiteralAll();
 	}
 
-	public static PicX getFigurativeSpace() {
+	public static LiteralAll getFigurativeSpace() {
 		return SPACE;
 	}
 
 	// ---- data items (memOrParent: the item's own memory, or the record it lies in)
 
-	public static PicX getVarAlphanum(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, boolean b3) {
-		return Init.add(new PicX().init(mem, off, len, value, dims, steps, name));
+	public static PicX getVarAlphanum(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, boolean b3) {
+		return Init.add(new PicX().init(mem, off, len, val(value), ints(dims), ints(steps), name));
 	}
 
-	public static PicX getVarAlphanumPrv(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, boolean b3) {
+	public static PicX getVarAlphanumPrv(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, boolean b3) {
 		return getVarAlphanum(mem, off, len, b, value, dims, steps, name, b2, b3);
 	}
 
-	public static PicX getVarXAnyLength(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, boolean b3) {
+	public static PicX getVarXAnyLength(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, boolean b3) {
 		return getVarAlphanum(mem, off, len, b, value, dims, steps, name, b2, b3);
 	}
 
-	public static PicX getVarAlphaEdit(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, String mask) {
+	public static PicX getVarAlphaEdit(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, String mask) {
 		return getVarAlphanum(mem, off, len, b, value, dims, steps, name, b2, false);
 	}
 
-	public static PicN getVarNational(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, boolean b3) {
-		return Init.add(new PicN().init(mem, off, len, value, dims, steps, name));
+	public static PicN getVarNational(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, boolean b3) {
+		return Init.add(new PicN().init(mem, off, len, val(value), ints(dims), ints(steps), name));
 	}
 
-	public static PicN getVarNationalPrv(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, boolean b3) {
+	public static PicN getVarNationalPrv(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, boolean b3) {
 		return getVarNational(mem, off, len, b, value, dims, steps, name, b2, b3);
 	}
 
-	public static PicN getVarNAnyLength(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, boolean b3) {
+	public static PicN getVarNAnyLength(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, boolean b3) {
 		return getVarNational(mem, off, len, b, value, dims, steps, name, b2, b3);
 	}
 
-	public static PicNumEdit getVarNumEdit(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, String mask, boolean blankWhenZero, char currency) {
-		return Init.add(new PicNumEdit().init(mem, off, len, value, dims, steps, name, mask, blankWhenZero,
+	public static PicNumEdit getVarNumEdit(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, String mask, boolean blankWhenZero, char currency) {
+		return Init.add(new PicNumEdit().init(mem, off, len, val(value), ints(dims), ints(steps), name, mask, blankWhenZero,
 				currency));
 	}
 
-	public static Pic1 getVarBoolean(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2) {
-		return Init.add(new Pic1().init(mem, off, len, value, dims, steps, name, len));
+	public static Pic1 getVarBoolean(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2) {
+		return Init.add(new Pic1().init(mem, off, len, val(value), ints(dims), ints(steps), name, len));
 	}
 
-	public static Pic1 getVarBooleanBit(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, int bits, int x) {
-		return Init.add(new Pic1().init(mem, off, len, value, dims, steps, name, bits));
+	public static Pic1 getVarBooleanBit(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, int bits, int x) {
+		return Init.add(new Pic1().init(mem, off, len, val(value), ints(dims), ints(steps), name, bits));
 	}
 
-	private static NumericVar num(NumericVar v, Kind k, Object mem, int off, int len, CobolVar value, int[] dims,
-			int[] steps, String name, int digits, int scale, boolean signed) {
-		return Init.add(v.init(k, mem, off, len, value, dims, steps, name, digits, scale, signed));
+	private static NumericVar num(NumericVar v, Kind k, Object mem, int off, int len, Object value, Object dims,
+			Object steps, String name, int digits, int scale, boolean signed) {
+		return Init.add(v.init(k, mem, off, len, val(value), ints(dims), ints(steps), name, digits, scale, signed));
 	}
 
-	public static NumericVar getVarDisplayAcu(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+	public static NumericVar getVarDisplayAcu(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
 		return num(new NumericVar(), Kind.DISPLAY, mem, off, len, value, dims, steps, name, digits, scale, signed);
 	}
 
-	public static NumericVar getVarCompX(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+	public static NumericVar getVarCompX(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
 		return num(new NumericVar(), Kind.COMPX, mem, off, len, value, dims, steps, name, digits, scale, signed);
 	}
 
-	public static NumericVar getVarCompN(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+	public static NumericVar getVarCompN(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
 		return num(new NumericVar(), Kind.COMPN, mem, off, len, value, dims, steps, name, digits, scale, signed);
 	}
 
-	public static NumericVar getVarBinary(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+	public static NumericVar getVarBinary(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
 		return num(new NumericVar(), Kind.BINARY, mem, off, len, value, dims, steps, name, digits, scale, signed);
 	}
 
-	public static NumericVar getVarBinary(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4,
+	public static NumericVar getVarBinary(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4,
 			boolean b5) {
 		return getVarBinary(mem, off, len, b, value, dims, steps, name, b2, digits, scale, signed, b3, b4);
 	}
 
-	public static NumericVar getVarInt(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+	public static NumericVar getVarInt(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
 		return getVarBinary(mem, off, len, b, value, dims, steps, name, b2, digits, scale, signed, b3, b4);
 	}
 
-	public static NumericVar getVarShort(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+	public static NumericVar getVarShort(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
 		return getVarBinary(mem, off, len, b, value, dims, steps, name, b2, digits, scale, signed, b3, b4);
 	}
 
-	public static NumericVar getVarShortBinary(Object mem, int off, int len, boolean b, CobolVar value,
-			int[] dims, int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3,
+	public static NumericVar getVarShortBinary(Object mem, int off, int len, boolean b, Object value,
+			Object dims, Object steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3,
 			boolean b4) {
 		return getVarBinary(mem, off, len, b, value, dims, steps, name, b2, digits, scale, signed, b3, b4);
 	}
 
-	public static NumericVar getVarNativeBinary(Object mem, int off, int len, boolean b, CobolVar value,
-			int[] dims, int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3,
+	public static NumericVar getVarNativeBinary(Object mem, int off, int len, boolean b, Object value,
+			Object dims, Object steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3,
 			boolean b4, boolean b5) {
 		return num(new NumericVar(), Kind.NATIVE, mem, off, len, value, dims, steps, name, digits, scale, signed);
 	}
 
-	public static NumericVar getVarPackedAcu(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+	public static NumericVar getVarPackedAcu(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
 		return num(new NumericVar(), Kind.PACKED, mem, off, len, value, dims, steps, name, digits, scale, signed);
 	}
 
-	public static NumericVar getVarFloat(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+	public static NumericVar getVarFloat(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
 		return num(new NumericVar(), Kind.FLOAT, mem, off, len, value, dims, steps, name, digits, scale, true);
 	}
 
 	/** A handle or pointer item. */
-	public static NumericVar getVarObject(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
+	public static NumericVar getVarObject(Object mem, int off, int len, boolean b, Object value, Object dims,
+			Object steps, String name, boolean b2, int digits, int scale, boolean signed, boolean b3, boolean b4) {
 		return num(new ObjectVar(), Kind.COMPN, mem, off, len, value, dims, steps, name, digits, scale, false);
+	}
+
+	/** A VALUE given as an item, a string or bytes. */
+	static CobolVar val(Object v) {
+		if (v instanceof CobolVar)
+			return (CobolVar) v;
+		if (v instanceof String)
+			return PicX.valueOf((String) v);
+		if (v instanceof byte[])
+			return PicX.valueOf((byte[]) v);
+		return null;
+	}
+
+	static int[] ints(Object o) {
+		return o instanceof int[] ? (int[]) o : null;
 	}
 
 	// ---- byte moves and compares
@@ -287,6 +302,18 @@ public class Factory {
 	public static NumericVar acceptFromCenturyDate() {
 		LocalDateTime t = LocalDateTime.now();
 		return NumericVar.valueOf((t.getYear() * 100L + t.getMonthValue()) * 100 + t.getDayOfMonth());
+	}
+
+	/** ACCEPT ... FROM SYSTEM-INFO: the operating system, its version, the user and the host. */
+	public static PicX acceptFromSystemInfo() {
+		String host;
+		try {
+			host = java.net.InetAddress.getLocalHost().getHostName();
+		} catch (java.io.IOException e) {
+			host = "localhost";
+		}
+		return PicX.valueOf(String.format("%-10.10s%-10.10s%-10.10s%-20.20s", System.getProperty("os.name"),
+				System.getProperty("os.version"), System.getProperty("user.name"), host));
 	}
 
 	// ---- CALL, CALL RUN, CANCEL and the run unit

@@ -3,14 +3,14 @@ package com.iscobol.rts;
 
 public class GobackException extends RuntimeException {
 	public static final GobackException go = new GobackException(null);
-	private final Object returnValue;
+	private final com.iscobol.types.CobolVar returnValue;
 
-	public GobackException(Object returnValue) {
+	public GobackException(com.iscobol.types.CobolVar returnValue) {
 		super(null, null, false, false);
 		this.returnValue = returnValue;
 	}
 
-	public Object getReturnValue() {
+	public com.iscobol.types.CobolVar getReturnValue() {
 		return returnValue;
 	}
 }

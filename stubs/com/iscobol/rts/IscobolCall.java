@@ -3,4 +3,9 @@ package com.iscobol.rts;
 
 public interface IscobolCall {
 	Object call(Object[] args);
+
+	/** Gives the program its command-line arguments. */
+	default Object[] _setCommandLineArgs(String[] args) {
+		return null;
+	}
 }

@@ -3,7 +3,11 @@
 package com.iscobol.rts;
 
 public interface IscobolClass {
-	int iscobolVersion();
+	default int iscobolVersion() {
+		return Version.VERSION;
+	}
 
-	int iscobolRequired();
+	default int iscobolRequired() {
+		return 0;
+	}
 }

@@ -5,7 +5,7 @@ package com.iscobol.types;
 
 import java.math.BigDecimal;
 
-public abstract class CobolVar implements Cloneable {
+public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue {
 	protected byte[] mem;
 	protected int off;
 	protected int len;
@@ -303,7 +303,7 @@ public abstract class CobolVar implements Cloneable {
 
 	/** The item's position in its record: offset (1-based) and length. */
 	public Object getRecordPosition() {
-		return new com.iscobol.rts.CobValue(root != null ? relOff : 0, len);
+		return new RecordPosition(root != null ? relOff : 0, len);
 	}
 
 	/** Compares as COBOL does: numerically between numbers, else as text padded with spaces. */
@@ -334,5 +334,177 @@ public abstract class CobolVar implements Cloneable {
 				return x < y ? -1 : 1;
 		}
 		return 0;
+	}
+
+	/** The bytes a delimiter or INSPECT operand stands for (a figurative gives one repetition). */
+	static byte[] pattern(CobolVar v) {
+		if (v instanceof LiteralAll)
+			return ((LiteralAll) v).repeat(1);
+		if (v instanceof NumericLiteralAll)
+			return new byte[] { '0' };
+		if (v instanceof NumericVar)
+			return Mem.bytes(((NumericVar) v).displayString());
+		return v.getBytes();
+	}
+
+	static int indexOf(byte[] a, int from, int to, byte[] p) {
+		if (p.length == 0)
+			return -1;
+		outer: for (int i = from; i + p.length <= to; i++) {
+			for (int j = 0; j < p.length; j++)
+				if (a[i + j] != p[j])
+					continue outer;
+			return i;
+		}
+		return -1;
+	}
+
+	/**
+	 * STRING sources DELIMITED BY delimiters (null: SIZE) INTO this [WITH POINTER]; the bytes past
+	 * what is written stay as they are. Gives true on overflow.
+	 */
+	public boolean stringByte(CobolVar[] sources, CobolVar[] delims, boolean[] flags, Object pointer,
+			boolean onOverflow) {
+		byte[] m = getMemory();
+		int o = getOffset();
+		int pos = pointer instanceof NumericVar ? ((NumericVar) pointer).toint() - 1 : 0;
+		boolean overflow = false;
+		for (int i = 0; i < sources.length && !overflow; i++) {
+			if (sources[i] == null)
+				continue;
+			byte[] b = sources[i] instanceof NumericVar ? Mem.bytes(((NumericVar) sources[i]).displayString())
+					: sources[i].getBytes();
+			int n = b.length;
+			CobolVar d = delims != null && i < delims.length ? delims[i] : null;
+			if (d != null) {
+				int k = indexOf(b, 0, b.length, pattern(d));
+				if (k >= 0)
+					n = k;
+			}
+			for (int j = 0; j < n; j++) {
+				if (pos >= len) {
+					overflow = true;
+					break;
+				}
+				m[o + pos++] = b[j];
+			}
+		}
+		if (pointer instanceof NumericVar)
+			((NumericVar) pointer).set((long) pos + 1);
+		changed();
+		return overflow;
+	}
+
+	public boolean string(CobolVar[] sources, CobolVar[] delims, boolean[] flags, Object pointer,
+			boolean onOverflow) {
+		return stringByte(sources, delims, flags, pointer, onOverflow);
+	}
+
+	/**
+	 * UNSTRING this DELIMITED BY [ALL] delims INTO receivers [DELIMITER IN] [COUNT IN] [WITH
+	 * POINTER] [TALLYING IN]. Gives true on overflow.
+	 */
+	public boolean unstringByte(CobolVar[] delims, boolean[] all, CobolVar[] receivers, CobolVar[] delimIn,
+			NumericVar[] countIn, NumericVar pointer, NumericVar tallying, boolean onOverflow) {
+		byte[] b = getBytes();
+		int pos = pointer != null ? pointer.toint() - 1 : 0;
+		int filled = 0;
+		for (int r = 0; r < receivers.length && pos < b.length; r++) {
+			int end = b.length, dlen = 0, which = -1;
+			if (delims != null)
+				for (int d = 0; d < delims.length; d++) {
+					if (delims[d] == null)
+						continue;
+					byte[] p = pattern(delims[d]);
+					int k = indexOf(b, pos, b.length, p);
+					if (k >= 0 && k < end) {
+						end = k;
+						dlen = p.length;
+						which = d;
+					}
+				}
+			byte[] part = java.util.Arrays.copyOfRange(b, pos, end);
+			if (receivers[r] != null)
+				receivers[r].moveFrom(receivers[r] instanceof NumericVar ? PicX.valueOf(part) : PicX.valueOf(part));
+			if (countIn != null && r < countIn.length && countIn[r] != null)
+				countIn[r].set((long) part.length);
+			if (delimIn != null && r < delimIn.length && delimIn[r] != null)
+				delimIn[r].set(which >= 0 ? Mem.str(pattern(delims[which]), 0, dlen) : "");
+			pos = end + dlen;
+			if (which >= 0 && all != null && which < all.length && all[which]) {
+				byte[] p = pattern(delims[which]);
+				while (indexOf(b, pos, Math.min(b.length, pos + p.length), p) == pos)
+					pos += p.length;
+			}
+			filled++;
+		}
+		if (pointer != null)
+			pointer.set((long) pos + 1);
+		if (tallying != null)
+			tallying.addToMe(filled);
+		return pos < b.length;
+	}
+
+	/**
+	 * INSPECT this TALLYING counters FOR kinds (4: CHARACTERS, 1: ALL, 2: LEADING) of operands,
+	 * BEFORE/AFTER INITIAL the given items. The counters are added to.
+	 */
+	public void inspectByte(NumericVar[] counters, int[] kinds, CobolVar[] operands, CobolVar[] before,
+			CobolVar[] after, boolean[] flags) {
+		byte[] b = getBytes();
+		for (int i = 0; i < counters.length; i++) {
+			int from = 0, to = b.length;
+			if (after != null && after[i] != null) {
+				byte[] p = pattern(after[i]);
+				int k = indexOf(b, 0, b.length, p);
+				from = k < 0 ? b.length : k + p.length;
+			}
+			if (before != null && before[i] != null) {
+				int k = indexOf(b, from, b.length, pattern(before[i]));
+				if (k >= 0)
+					to = k;
+			}
+			long n = 0;
+			if (kinds[i] == 4)
+				n = Math.max(0, to - from);
+			else if (operands != null && operands[i] != null) {
+				byte[] p = pattern(operands[i]);
+				for (int k = from; k + p.length <= to;) {
+					if (indexOf(b, k, k + p.length, p) == k) {
+						n++;
+						k += p.length;
+					} else if (kinds[i] == 2)
+						break;
+					else
+						k++;
+				}
+			}
+			counters[i].addToMe(n);
+		}
+	}
+
+	/** INSPECT this REPLACING ALL from BY to. */
+	public void inspectByteOpt(int kind, CobolVar from, CobolVar to) {
+		byte[] f = pattern(from), t = pattern(to);
+		byte[] b = getBytes();
+		for (int k = 0; k + f.length <= b.length;) {
+			if (indexOf(b, k, k + f.length, f) == k) {
+				for (int j = 0; j < f.length; j++)
+					b[k + j] = t[j % t.length];
+				k += f.length;
+			} else
+				k++;
+		}
+		setBytes(b);
+	}
+
+	/** INSPECT this REPLACING TRAILING from BY to. */
+	public void inspectByteTrailing(CobolVar from, CobolVar to, Object a, Object b2, boolean c) {
+		byte[] f = pattern(from), t = pattern(to);
+		byte[] b = getBytes();
+		for (int k = b.length - f.length; k >= 0 && indexOf(b, k, k + f.length, f) == k; k -= f.length)
+			for (int j = 0; j < f.length; j++)
+				b[k + j] = t[j % t.length];
+		setBytes(b);
 	}
 }

@@ -62,6 +62,10 @@ public class NumericVar extends CobolVar {
 		return digits;
 	}
 
+	public int scale() {
+		return scale;
+	}
+
 	public int getScale() {
 		return scale;
 	}

@@ -284,11 +284,27 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setLowlight(Object v) {
-		return setStyle("LOWLIGHT");
+		return bool(v, true) ? setStyle("LOWLIGHT") : this;
 	}
 
-	public BaseGUIControl setHandle(NumericVar v) {
-		handleVar = v;
+	public BaseGUIControl setHighlight(Object v) {
+		return bool(v, true) ? setStyle("HIGHLIGHT") : this;
+	}
+
+	public BaseGUIControl setReverse(Object v) {
+		return bool(v, true) ? setStyle("REVERSE") : this;
+	}
+
+	public BaseGUIControl setUnderline(Object v) {
+		return bool(v, true) ? setStyle("UNDERLINE") : this;
+	}
+
+	public BaseGUIControl setTitlePosition(Object v) {
+		return this;
+	}
+
+	public BaseGUIControl setHandle(CobolVar v) {
+		handleVar = (NumericVar) v;
 		return this;
 	}
 
@@ -539,7 +555,8 @@ public class BaseGUIControl {
 		return modifyProp(p, v);
 	}
 
-	public BaseGUIControl modifyProp(String p, Object v, Object a, Object b, Object c, Object d) {
+	/** MODIFY ... property, with the accept's CRT-STATUS, SCREEN-CONTROL and EVENT-STATUS. */
+	public BaseGUIControl modifyProp(CobolVar crt, CobolVar sc, CobolVar es, Object x, String p, Object v) {
 		return modifyProp(p, v);
 	}
 

@@ -36,6 +36,18 @@ public class CobolGUIEnvironment {
 	public void setProgName(String name) {
 	}
 
+	/**
+	 * ACCEPT ... FROM TERMINAL-INFO: the terminal's abilities; byte 35 is "Y" when the program runs
+	 * on a remote host (the setting runenv, as C$GETRUNENV answers it, other than 1).
+	 */
+	public void acceptFromTerminalInfo(CobolVar dest) {
+		byte[] b = new byte[dest.length()];
+		java.util.Arrays.fill(b, (byte) ' ');
+		if (b.length > 34)
+			b[34] = (byte) (com.iscobol.rts.Config.get("runenv", "1").trim().equals("1") ? 'N' : 'Y');
+		dest.setBytes(b);
+	}
+
 	public void setAcceptTimeout(Object timeout) {
 	}
 
@@ -56,6 +68,11 @@ public class CobolGUIEnvironment {
 			win.content().repaint();
 		});
 		return c;
+	}
+
+	/** DISPLAY control UPON window (the window's handle item or the window). */
+	public BaseGUIControl display(BaseGUIControl c, CobolVar window) {
+		return display((Object) window, c);
 	}
 
 	/** DISPLAY control UPON window. */
@@ -93,8 +110,8 @@ public class CobolGUIEnvironment {
 	}
 
 	/** The control of a screen whose handle an item holds. */
-	public BaseGUIControl getControl(BaseGUIControl screen, NumericVar handle) {
-		Object o = handle.getId();
+	public BaseGUIControl getControl(BaseGUIControl screen, Object handle) {
+		Object o = handle instanceof NumericVar ? ((NumericVar) handle).getId() : handle;
 		return o instanceof BaseGUIControl ? (BaseGUIControl) o : screen;
 	}
 
@@ -154,13 +171,23 @@ public class CobolGUIEnvironment {
 
 	// ---- ACCEPT
 
-	public CobolRecordAccept accept(NumericVar crt, CobolVar sc, CobolVar es, Object a, Object b,
-			BaseGUIControl screen, boolean c, Object d, CobolRecordAccept prev, boolean e) {
+	/** what ended the last accept of each thread, which manageAccept takes up */
+	private static final ThreadLocal<CobolRecordAccept> LAST = new ThreadLocal<>();
+
+	/** ACCEPT screen: waits for what ends it (or for an event for an event procedure). */
+	public CobolRecordAccept accept(CobolVar crt, CobolVar sc, CobolVar es, Object a, Object b, BaseGUIControl screen,
+			boolean c, Object d, CobolRecordAccept prev, boolean e) {
 		return accept(crt, sc, es, a, screen, c, d, prev, e);
 	}
 
-	public CobolRecordAccept accept(NumericVar crt, CobolVar sc, CobolVar es, Object a, BaseGUIControl screen,
+	public CobolRecordAccept accept(CobolVar crt, CobolVar sc, CobolVar es, Object a, BaseGUIControl screen,
 			boolean c, Object d, CobolRecordAccept prev, boolean e) {
+		CobolRecordAccept r = waitFor(screen);
+		LAST.set(r);
+		return r;
+	}
+
+	private CobolRecordAccept waitFor(BaseGUIControl screen) {
 		if (screen != null)
 			BaseGUIControl.edt(screen::refresh);
 		BlockingQueue<CobolRecordAccept> q = queue();
@@ -180,9 +207,13 @@ public class CobolGUIEnvironment {
 		return r;
 	}
 
-	/** Hands the event (if any) to its event procedure with EVENT-STATUS filled. */
-	public static CobolRecordAccept manageAccept(NumericVar crt, CobolVar sc, CobolVar es, Object a,
-			CobolGUIEnvironment env, CobolRecordAccept r, boolean b, boolean c) {
+	/**
+	 * Takes up what ended the accept (the result of accept()) and hands its event, if any, to its
+	 * event procedure with EVENT-STATUS filled.
+	 */
+	public static CobolRecordAccept manageAccept(CobolVar crt, CobolVar sc, CobolVar es, Object a,
+			CobolGUIEnvironment env, Object result, boolean b, boolean c) {
+		CobolRecordAccept r = result instanceof CobolRecordAccept ? (CobolRecordAccept) result : LAST.get();
 		if (r == null || r.eventType == 0)
 			return r;
 		BaseGUIControl owner = r.control != null && r.control.eventProgram != null ? r.control : r.window;
@@ -207,9 +238,9 @@ public class CobolGUIEnvironment {
 		return r;
 	}
 
-	public static CobolRecordAccept manageAccept(NumericVar crt, CobolVar sc, CobolVar es, Object a,
-			CobolRecordAccept r, boolean b, boolean c) {
-		return manageAccept(crt, sc, es, a, INSTANCE, r, b, c);
+	public static CobolRecordAccept manageAccept(CobolVar crt, CobolVar sc, CobolVar es, Object a,
+			Object result, boolean b, boolean c) {
+		return manageAccept(crt, sc, es, a, INSTANCE, result, b, c);
 	}
 
 	static long handle(BaseGUIControl c) {
@@ -244,7 +275,7 @@ public class CobolGUIEnvironment {
 	}
 
 	/** Sets CRT-STATUS and SCREEN-CONTROL (control handle and id) from how the accept ended. */
-	public void responseAccept(NumericVar crt, CobolVar sc, CobolVar es, Object a, Object rec) {
+	public void responseAccept(CobolVar crt, CobolVar sc, CobolVar es, Object a, Object rec) {
 		if (!(rec instanceof CobolRecordAccept))
 			return;
 		CobolRecordAccept r = (CobolRecordAccept) rec;
@@ -260,7 +291,7 @@ public class CobolGUIEnvironment {
 	}
 
 	/** Raises AcceptException when the accept ended on an exception value. */
-	public void manageAcceptException(NumericVar crt, CobolVar sc, CobolVar es, Object a, Object rec, boolean b) {
+	public void manageAcceptException(CobolVar crt, CobolVar sc, CobolVar es, Object a, Object rec, boolean b) {
 		if (rec instanceof CobolRecordAccept) {
 			CobolRecordAccept r = (CobolRecordAccept) rec;
 			if (terminated(r) && r.exception != 0)
@@ -268,7 +299,7 @@ public class CobolGUIEnvironment {
 		}
 	}
 
-	public boolean isAcceptTerminated(NumericVar crt, CobolVar sc, CobolVar es, Object a, Object rec, boolean b) {
+	public boolean isAcceptTerminated(CobolVar crt, CobolVar sc, CobolVar es, Object a, Object rec, boolean b) {
 		return !(rec instanceof CobolRecordAccept) || terminated((CobolRecordAccept) rec);
 	}
 

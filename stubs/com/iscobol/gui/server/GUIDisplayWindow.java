@@ -150,7 +150,7 @@ public class GUIDisplayWindow extends BaseGUIControl {
 	}
 
 	@Override
-	public GUIDisplayWindow setHandle(NumericVar v) {
+	public GUIDisplayWindow setHandle(CobolVar v) {
 		super.setHandle(v);
 		return this;
 	}

@@ -141,4 +141,18 @@ public final class ScrFactory {
 	public static GUITerminalAccept getGUITerminalAccept() {
 		return new GUITerminalAccept();
 	}
+
+	/** DISPLAY of an item on the character screen. */
+	public static GUITerminalDisplay getGUITerminalDisplay(CobolVar item) {
+		GUITerminalDisplay d = new GUITerminalDisplay();
+		d.setUsing(item, null);
+		return d;
+	}
+
+	/** ACCEPT of an item on the character screen. */
+	public static GUITerminalAccept getGUITerminalAccept(CobolVar item) {
+		GUITerminalAccept a = new GUITerminalAccept();
+		a.setUsing(item, null);
+		return a;
+	}
 }

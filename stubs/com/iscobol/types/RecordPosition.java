@@ -1,0 +1,13 @@
+// Part of the stand-in for the runtime's data items: an item's place in its record (offset from
+// the record's start and length), as grid DATA-COLUMNS take it.
+package com.iscobol.types;
+
+public final class RecordPosition implements com.iscobol.rts.CobValue {
+	public final int offset;
+	public final int length;
+
+	public RecordPosition(int offset, int length) {
+		this.offset = offset;
+		this.length = length;
+	}
+}
