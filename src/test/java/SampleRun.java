@@ -107,12 +107,12 @@ public final class SampleRun implements AutoCloseable {
 		throw new AssertionError("not found: " + what);
 	}
 
-	static Component byName(Container c, String name) {
+	static <T> T byName(Container c, String name, Class<T> type) {
 		for (Component k : c.getComponents()) {
-			if (name.equals(k.getName()) && k.isShowing())
-				return k;
+			if (name.equals(k.getName()) && k.isShowing() && type.isInstance(k))
+				return type.cast(k);
 			if (k instanceof Container) {
-				Component f = byName((Container) k, name);
+				T f = byName((Container) k, name, type);
 				if (f != null)
 					return f;
 			}
@@ -125,9 +125,9 @@ public final class SampleRun implements AutoCloseable {
 		return waitFor(name, () -> {
 			for (Window w : Window.getWindows())
 				if (w.isShowing() && !(w instanceof JDialog && "MESSAGE-BOX".equals(w.getName()))) {
-					Component c = byName(w, name);
-					if (type.isInstance(c))
-						return type.cast(c);
+					T c = byName(w, name, type);
+					if (c != null)
+						return c;
 				}
 			return null;
 		});
@@ -150,10 +150,12 @@ public final class SampleRun implements AutoCloseable {
 	}
 
 	public String text(String name) {
-		Component c = find(name, Component.class);
-		return onEdt(() -> c instanceof JTextComponent ? ((JTextComponent) c).getText()
-				: c instanceof javax.swing.JLabel ? ((javax.swing.JLabel) c).getText()
-						: c instanceof AbstractButton ? ((AbstractButton) c).getText() : null);
+		Component c = find(name, javax.swing.JComponent.class);
+		JTextComponent t = onEdt(() -> byName(c.getParent(), name, JTextComponent.class));
+		Component k = t != null ? t : c;
+		return onEdt(() -> k instanceof JTextComponent ? ((JTextComponent) k).getText()
+				: k instanceof javax.swing.JLabel ? ((javax.swing.JLabel) k).getText()
+						: k instanceof AbstractButton ? ((AbstractButton) k).getText() : null);
 	}
 
 	/** Waits for a message box, returns its text and presses the button with that label. */
