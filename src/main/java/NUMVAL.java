@@ -589,7 +589,7 @@ return 0 ;
 private final int NUMVAL_F() throws GotoException {
 
 	ScrFactory .getGUIMessageBox().
-	setText(""+Functions.numValC(VAR)).setTitle(MESSAGE_TITLE).
+	setText(""+Functions.numValF(VAR)).setTitle(MESSAGE_TITLE).
 	setAcceptTimeout(null).isCp(false).show(null);
 	
 return 0 ;

@@ -574,8 +574,8 @@ public class PERIODS implements IscobolClass, IscobolCall {
 		ScrFactory
 				.getGUIMessageBox()
 				.setText(
-						"" + Functions.annuity(this.W_PERIODS.theValue,
-								this.W_RATE.num(), false))
+						"" + Functions.annuity(this.W_RATE.num(),
+								this.W_PERIODS.theValue, false))
 				.setTitle(PERIODS.ANNUITY_TITLE).setAcceptTimeout(null)
 				.isCp(false).show(null);
 

@@ -134,7 +134,7 @@ public class Factory {
 	}
 
 	public static Pic1 getVarBooleanBit(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
-			int[] steps, String name, boolean b2, int bits, int x) {
+			int[] steps, String name, boolean b2, int bitOffset, int bits) {
 		return Init.add(new Pic1().init(mem, off, len, value, dims, steps, name, bits));
 	}
 
