@@ -12,6 +12,14 @@ class TextRoutineSamplesTest {
 		assertEquals(text, now);
 	}
 
+	/** Waits until the control is enabled (the sample enables it after a click). */
+	static void enabled(SampleRun run, String name) {
+		java.awt.Component c = run.find(name, java.awt.Component.class);
+		long end = System.currentTimeMillis() + SampleRun.WAIT_MS;
+		while (!SampleRun.onEdt(c::isEnabled) && System.currentTimeMillis() < end)
+			Thread.onSpinWait();
+	}
+
 	@Test
 	void cjustifyJustifiesTheTypedString() {
 		try (SampleRun run = SampleRun.start(CJUSTIFY.class)) {
@@ -34,6 +42,7 @@ class TextRoutineSamplesTest {
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "hello world");
 			run.click("RADIO_BUTTON$1");
+			enabled(run, "EF_TEXT_LEN");
 			run.type("EF_TEXT_LEN", "4");
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "hello WORLD");
@@ -48,6 +57,7 @@ class TextRoutineSamplesTest {
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "HELLO WORLD");
 			run.click("RADIO_BUTTON$1");
+			enabled(run, "EF_TEXT_LEN");
 			run.type("EF_TEXT_LEN", "3");
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "HELlo world");

@@ -27,6 +27,8 @@ public class GUIPushButton extends BaseGUIControl {
 			postException(ev);
 		else if (eventProgram != null || (window != null && window.eventProgram != null))
 			postEvent(CMD_CLICKED, 0, 0, false);
+		else
+			postException(0); // no value and no event procedure: it ends the accept as Enter does
 	}
 
 	@Override
