@@ -241,7 +241,7 @@ public class SIGN implements IscobolClass, IscobolCall {
 	final static NumericVar NUM_18 = Factory.getNumLiteral(18L,2,0,false);
 	final static NumericVar NUM_0 = Factory.getNumLiteral(0L,1,0,false);
 	final static NumericVar NUM_1 = Factory.getNumLiteral(1L,1,0,false);
-	final static PicX MSG_BOX_TITLE = Factory.getStrLiteral("Fraction portion value");
+	final static PicX MSG_BOX_TITLE = Factory.getStrLiteral("Sign value");
 	final static NumericVar NUM_2 = Factory.getNumLiteral(2L,1,0,false);
 	final static PicX WINDOW_TITLE = Factory.getStrLiteral("SIGN Function");
 	final static PicX TEXT_INPUT_VALUE = Factory.getStrLiteral("Input a value:");

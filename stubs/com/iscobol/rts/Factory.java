@@ -99,7 +99,8 @@ public class Factory {
 
 	public static PicX getVarXAnyLength(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, boolean b3) {
-		return getVarAlphanum(mem, off, len, b, value, dims, steps, name, b2, b3);
+		PicX p = getVarAlphanum(mem, off, len, b, value, dims, steps, name, b2, b3);
+		return len == 0 ? p.anyLength() : p;
 	}
 
 	public static PicX getVarAlphaEdit(Object mem, int off, int len, boolean b, Object value, Object dims,

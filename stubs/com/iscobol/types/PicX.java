@@ -25,8 +25,25 @@ public class PicX extends CobolVar {
 		return p;
 	}
 
+	/** An ANY LENGTH item takes the length of what is moved into it. */
+	public PicX anyLength() {
+		anyLength = true;
+		return this;
+	}
+
+	private void fit(int n) {
+		if (anyLength && root == null && n != len) {
+			mem = new byte[n];
+			off = 0;
+			len = n;
+		}
+	}
+
 	@Override
 	public void moveFrom(CobolVar src) {
+		if (anyLength && !(src instanceof LiteralAll))
+			fit(src instanceof NumericVar ? ((NumericVar) src).displayString().length()
+					: src instanceof PicN ? src.toString().length() : src.length());
 		if (src instanceof NumericLiteralAll)
 			fill((byte) '0');
 		else if (src instanceof LiteralAll)
@@ -41,6 +58,7 @@ public class PicX extends CobolVar {
 
 	@Override
 	public void set(String s) {
+		fit(s.length());
 		setBytes(Mem.bytes(s));
 	}
 

@@ -74,8 +74,8 @@ public class BaseGUIControl {
 	public static String str(Object o) {
 		if (o == null)
 			return "";
-		if (o instanceof NumericVar && ((NumericVar) o).isLiteral())
-			return o.toString();
+		if (o instanceof NumericVar)
+			return ((NumericVar) o).num().bigDecimalValue().toPlainString();
 		String s = o.toString();
 		int e = s.length();
 		while (e > 0 && (s.charAt(e - 1) == ' ' || s.charAt(e - 1) == 0))
