@@ -263,7 +263,7 @@ public class CSTRINGCONVERT implements IscobolClass,IscobolCall
 			break;
 		}catch(NewRunUnitException e){
 			Factory.activeCallsPop();
-			ic=e.call;arg=o=e.argv;
+			ic=e.call;o=arg=e.argv;
 			continue;
 		}catch(StopRunException e){
 			r=e.getExitCode();

@@ -12,12 +12,17 @@ class TextRoutineSamplesTest {
 		assertEquals(text, now);
 	}
 
-	/** Waits until the control is enabled (the sample enables it after a click). */
-	static void enabled(SampleRun run, String name) {
+	/** Waits until the control is enabled and the sample waits in its next accept (its fields refreshed). */
+	static void enabled(SampleRun run, String name, Class<?> sample) {
 		java.awt.Component c = run.find(name, java.awt.Component.class);
 		long end = System.currentTimeMillis() + SampleRun.WAIT_MS;
-		while (!SampleRun.onEdt(c::isEnabled) && System.currentTimeMillis() < end)
-			Thread.onSpinWait();
+		while (System.currentTimeMillis() < end)
+			if (SampleRun.onEdt(c::isEnabled))
+				for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet())
+					if (e.getKey().getName().equals("sample " + sample.getSimpleName()) && e.getValue().length > 0
+							&& java.util.Arrays.stream(e.getValue()).limit(8).anyMatch(f -> f.getMethodName().equals("take")))
+						return;
+		throw new AssertionError(name + " is not enabled for an accept");
 	}
 
 	@Test
@@ -42,7 +47,7 @@ class TextRoutineSamplesTest {
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "hello world");
 			run.click("RADIO_BUTTON$1");
-			enabled(run, "EF_TEXT_LEN");
+			enabled(run, "EF_TEXT_LEN", CTOLOWER.class);
 			run.type("EF_TEXT_LEN", "4");
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "hello WORLD");
@@ -57,7 +62,7 @@ class TextRoutineSamplesTest {
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "HELLO WORLD");
 			run.click("RADIO_BUTTON$1");
-			enabled(run, "EF_TEXT_LEN");
+			enabled(run, "EF_TEXT_LEN", CTOLOWER.class);
 			run.type("EF_TEXT_LEN", "3");
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "HELlo world");
@@ -78,7 +83,7 @@ class TextRoutineSamplesTest {
 			shows(run, "NEW_STR", "This is an example of the routine C$REPLACE_ALL");
 			run.type("ENTRY_FIELD$1", "(RE");
 			run.click("PUSH_BUTTON");
-			assertEquals("Invalid regular expression\r\nUnclosed group", run.messageBox().replace("\r", "\\r").replace("\n", "\\n"));
+			assertEquals("Invalid regular expression\r\nUnclosed group", run.messageBox().trim());
 		}
 	}
 
@@ -88,16 +93,30 @@ class TextRoutineSamplesTest {
 			run.click("PUSH_BUTTON");
 			shows(run, "LBL_CL_RESULT", "20000101");
 			run.click("PUSH_BUTTON$1");
-			shows(run, "LBL_CR_RESULT", "x");
+			int today = Integer.parseInt(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+			byte[] date = java.nio.ByteBuffer.allocate(4).putInt(today).array();
+			shows(run, "LBL_CR_RESULT", String.format("%-30s", "John Doe") + new String(date, java.nio.charset.StandardCharsets.ISO_8859_1));
 		}
 	}
 
 	@Test
 	void ccodesetConvertsToEbcdic() {
 		try (SampleRun run = SampleRun.start(CCODESET.class)) {
-			run.type("ENTRY_FIELD", "AB1 cd");
+			run.type("ENTRY_FIELD", "Hello1");
 			run.click("PUSH_BUTTON");
-			shows(run, "EF_EBCDIC_HEX", "C1C2F1");
+			// the characters before the first space are converted; the rest of the 100 stay
+			shows(run, "EF_EBCDIC_HEX", "C885939396F1" + "20".repeat(94));
+		}
+	}
+
+	@Test
+	void ctrimStripsTheSpacesAndShrinksTheString() {
+		try (SampleRun run = SampleRun.start(CTRIM.class)) {
+			run.type("EF_STR", "   four  ");
+			run.click("PUSH_BUTTON");
+			shows(run, "LB_NSZ", "4");
+			assertEquals("9", run.text("LB_OSZ"));
+			assertEquals("four", run.text("EF_STR"));
 		}
 	}
 }

@@ -8,6 +8,7 @@ import com.iscobol.types.CobolVar;
 import com.iscobol.types.Mem;
 import com.iscobol.types.NumericVar;
 import com.iscobol.types.ObjectVar;
+import com.iscobol.types.PicX;
 
 import java.math.BigInteger;
 import java.nio.charset.Charset;
@@ -75,7 +76,7 @@ public final class StringRoutines {
 
 	static void put(Object o, byte[] b) {
 		if (o instanceof CobolVar)
-			((CobolVar) o).setBytes(b);
+			((CobolVar) o).moveFrom(PicX.valueOf(b));
 	}
 
 	public static void register() {
