@@ -507,11 +507,10 @@ public class CREGEXP implements IscobolClass, IscobolCall {
 
 		// ---- preparo la stringa per regexp ---- 
 		REG_EXPR.defaultInitialize();
-		// This builds a NUL-terminated pattern from EXPRESSION up to its first space, so a pattern
-		// containing a space is cut off at that point.
+		// This builds a NUL-terminated pattern from the whole of EXPRESSION (spaces included).
 		REG_EXPR.stringByte(new com.iscobol.types.CobolVar[] { 
 			EXPRESSION, NUL_STRING}, 
-			new com.iscobol.types.CobolVar[] { SPACE_FIGURATIVE, null}, 
+			new com.iscobol.types.CobolVar[] { null, null}, 
 			new boolean[] { true, false}, null, false);
 
 		// ---- preparo il flag del case sensitive ----

@@ -12,22 +12,30 @@ class TextRoutineSamplesTest {
 		assertEquals(text, now);
 	}
 
-	/** Waits until the control is enabled and the sample waits in its next accept (its fields refreshed). */
+	/** Waits until the sample waits in an accept (it has shown its fields' values). */
+	static void ready(Class<?> sample) {
+		long end = System.currentTimeMillis() + SampleRun.WAIT_MS;
+		while (System.currentTimeMillis() < end)
+			for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet())
+				if (e.getKey().getName().equals("sample " + sample.getSimpleName())
+						&& java.util.Arrays.stream(e.getValue()).limit(8).anyMatch(f -> f.getMethodName().equals("take")))
+					return;
+		throw new AssertionError(sample.getSimpleName() + " does not wait in an accept");
+	}
+
+	/** Waits until the sample has enabled the control and waits in its next accept. */
 	static void enabled(SampleRun run, String name, Class<?> sample) {
 		java.awt.Component c = run.find(name, java.awt.Component.class);
 		long end = System.currentTimeMillis() + SampleRun.WAIT_MS;
-		while (System.currentTimeMillis() < end)
-			if (SampleRun.onEdt(c::isEnabled))
-				for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet())
-					if (e.getKey().getName().equals("sample " + sample.getSimpleName()) && e.getValue().length > 0
-							&& java.util.Arrays.stream(e.getValue()).limit(8).anyMatch(f -> f.getMethodName().equals("take")))
-						return;
-		throw new AssertionError(name + " is not enabled for an accept");
+		while (!SampleRun.onEdt(c::isEnabled) && System.currentTimeMillis() < end)
+			Thread.onSpinWait();
+		ready(sample);
 	}
 
 	@Test
 	void cjustifyJustifiesTheTypedString() {
 		try (SampleRun run = SampleRun.start(CJUSTIFY.class)) {
+			ready(CJUSTIFY.class);
 			run.type("ENTRY_FIELD", "abc");
 			run.click("PUSH_BUTTON$2");
 			shows(run, "RESULT", "            abc");
@@ -43,6 +51,7 @@ class TextRoutineSamplesTest {
 	@Test
 	void ctolowerLowersAllOrTheFirstCharacters() {
 		try (SampleRun run = SampleRun.start(CTOLOWER.class)) {
+			ready(CTOLOWER.class);
 			run.type("ENTRY_FIELD", "HeLLo WORLD");
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "hello world");
@@ -58,6 +67,7 @@ class TextRoutineSamplesTest {
 	@Test
 	void ctoupperUppersAllOrTheFirstCharacters() {
 		try (SampleRun run = SampleRun.start(CTOUPPER.class)) {
+			ready(CTOUPPER.class);
 			run.type("ENTRY_FIELD", "hello world");
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "HELLO WORLD");
@@ -79,8 +89,10 @@ class TextRoutineSamplesTest {
 	@Test
 	void creplaceallReplacesEveryMatch() {
 		try (SampleRun run = SampleRun.start(CREPLACEALL.class)) {
+			ready(CREPLACEALL.class);
 			run.click("PUSH_BUTTON");
 			shows(run, "NEW_STR", "This is an example of the routine C$REPLACE_ALL");
+			ready(CREPLACEALL.class);
 			run.type("ENTRY_FIELD$1", "(RE");
 			run.click("PUSH_BUTTON");
 			assertEquals("Invalid regular expression\r\nUnclosed group", run.messageBox().trim());
@@ -102,6 +114,7 @@ class TextRoutineSamplesTest {
 	@Test
 	void ccodesetConvertsToEbcdic() {
 		try (SampleRun run = SampleRun.start(CCODESET.class)) {
+			ready(CCODESET.class);
 			run.type("ENTRY_FIELD", "Hello1");
 			run.click("PUSH_BUTTON");
 			// the characters before the first space are converted; the rest of the 100 stay
@@ -112,11 +125,22 @@ class TextRoutineSamplesTest {
 	@Test
 	void ctrimStripsTheSpacesAndShrinksTheString() {
 		try (SampleRun run = SampleRun.start(CTRIM.class)) {
+			ready(CTRIM.class);
 			run.type("EF_STR", "   four  ");
 			run.click("PUSH_BUTTON");
 			shows(run, "LB_NSZ", "4");
 			assertEquals("9", run.text("LB_OSZ"));
 			assertEquals("four", run.text("EF_STR"));
+		}
+	}
+
+	@Test
+	void cregexpSearchesTheWholePattern() {
+		try (SampleRun run = SampleRun.start(CREGEXP.class)) {
+			ready(CREGEXP.class);
+			run.type("ENTRY_FIELD$1", "regexp x");
+			run.click("PUSH_BUTTON");
+			assertEquals("The regular expression did not find a match in the given string", run.messageBox());
 		}
 	}
 }
