@@ -14,6 +14,8 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.SplittableRandom;
 
+import com.iscobol.gui.server.BaseGUIControl;
+import com.iscobol.gui.server.GUIDisplayWindow;
 import com.iscobol.types.CobolNum;
 import com.iscobol.types.CobolVar;
 import com.iscobol.types.Mem;
@@ -596,6 +598,18 @@ public final class Functions {
 		Object o = ObjectVar.objectOf(handle.tolong());
 		if (o == null)
 			return num(0);
+		if (o instanceof GUIDisplayWindow)
+			return num("SUBWINDOW".equals(((GUIDisplayWindow) o).type()) ? 2 : 1);
+		if (o instanceof java.awt.Font)
+			return num(3);
+		if (o instanceof Thread)
+			return num(4);
+		if (o instanceof javax.swing.MenuElement)
+			return num(5);
+		if (o instanceof BaseGUIControl)
+			return num(6);
+		if (o instanceof java.awt.Image || o instanceof javax.swing.Icon)
+			return num(7);
 		return num(9);
 	}
 }
