@@ -197,4 +197,37 @@ class ConversionSamplesTest {
 	void octal2ascii() {
 		assertEquals("AB", converted(OCTALASCII.class, "EF_OCT", "101102", "PUSH_BUTTON", "EF_ASCII"));
 	}
+	@Test
+	void byteLengthOfNationalTextIsTwiceItsLength() {
+		assertEquals("Length: 3\r\nByte-length: 3", shown(BYTELEN.class, "PUSH_BUTTON", "EF_VAL1", "abc"));
+		assertEquals("Length: 3\r\nByte-length: 6", shown(BYTELEN.class, "PUSH_BUTTON$1", "EF_VAL2", "abc"));
+	}
+
+	@Test
+	void reverse() {
+		assertEquals("olleh", shown(REVERSE_STRING.class, "PUSH_BUTTON", "EF_VAL1", "hello"));
+	}
+
+	@Test
+	void numvalFReadsAnExponent() {
+		assertEquals("150", shown(NUMVAL.class, "PUSH_BUTTON$2", "EF_VAL1", "1.5E+2"));
+	}
+
+	@Test
+	void compiledInfoTellsTheProgramAndItsVersion() {
+		try (SampleRun run = SampleRun.start(COMPILED_INFO.class)) {
+			String t = until(run, "ENTRY_FIELD", s -> !s.isBlank());
+			assertTrue(t.contains("COMPILED_INFO") && t.contains("1131"), t);
+		}
+	}
+
+	@Test
+	void ascii2hex() {
+		assertEquals("41422063", converted(ASCIIHEX.class, "EF_ASCII", "AB c", "PUSH_BUTTON", "EF_HEX"));
+	}
+
+	@Test
+	void hex2ascii() {
+		assertEquals("ABC", converted(HEXASCII.class, "EF_HEX", "414243", "PUSH_BUTTON", "EF_ASCII"));
+	}
 }

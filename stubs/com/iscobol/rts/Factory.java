@@ -120,7 +120,7 @@ public class Factory {
 
 	public static PicN getVarNAnyLength(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, boolean b3) {
-		return getVarNational(mem, off, len, b, value, dims, steps, name, b2, b3);
+		return getVarNational(mem, off, len, b, value, dims, steps, name, b2, b3).anyLength();
 	}
 
 	public static PicNumEdit getVarNumEdit(Object mem, int off, int len, boolean b, Object value, Object dims,

@@ -5,6 +5,21 @@ package com.iscobol.types;
 import java.nio.charset.StandardCharsets;
 
 public class PicN extends CobolVar {
+	protected boolean anyLength;
+
+	/** An ANY LENGTH item takes the length of what is moved into it. */
+	public PicN anyLength() {
+		anyLength = true;
+		return this;
+	}
+
+	private void fit(int bytes) {
+		if (anyLength && root == null && bytes != len) {
+			mem = new byte[bytes];
+			off = 0;
+			len = bytes;
+		}
+	}
 	public PicN init(Object memOrParent, int offset, int length, CobolVar value, int[] dims, int[] steps,
 			String name) {
 		place(memOrParent, offset, length, name, value, dims, steps);
@@ -27,6 +42,7 @@ public class PicN extends CobolVar {
 
 	@Override
 	public void set(String s) {
+		fit(s.length() * 2);
 		StringBuilder sb = new StringBuilder(s);
 		while (sb.length() * 2 < len)
 			sb.append(' ');
@@ -40,8 +56,10 @@ public class PicN extends CobolVar {
 
 	@Override
 	public void moveFrom(CobolVar src) {
-		if (src instanceof PicN)
+		if (src instanceof PicN) {
+			fit(src.length());
 			setBytes(src.getBytes(), (byte) 0);
+		}
 		else if (src instanceof NumericVar)
 			set(((NumericVar) src).displayString());
 		else
