@@ -214,6 +214,16 @@ class ConversionSamplesTest {
 	}
 
 	@Test
+	void numvalCTakesCurrencyGroupsAndCredit() {
+		assertEquals("-1234.50", shown(NUMVAL.class, "PUSH_BUTTON$1", "EF_VAL1", " $1,234.50 CR"));
+	}
+
+	@Test
+	void testNumvalTellsWhereTheTextGoesWrong() {
+		assertEquals("test-numval failed: 4", shown(NUMVAL.class, "PUSH_BUTTON$3", "EF_VAL1", "12 3"));
+	}
+
+	@Test
 	void compiledInfoTellsTheProgramAndItsVersion() {
 		try (SampleRun run = SampleRun.start(COMPILED_INFO.class)) {
 			String t = until(run, "ENTRY_FIELD", s -> !s.isBlank());
