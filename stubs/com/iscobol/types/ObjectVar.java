@@ -36,7 +36,7 @@ public class ObjectVar extends NumericVar {
 	@Override
 	public ObjectVar setId(Object o) {
 		super.setId(o);
-		// a handle given at declaration (a standard font) stays when the program's items get their initial values
+		// a handle given at declaration (a standard font) outlasts the setting of initial values
 		initValue = NumericVar.valueOf(tolong());
 		return this;
 	}
