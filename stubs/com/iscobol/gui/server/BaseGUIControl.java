@@ -32,6 +32,9 @@ public class BaseGUIControl {
 	protected final Set<String> styles = new HashSet<>();
 	protected Object line, col, lines, size, title, enabled, visible, font, id, helpId;
 	protected boolean sizesInPixel, linesInPixel;
+	/** COL + n and LINE + n: placed after the control declared before this one */
+	protected Object colPlus, linePlus;
+	protected BaseGUIControl prev;
 	protected CobolVar using;
 	protected Object colorFore, colorBack;
 	protected Object eventProgram;
@@ -50,8 +53,11 @@ public class BaseGUIControl {
 		this();
 		this.name = name;
 		this.parent = parent;
-		if (parent != null)
+		if (parent != null) {
+			if (!parent.children.isEmpty())
+				prev = parent.children.get(parent.children.size() - 1);
 			parent.children.add(this);
+		}
 	}
 
 	// ---- runs Swing work on the event thread
@@ -324,12 +330,16 @@ public class BaseGUIControl {
 		return this;
 	}
 
+	/** COL + n: n columns past the end of the control declared before. */
 	public BaseGUIControl addColumn(Object v) {
-		return setProp("COLUMN", v);
+		colPlus = v;
+		return this;
 	}
 
+	/** LINE + n: n lines below the control declared before. */
 	public BaseGUIControl addLine(Object v) {
-		return setProp("LINE", v);
+		linePlus = v;
+		return this;
 	}
 
 	public BaseGUIControl endDeclaration() {
@@ -351,12 +361,35 @@ public class BaseGUIControl {
 
 	// ---- placement in pixels
 
+	/** The column in cells (1-based). */
+	public double colCells() {
+		if (colPlus != null && prev != null)
+			return prev.colCells() + prev.sizeCells() - 1 + dbl(colPlus);
+		return col == null ? 1 : dbl(col);
+	}
+
+	/** The line in cells (1-based); with none, the line of the control declared before. */
+	public double lineCells() {
+		if (linePlus != null && prev != null)
+			return prev.lineCells() + dbl(linePlus);
+		if (line == null && col == null && colPlus != null && prev != null)
+			return prev.lineCells();
+		return line == null ? 1 : dbl(line);
+	}
+
+	/** The width in cells. */
+	public double sizeCells() {
+		if (size != null)
+			return sizesInPixel ? dbl(size) / CELL_W : dbl(size);
+		return component == null ? 1 : Math.ceil(component.getPreferredSize().width / (double) CELL_W);
+	}
+
 	public int x() {
-		return col == null ? 0 : (int) Math.round((dbl(col) - 1) * CELL_W);
+		return (int) Math.round((colCells() - 1) * CELL_W);
 	}
 
 	public int y() {
-		return line == null ? 0 : (int) Math.round((dbl(line) - 1) * CELL_H);
+		return (int) Math.round((lineCells() - 1) * CELL_H);
 	}
 
 	public int width(int def) {
@@ -410,13 +443,13 @@ public class BaseGUIControl {
 		if (component != null) {
 			if (name != null)
 				component.setName(name);
-			java.awt.Dimension d = component.getPreferredSize();
-			component.setBounds(x(), y(), width(d.width), height(Math.max(d.height, CELL_H)));
 			if (component.getParent() == null) {
 				w.content().add(component, behind() ? -1 : 0);
 				w.shown.add(this);
 			}
 			toScreen();
+			java.awt.Dimension d = component.getPreferredSize();
+			component.setBounds(x(), y(), width(d.width), height(Math.max(d.height, CELL_H)));
 		}
 		for (BaseGUIControl c : children)
 			c.displayIn(w);
