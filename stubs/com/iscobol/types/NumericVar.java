@@ -340,6 +340,17 @@ public class NumericVar extends CobolVar {
 		return sb.append(s).toString();
 	}
 
+	/** The value as a control shows it: its digits, a point where its scale puts one, a sign. */
+	public String shown() {
+		BigDecimal v = num().bigDecimalValue();
+		if (kind == Kind.VALUE || kind == Kind.FLOAT)
+			return v.toPlainString();
+		String d = displayString();
+		if (scale > 0 && scale < d.length())
+			d = d.substring(0, d.length() - scale) + "." + d.substring(d.length() - scale);
+		return (v.signum() < 0 ? "-" : "") + d;
+	}
+
 	@Override
 	public String toString() {
 		BigDecimal v = num().bigDecimalValue();

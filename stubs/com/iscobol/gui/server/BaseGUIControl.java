@@ -81,7 +81,7 @@ public class BaseGUIControl {
 		if (o == null)
 			return "";
 		if (o instanceof NumericVar)
-			return ((NumericVar) o).num().bigDecimalValue().toPlainString();
+			return ((NumericVar) o).shown();
 		String s = o.toString();
 		int e = s.length();
 		while (e > 0 && (s.charAt(e - 1) == ' ' || s.charAt(e - 1) == 0))
