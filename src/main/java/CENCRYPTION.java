@@ -672,7 +672,6 @@ public class CENCRYPTION implements IscobolClass, IscobolCall {
 		}
 
 		if (RETURN_CODE.tolong() == NUM_0.theValue.lnUnscValue) {
-			CONVERT_FROM_ASCII_TO_HEX();
 			ScrFactory.getGUIEnviroment().display(MASK).endDisplay();
 		} else {
 			ScrFactory.getGUIMessageBox().setText("Error occurred during the decryption" + STR_CRLF + W_ERROR)
