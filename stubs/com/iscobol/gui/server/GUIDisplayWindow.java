@@ -256,6 +256,7 @@ public class GUIDisplayWindow extends BaseGUIControl {
 					postException(27);
 			}
 		});
+		bindKeys();
 		frame.pack();
 		frame.setLocationByPlatform(true);
 		frame.setVisible(bool(visible, true));
@@ -264,6 +265,26 @@ public class GUIDisplayWindow extends BaseGUIControl {
 	@Override
 	protected JComponent create() {
 		return null;
+	}
+
+	/**
+	 * Function keys F1-F12 end the accept with their exception value (n, or the setting key.fn as
+	 * "exception=N"); Escape with 27.
+	 */
+	private void bindKeys() {
+		for (int n = 0; n <= 12; n++) {
+			int f = n;
+			String k = "key " + n;
+			content.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
+					.put(javax.swing.KeyStroke.getKeyStroke(n == 0 ? java.awt.event.KeyEvent.VK_ESCAPE : java.awt.event.KeyEvent.VK_F1 + n - 1, 0), k);
+			content.getActionMap().put(k, new javax.swing.AbstractAction() {
+				@Override
+				public void actionPerformed(java.awt.event.ActionEvent e) {
+					String v = com.iscobol.rts.Config.get("key.f" + f, "").trim().toLowerCase(java.util.Locale.ROOT);
+					postException(f == 0 ? 27 : v.matches("exception=\\d+") ? Integer.parseInt(v.substring(10)) : f);
+				}
+			});
+		}
 	}
 
 	@Override

@@ -18,6 +18,7 @@ public class GUIPushButton extends BaseGUIControl {
 		JButton b = new JButton();
 		b.setMargin(new java.awt.Insets(0, 2, 0, 2));
 		b.addActionListener(e -> pressed());
+		b.setFocusable(!hasStyle("NO-TAB")); // a NO-TAB button leaves the focus where it is
 		return b;
 	}
 

@@ -6,15 +6,22 @@ package com.iscobol.rts.lib;
 import static com.iscobol.rts.lib.StringRoutines.arg;
 import static com.iscobol.rts.lib.StringRoutines.num;
 import static com.iscobol.rts.lib.StringRoutines.rc;
+import static com.iscobol.rts.lib.StringRoutines.rtrim;
 import static com.iscobol.rts.lib.StringRoutines.text;
 
+import com.iscobol.gui.server.BaseGUIControl;
+import com.iscobol.gui.server.CobolGUIEnvironment;
+import com.iscobol.gui.server.GUIDisplayWindow;
 import com.iscobol.rts.Config;
 import com.iscobol.rts.Routines;
 
+import java.awt.Component;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.swing.text.JTextComponent;
 
 public final class KeyRoutines {
 	private static final Pattern KEYSTROKE = Pattern.compile("(?i)\\s*exception\\s*=\\s*(\\d+)\\s+k(\\d+)\\s*");
@@ -25,6 +32,19 @@ public final class KeyRoutines {
 	}
 
 	public static void register() {
+		// W$KEYBUF(1, text): the text's keys go to the field that has the focus, as if typed
+		Routines.register("W$KEYBUF", a -> {
+			GUIDisplayWindow w = CobolGUIEnvironment.currentWindow();
+			if (num(arg(a, 0), 0) != 1 || w == null)
+				return rc(1);
+			String t = rtrim(text(arg(a, 1)));
+			BaseGUIControl.edt(() -> {
+				Component c = w.frame() == null ? null : w.frame().getMostRecentFocusOwner();
+				if (c instanceof JTextComponent)
+					((JTextComponent) c).replaceSelection(t);
+			});
+			return rc(0);
+		});
 		// C$KEYSTROKE("Exception=N kF"): function key F gives the exception value N
 		Routines.register("C$KEYSTROKE", a -> {
 			Matcher m = KEYSTROKE.matcher(text(arg(a, 0)).trim());
