@@ -112,4 +112,31 @@ class MemoryKeySamplesTest {
 			Config.unset("key.f1");
 		}
 	}
+
+	/** The text of the character-screen display at a line and column (1-based), or null. */
+	static String screenAt(int line, int col) {
+		return SampleRun.onEdt(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows())
+				if (w.isShowing() && w instanceof javax.swing.RootPaneContainer)
+					for (Component c : ((javax.swing.RootPaneContainer) w).getContentPane().getComponents())
+						if (c instanceof javax.swing.JLabel && c.getX() == (col - 1) * 9 && c.getY() == (line - 1) * 22)
+							return ((javax.swing.JLabel) c).getText().trim();
+			return null;
+		});
+	}
+
+	@Test
+	void cscrEchoesTheScreenReadAndTheNewString() {
+		try (SampleRun run = SampleRun.start(CSCR.class)) {
+			TextRoutineSamplesTest.ready(CSCR.class);
+			press(run, "BOX", KeyEvent.VK_F1);
+			long end = System.currentTimeMillis() + SampleRun.WAIT_MS;
+			while (screenAt(17, 4) == null && System.currentTimeMillis() < end)
+				Thread.onSpinWait();
+			assertEquals("This line is the string to be read", screenAt(16, 4));
+			assertEquals("My new string", screenAt(17, 4));
+			press(run, "BOX", KeyEvent.VK_ESCAPE);
+			assertEquals(0, run.exitCode());
+		}
+	}
 }

@@ -331,6 +331,20 @@ public class GUIDisplayWindow extends BaseGUIControl {
 				b.toScreen();
 	}
 
+	/** The characters of the character screen at a line from a column: what DISPLAY put there, else spaces. */
+	public String screenText(int line, int col, int len) {
+		char[] c = new char[Math.max(0, len)];
+		java.util.Arrays.fill(c, ' ');
+		for (BaseGUIControl b : new java.util.ArrayList<>(shown))
+			if (b instanceof GUITerminalDisplay && (int) b.lineCells() == line) {
+				String t = str(b.using);
+				for (int i = 0, p = (int) b.colCells() - col; i < t.length(); i++, p++)
+					if (p >= 0 && p < c.length)
+						c[p] = t.charAt(i);
+			}
+		return new String(c);
+	}
+
 	public CobolVar eventStatusItem() {
 		return eventStatus;
 	}

@@ -12,8 +12,11 @@ import static com.iscobol.rts.lib.StringRoutines.text;
 import com.iscobol.gui.server.BaseGUIControl;
 import com.iscobol.gui.server.CobolGUIEnvironment;
 import com.iscobol.gui.server.GUIDisplayWindow;
+import com.iscobol.gui.server.ScrFactory;
 import com.iscobol.rts.Config;
 import com.iscobol.rts.Routines;
+import com.iscobol.types.CobolVar;
+import com.iscobol.types.PicX;
 
 import java.awt.Component;
 import java.util.HashMap;
@@ -31,6 +34,11 @@ public final class KeyRoutines {
 	private KeyRoutines() {
 	}
 
+	/** A big-endian binary halfword. */
+	private static int half(byte[] d, int off) {
+		return (d[off] & 0xff) << 8 | d[off + 1] & 0xff;
+	}
+
 	public static void register() {
 		// W$KEYBUF(1, text): the text's keys go to the field that has the focus, as if typed
 		Routines.register("W$KEYBUF", a -> {
@@ -43,6 +51,28 @@ public final class KeyRoutines {
 				if (c instanceof JTextComponent)
 					((JTextComponent) c).replaceSelection(t);
 			});
+			return rc(0);
+		});
+		// C$SCRD(buffer, length, line, column): the characters on the screen there
+		Routines.register("C$SCRD", a -> {
+			GUIDisplayWindow w = CobolGUIEnvironment.currentWindow();
+			if (w == null || !(arg(a, 0) instanceof CobolVar))
+				return rc(1);
+			CobolVar b = (CobolVar) a[0];
+			int n = (int) Math.min(num(arg(a, 1), b.length()), b.length());
+			b.sub(1, n).set(w.screenText((int) num(arg(a, 2), 1), (int) num(arg(a, 3), 1), n));
+			return rc(0);
+		});
+		// C$SCWR(description, buffer): the description's binary halfwords are version, unit, line,
+		// column, length, exception code and value; the buffer's characters are displayed there
+		Routines.register("C$SCWR", a -> {
+			if (!(arg(a, 0) instanceof CobolVar) || !(arg(a, 1) instanceof CobolVar) || ((CobolVar) a[0]).length() < 14)
+				return rc(1);
+			byte[] d = ((CobolVar) a[0]).getBytes();
+			CobolVar b = (CobolVar) a[1];
+			int len = Math.min(half(d, 8), b.length());
+			ScrFactory.getGUIEnviroment().display(ScrFactory.getGUITerminalDisplay(PicX.valueOf(b.sub(1, len).getBytes()))
+					.setAtLine(half(d, 4)).setAtColumn(half(d, 6)));
 			return rc(0);
 		});
 		// C$KEYSTROKE("Exception=N kF"): function key F gives the exception value N
