@@ -70,6 +70,15 @@ public final class RunUnit {
 		}
 	}
 
+	/** Raises CallOverflowException when there is no program of that class name. */
+	static void exists(String className) {
+		try {
+			Class.forName(className);
+		} catch (ClassNotFoundException | NoClassDefFoundError e) {
+			throw new CallOverflowException(className);
+		}
+	}
+
 	public boolean isLoaded(String name) {
 		return programs.containsKey(key(name));
 	}
@@ -108,10 +117,12 @@ public final class RunUnit {
 
 	/** CALL RUN: the program runs as a new run unit on a thread of its own. */
 	static Thread start(String name, Object[] args) {
-		IscobolCall p = make(key(name));
+		exists(key(name));
 		Thread t = new Thread(() -> {
 			RunUnit ru = new RunUnit();
 			CURRENT.set(ru);
+			// made on its own thread, so its screens send their events to this run unit
+			IscobolCall p = make(key(name));
 			ru.programs.put(key(name), p);
 			ru.push(p, key(name), args);
 			try {

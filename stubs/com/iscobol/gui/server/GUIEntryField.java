@@ -13,6 +13,8 @@ import javax.swing.text.JTextComponent;
 
 public class GUIEntryField extends BaseGUIControl {
 	protected JTextComponent text;
+	/** what the field last showed of its item, so that typed text stays until the item changes */
+	protected String lastShown;
 
 	public GUIEntryField(String name, BaseGUIControl parent) {
 		super(name, parent);
@@ -66,15 +68,19 @@ public class GUIEntryField extends BaseGUIControl {
 		text.setEditable(!hasStyle("READ-ONLY"));
 		if (using != null) {
 			String s = shown();
-			if (!s.equals(text.getText()))
+			if (!s.equals(lastShown)) {
 				text.setText(s);
+				lastShown = s;
+			}
 		}
 	}
 
 	@Override
 	protected void fromScreen() {
-		if (using != null && text.isEditable())
+		if (using != null && text.isEditable()) {
 			using.set(text.getText());
+			lastShown = shown();
+		}
 	}
 
 	@Override
