@@ -47,6 +47,10 @@ class CryptoRoutineSamplesTest {
 			run.click("PUSH_BUTTON$1");
 			shows(run, "ENTRY_FIELD$4", "Hello");
 			assertEquals(hello, run.text("ENTRY_FIELD$3"));
+			TextRoutineSamplesTest.ready(CENCRYPTION.class);
+			run.type("ENTRY_FIELD", "other key");
+			run.click("PUSH_BUTTON$1");
+			assertTrue(run.messageBox().startsWith("Error occurred during the decryption\r\nBlowfish: "));
 		} finally {
 			Config.unset("crypt.algorithm");
 		}
