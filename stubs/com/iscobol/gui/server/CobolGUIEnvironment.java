@@ -220,6 +220,25 @@ public class CobolGUIEnvironment {
 		if (owner == null || owner.eventProgram == null)
 			return r;
 		CobolVar status = owner.eventStatus != null ? owner.eventStatus : es;
+		deliver(owner, status, r);
+		// Closing a window: MSG-CLOSE first; unless its procedure answers, CMD-CLOSE follows.
+		if (r.eventType == MSG_CLOSE && r.eventAction == 0) {
+			r.eventType = CMD_CLOSE;
+			deliver(owner, status, r);
+		}
+		return r;
+	}
+
+	public static CobolRecordAccept manageAccept(CobolVar crt, CobolVar sc, CobolVar es, Object a,
+			Object result, boolean b, boolean c) {
+		return manageAccept(crt, sc, es, a, INSTANCE, result, b, c);
+	}
+
+	/** the events of a window's close box */
+	public static final int CMD_CLOSE = 1, MSG_CLOSE = 16415;
+
+	/** Fills EVENT-STATUS and runs the event procedure; its EVENT-ACTION goes back in r. */
+	private static void deliver(BaseGUIControl owner, CobolVar status, CobolRecordAccept r) {
 		if (status != null && status.length() >= 25) {
 			byte[] m = status.getMemory();
 			int o = status.getOffset();
@@ -235,12 +254,6 @@ public class CobolGUIEnvironment {
 		perform(owner.eventProgram, owner.eventStart, owner.eventEnd);
 		if (status != null && status.length() >= 25)
 			r.eventAction = status.getMemory()[status.getOffset() + 24] & 0xff;
-		return r;
-	}
-
-	public static CobolRecordAccept manageAccept(CobolVar crt, CobolVar sc, CobolVar es, Object a,
-			Object result, boolean b, boolean c) {
-		return manageAccept(crt, sc, es, a, INSTANCE, result, b, c);
 	}
 
 	static long handle(BaseGUIControl c) {
@@ -305,7 +318,7 @@ public class CobolGUIEnvironment {
 
 	private static boolean terminated(CobolRecordAccept r) {
 		if (r.eventType != 0) {
-			if (r.eventAction == 7)
+			if (r.eventAction == 7 || r.eventAction == 1)
 				return true;
 			if (r.eventAction == 2 || r.eventAction == 4)
 				return false;

@@ -251,7 +251,7 @@ public class GUIDisplayWindow extends BaseGUIControl {
 			@Override
 			public void windowClosing(WindowEvent e) {
 				if (eventProgram != null)
-					postEvent(1, 0, 0, true);
+					postEvent(CobolGUIEnvironment.MSG_CLOSE, 0, 0, true);
 				else
 					postException(27);
 			}
