@@ -541,8 +541,15 @@ public class BaseGUIControl {
 		return this;
 	}
 
+	/**
+	 * MODIFY ... VALUE item: the control shows the item's value, which goes to its own USING item
+	 * (the control stays bound to that); a control with none keeps a copy.
+	 */
 	public BaseGUIControl modifyUsing(CobolVar v, String table) {
-		using = v;
+		if (using != null)
+			using.moveFrom(v);
+		else
+			using = v.byVal();
 		return this;
 	}
 
