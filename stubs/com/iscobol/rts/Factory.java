@@ -306,7 +306,15 @@ public class Factory {
 		if (r != null)
 			return r.call(args == null ? new Object[0] : args);
 		RunUnit ru = RunUnit.current();
-		IscobolCall p = ru.program(name);
+		IscobolCall p;
+		try {
+			p = ru.program(name);
+		} catch (CallOverflowException e) {
+			Object n = com.iscobol.rts.lib.ProgramRoutines.callNative(name, args);
+			if (n == null)
+				throw e;
+			return n;
+		}
 		ru.push(p, RunUnit.key(name), args);
 		try {
 			return p.call(args == null ? new Object[0] : args);
@@ -325,6 +333,13 @@ public class Factory {
 		RunUnit.start(name, args);
 		if (returnCode != null)
 			returnCode.set(0L);
+	}
+
+	/** C$ASYNCRUN: starts the program as a new run unit on its own thread and gives the thread. */
+	public static Thread asyncRun(String name, Object[] args) {
+		Thread t = RunUnit.start(name, args);
+		t.setName("async " + RunUnit.key(name));
+		return t;
 	}
 
 	public static void cancel(String name) {

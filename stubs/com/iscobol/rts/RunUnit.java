@@ -74,6 +74,11 @@ public final class RunUnit {
 		return programs.containsKey(key(name));
 	}
 
+	/** The names of the programs loaded (called and not cancelled). */
+	public java.util.Set<String> loaded() {
+		return new java.util.TreeSet<>(programs.keySet());
+	}
+
 	public void cancel(String name) {
 		programs.remove(key(name));
 	}

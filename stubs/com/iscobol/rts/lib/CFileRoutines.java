@@ -6,10 +6,10 @@ package com.iscobol.rts.lib;
 
 import static com.iscobol.rts.lib.EnvRoutines.arg;
 import static com.iscobol.rts.lib.EnvRoutines.put;
+import static com.iscobol.rts.lib.EnvRoutines.reg;
 import static com.iscobol.rts.lib.EnvRoutines.text;
 
 import com.iscobol.rts.Config;
-import com.iscobol.rts.Routines;
 import com.iscobol.types.CobolVar;
 import java.io.File;
 import java.io.IOException;
@@ -26,10 +26,10 @@ public final class CFileRoutines {
 	}
 
 	public static void register() {
-		Routines.register("C$DELETE", a -> delete(file(text(arg(a, 0))), "I".equalsIgnoreCase(text(arg(a, 1)))));
-		Routines.register("C$FSDELETE", a -> delete(file(text(arg(a, 0))), false));
-		Routines.register("DELETE", a -> delete(file(text(arg(a, 0))), false));
-		Routines.register("C$DELTREE", a -> {
+		reg("C$DELETE", a -> delete(file(text(arg(a, 0))), "I".equalsIgnoreCase(text(arg(a, 1)))));
+		reg("C$FSDELETE", a -> delete(file(text(arg(a, 0))), false));
+		reg("DELETE", a -> delete(file(text(arg(a, 0))), false));
+		reg("C$DELTREE", a -> {
 			Path p = file(text(arg(a, 0))).toPath();
 			if (!Files.isDirectory(p))
 				return 1;
@@ -41,11 +41,11 @@ public final class CFileRoutines {
 				return 1;
 			}
 		});
-		Routines.register("C$FSCOPY", CFileRoutines::copy);
-		Routines.register("C$COPY", CFileRoutines::copy);
-		Routines.register("C$FSRENAME", CFileRoutines::rename);
-		Routines.register("RENAME", CFileRoutines::rename);
-		Routines.register("C$MAKEDIR", a -> {
+		reg("C$FSCOPY", CFileRoutines::copy);
+		reg("C$COPY", CFileRoutines::copy);
+		reg("C$FSRENAME", CFileRoutines::rename);
+		reg("RENAME", CFileRoutines::rename);
+		reg("C$MAKEDIR", a -> {
 			try {
 				Files.createDirectory(file(text(arg(a, 0))).toPath());
 				return 0;
@@ -53,7 +53,7 @@ public final class CFileRoutines {
 				return 1;
 			}
 		});
-		Routines.register("C$CHDIR", a -> {
+		reg("C$CHDIR", a -> {
 			String d = text(arg(a, 0)).trim();
 			if (d.isEmpty()) {
 				put(arg(a, 0), System.getProperty("user.dir"));
@@ -65,10 +65,10 @@ public final class CFileRoutines {
 			System.setProperty("user.dir", f.toPath().normalize().toString());
 			return 0;
 		});
-		Routines.register("C$FILEINFO", CFileRoutines::fileInfo);
-		Routines.register("C$CREATE_TMP_FILE", CFileRoutines::createTmp);
-		Routines.register("C$FULLNAME", a -> fullName(a, false));
-		Routines.register("C$FSFULLNAME", a -> fullName(a, true));
+		reg("C$FILEINFO", CFileRoutines::fileInfo);
+		reg("C$CREATE_TMP_FILE", CFileRoutines::createTmp);
+		reg("C$FULLNAME", a -> fullName(a, false));
+		reg("C$FSFULLNAME", a -> fullName(a, true));
 	}
 
 	/** A file name as the runtime takes it: either separator, relative to the current directory. */

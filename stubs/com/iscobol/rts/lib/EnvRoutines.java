@@ -4,8 +4,10 @@
 package com.iscobol.rts.lib;
 
 import com.iscobol.rts.Config;
+import com.iscobol.rts.Routine;
 import com.iscobol.rts.Routines;
 import com.iscobol.types.CobolVar;
+import com.iscobol.types.NumericVar;
 import com.iscobol.types.ObjectVar;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
@@ -27,12 +29,12 @@ public final class EnvRoutines {
 	}
 
 	public static void register() {
-		Routines.register("C$GETENV", a -> {
+		reg("C$GETENV", a -> {
 			String v = Config.get(text(arg(a, 0)));
 			put(arg(a, 1), v == null ? "" : v);
 			return v == null ? 0 : 1;
 		});
-		Routines.register("C$SETENV", a -> {
+		reg("C$SETENV", a -> {
 			String n = text(arg(a, 0)), v = text(arg(a, 1));
 			if (a.length > 2 && num(a[2]) == 1)
 				System.setProperty(n, v);
@@ -40,12 +42,12 @@ public final class EnvRoutines {
 				Config.set(n, v);
 			return 0;
 		});
-		Routines.register("C$UNSET", a -> {
+		reg("C$UNSET", a -> {
 			Config.unset(text(arg(a, 0)));
 			return 0;
 		});
-		Routines.register("C$LIST-ENVIRONMENT", EnvRoutines::listEnv);
-		Routines.register("C$ENVMAP", a -> {
+		reg("C$LIST-ENVIRONMENT", EnvRoutines::listEnv);
+		reg("C$ENVMAP", a -> {
 			if (num(arg(a, 0)) == 1)
 				snapshot = new HashMap<>(Config.values());
 			else if (snapshot != null) {
@@ -54,18 +56,18 @@ public final class EnvRoutines {
 			}
 			return 0;
 		});
-		Routines.register("C$CONFIG", EnvRoutines::config);
-		Routines.register("C$GETPID", a -> ProcessHandle.current().pid());
-		Routines.register("C$GETRUNENV", a -> Integer.parseInt(Config.get("runenv", "1").trim()));
-		Routines.register("C$SYSINFO", a -> {
+		reg("C$CONFIG", EnvRoutines::config);
+		reg("C$GETPID", a -> ProcessHandle.current().pid());
+		reg("C$GETRUNENV", a -> Integer.parseInt(Config.get("runenv", "1").trim()));
+		reg("C$SYSINFO", a -> {
 			put(arg(a, 0), String.format("%-10.10s", System.getProperty("os.name")));
 			return 0;
 		});
-		Routines.register("C$VERSION", a -> {
+		reg("C$VERSION", a -> {
 			put(arg(a, 0), System.getProperty("java.version"));
 			return 0;
 		});
-		Routines.register("C$MONITOR", EnvRoutines::monitor);
+		reg("C$MONITOR", EnvRoutines::monitor);
 	}
 
 	/** 1 opens a list of the names set, 2 gives the next name (spaces after the last), 3 closes it. */
@@ -142,6 +144,14 @@ public final class EnvRoutines {
 		}
 		d.changed();
 		return 1;
+	}
+
+	/** Registers a routine whose number result goes back as a numeric item. */
+	static void reg(String name, Routine r) {
+		Routines.register(name, a -> {
+			Object o = r.call(a);
+			return o instanceof Number ? NumericVar.valueOf(((Number) o).longValue()) : o;
+		});
 	}
 
 	static Object arg(Object[] a, int i) {
