@@ -168,7 +168,7 @@ public class CDARG_CALLED implements IscobolClass, IscobolCall {
 			this.perform(1, 2);
 		} catch (GobackException goback) {
 			if(goback.getReturnValue() != null) {
-				CobolVar retval = goback.getReturnValue();
+				CobolVar retval = (CobolVar) goback.getReturnValue();
 				return retval;
 			}
 		} catch (Throwable error) {
