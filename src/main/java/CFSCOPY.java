@@ -416,7 +416,7 @@ public class CFSCOPY implements IscobolClass, IscobolCall
 		while( ( CRT_STATUS.theValue.lnUnscValue != ESCAPE_KEY.theValue.lnUnscValue) && ( CLOSE_WIN.theValue.lnUnscValue != ONE.theValue.lnUnscValue)) {
 			{
 				try {
-					int acceptResult = 0;
+					Object acceptResult = null;
 					int eventAction = 0;
 					CobolRecordAccept acceptRecord = null;
 					ScrFactory.getGUIEnviroment().setAcceptTimeout(null);
