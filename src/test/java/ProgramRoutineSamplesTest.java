@@ -21,18 +21,16 @@ class ProgramRoutineSamplesTest {
 		System.setProperty("jna.library.path", lib.getParentFile().getAbsolutePath());
 	}
 
-	/** The texts of the showing labels of that name, in every window. */
+	/** The texts of the showing labels of that name, in every window (on the event thread). */
 	private static String labels(String name) {
-		return SampleRun.onEdt(() -> {
-			StringBuilder sb = new StringBuilder();
-			for (Window w : Window.getWindows())
-				if (w.isShowing()) {
-					Component c = SampleRun.byName(w, name);
-					if (c instanceof JLabel)
-						sb.append(((JLabel) c).getText().trim()).append('|');
-				}
-			return sb.toString();
-		});
+		StringBuilder sb = new StringBuilder();
+		for (Window w : Window.getWindows())
+			if (w.isShowing()) {
+				Component c = SampleRun.byName(w, name);
+				if (c instanceof JLabel)
+					sb.append(((JLabel) c).getText().trim()).append('|');
+			}
+		return sb.toString();
 	}
 
 	@Test

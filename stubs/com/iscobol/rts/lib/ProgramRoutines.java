@@ -1,6 +1,6 @@
 // Stands in for the runtime's routines about programs and the run unit (C$WRU, C$CALLEDBY,
 // C$NARG, C$CARG, C$DARG, C$PARAMNAME, C$PARAMSIZE, C$NCALLRUN, C$PROGINMEM, C$UNLOAD,
-// C$UNLOAD_NATIVE, C$FORNAME, C$JAVA, C$ASYNCRUN, C$ASYNCPOLL) and for CALL of a native library
+// C$UNLOAD_NATIVE, C$FORNAME, C$JAVA, C$ASYNCRUN, C$ASYNCPOLL, C$SLEEP) and for CALL of a native library
 // or of a function in one (through JNA).
 package com.iscobol.rts.lib;
 
@@ -99,11 +99,20 @@ public final class ProgramRoutines {
 			setNum(arg(a, 0), ObjectVar.handleOf(t));
 			return 0;
 		});
+		reg("C$SLEEP", a -> {
+			Object d = arg(a, 0);
+			double s = d instanceof CobolVar ? ((CobolVar) d).todouble() : d instanceof Number ? ((Number) d).doubleValue() : 0;
+			try {
+				Thread.sleep((long) (s * 1000));
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			return 0;
+		});
 		reg("C$ASYNCPOLL", a -> {
 			Object t = ObjectVar.objectOf(num(arg(a, 0)));
-			int st = t instanceof Thread && ((Thread) t).isAlive() ? 0 : 1;
-			setNum(arg(a, 1), st);
-			return st;
+			setNum(arg(a, 1), t instanceof Thread && ((Thread) t).isAlive() ? 0 : 1);
+			return 0;
 		});
 	}
 
