@@ -10,7 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Routines {
 	/** The routine families, one class each under com.iscobol.rts.lib. */
 	private static final String[] FAMILIES = {
-		"CFileRoutines", "EnvRoutines", "ProgramRoutines" "HexRoutines",
+		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
+		"HexRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;
