@@ -1,7 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.awt.Window;
 import java.io.File;
 import javax.swing.JLabel;
@@ -26,9 +25,9 @@ class ProgramRoutineSamplesTest {
 		StringBuilder sb = new StringBuilder();
 		for (Window w : Window.getWindows())
 			if (w.isShowing()) {
-				Component c = SampleRun.byName(w, name);
-				if (c instanceof JLabel)
-					sb.append(((JLabel) c).getText().trim()).append('|');
+				JLabel c = SampleRun.byName(w, name, JLabel.class);
+				if (c != null)
+					sb.append(c.getText().trim()).append('|');
 			}
 		return sb.toString();
 	}
