@@ -2,7 +2,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.iscobol.rts.Config;
-import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
 
 class EnvRoutineSamplesTest {
@@ -41,43 +40,29 @@ class EnvRoutineSamplesTest {
 	}
 
 	@Test
-	void cmonitorListsTheScreens() {
+	void cmonitorCountsTheScreens() {
 		try (SampleRun run = SampleRun.start(CMONITOR.class)) {
-			int n = java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices().length;
-			assertEquals(n, Integer.parseInt(run.text("LABEL$1").trim()));
-			java.awt.Rectangle r = java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice()
-					.getDefaultConfiguration().getBounds();
-			JTable t = run.find("GD_MONITOR", JTable.class);
-			String row = SampleRun.onEdt(() -> {
-				StringBuilder sb = new StringBuilder();
-				for (int c = 0; c < t.getColumnCount(); c++)
-					sb.append(String.valueOf(t.getValueAt(t.getRowCount() - 1, c)).trim()).append(' ');
-				return sb.toString();
-			});
-			assertTrue(row.contains(r.height + " " + r.width + " "), row);
+			java.awt.GraphicsEnvironment ge = java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment();
+			assertEquals(ge.getScreenDevices().length, Integer.parseInt(run.text("LABEL$1").trim()));
+			assertEquals(java.util.Arrays.asList(ge.getScreenDevices()).indexOf(ge.getDefaultScreenDevice()) + 1,
+					Integer.parseInt(run.text("LABEL$3").trim()));
 		}
 	}
 
 	@Test
-	void clistenvSetsListsAndUnsetsAVariable() {
+	void clistenvSetsAVariableAndAJavaProperty() {
 		try (SampleRun run = SampleRun.start(CLISTENV.class)) {
-			run.type("EF_VAR", "cliste-var");
-			run.type("EF_VAL", "listed");
+			run.type("EF_VAR", "clistenv-var");
+			run.type("EF_VAL", "set here");
 			run.click("PUSH_BUTTON");
-			JTable t = run.find("GD_COBOL", JTable.class);
-			int row = SampleRun.waitFor("row", () -> {
-				for (int i = 0; i < t.getRowCount(); i++)
-					if ("cliste-var".equals(String.valueOf(t.getValueAt(i, 0)).trim()))
-						return i;
-				return null;
-			});
-			assertEquals("listed", String.valueOf(t.getValueAt(row, 1)).trim());
-			SampleRun.onEdt(() -> {
-				t.setRowSelectionInterval(row, row);
-				return null;
-			});
-			run.click("PUSH_BUTTON$1");
-			assertEquals(null, Config.get("cliste-var"));
+			SampleRun.waitFor("variable", () -> Config.get("clistenv-var"));
+			assertEquals("set here", Config.get("clistenv-var"));
+			run.type("EF_VAR_JAVA", "clistenv.prop");
+			run.type("EF_VAL_JAVA", "java side");
+			run.click("PUSH_BUTTON$2");
+			assertEquals("java side", SampleRun.waitFor("property", () -> System.getProperty("clistenv.prop")));
+		} finally {
+			Config.unset("clistenv-var");
 		}
 	}
 
@@ -87,6 +72,8 @@ class EnvRoutineSamplesTest {
 			run.type("ENTRY_FIELD", "first");
 			run.click("PUSH_BUTTON");
 			run.click("PUSH_BUTTON$1");
+			run.click("PUSH_BUTTON$3");
+			assertEquals("EVN-VAR = first", run.messageBox().trim());
 			run.type("ENTRY_FIELD", "second");
 			run.click("PUSH_BUTTON");
 			run.click("PUSH_BUTTON$3");

@@ -282,9 +282,12 @@ public class Factory {
 
 	// ---- ACCEPT FROM and the environment
 
-	/** ACCEPT ... FROM ENVIRONMENT name: the setting's value, or spaces. */
-	public static String acceptFromEnv(String name, boolean b) {
-		return Config.get(name.trim(), "");
+	/** ACCEPT ... FROM ENVIRONMENT name: the setting's value, or spaces; unset with ON EXCEPTION: AcceptException. */
+	public static String acceptFromEnv(String name, boolean onException) {
+		String v = Config.get(name.trim());
+		if (v == null && onException)
+			throw new AcceptException();
+		return v == null ? "" : v;
 	}
 
 	public static void setEnv(String[] names, String[] values) {

@@ -114,6 +114,8 @@ public final class RunUnit {
 	/** CALL RUN: the program runs as a new run unit on a thread of its own. */
 	static Thread start(String name, Object[] args) {
 		IscobolCall p = make(key(name));
+		// the new program's items get their values here, where they were made
+		com.iscobol.types.Init.flush();
 		Thread t = new Thread(() -> {
 			RunUnit ru = new RunUnit();
 			CURRENT.set(ru);
