@@ -90,7 +90,8 @@ class EnvRoutineSamplesTest {
 			run.type("EF_VAL", "typed");
 			run.click("PUSH_BUTTON");
 			run.click("PUSH_BUTTON$1");
-			assertTrue(run.messageBox().matches("(?s)The value of the variable 'newconfvar *'\\s+is 'typed *'"));
+			String m = run.messageBox();
+			assertTrue(m.matches("(?s)The value of the variable 'newconfvar *'\\s+is 'typed *'"), m);
 			run.click("PUSH_BUTTON$2");
 			run.click("PUSH_BUTTON$1");
 			assertEquals("Environment variable not set", run.messageBox());
