@@ -83,4 +83,15 @@ public class GUIEntryField extends BaseGUIControl {
 			return text != null ? text.getText() : using;
 		return super.inquire(p);
 	}
+
+	/** INQUIRE into an item: the text typed in a field that has no USING item of its own. */
+	@Override
+	public BaseGUIControl getUsing(CobolVar dest, String table) {
+		if (using != null || text == null)
+			return super.getUsing(dest, table);
+		String[] typed = new String[1];
+		edt(() -> typed[0] = text.getText());
+		dest.set(typed[0]);
+		return this;
+	}
 }
