@@ -5,11 +5,26 @@ import com.iscobol.rts.Config;
 import org.junit.jupiter.api.Test;
 
 class EnvRoutineSamplesTest {
+	/** Answers the message box and gives its text once the sample is waiting for the user again. */
+	static String box(SampleRun run, String button) {
+		String text = run.messageBox(button);
+		try {
+			Thread.sleep(300);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		return text;
+	}
+
+	static String box(SampleRun run) {
+		return box(run, "OK");
+	}
+
 	@Test
 	void cgetpidShowsThisProcessId() {
 		try (SampleRun run = SampleRun.start(CGETPID.class)) {
 			run.click("PUSH_BUTTON");
-			assertEquals("Your PID is " + ProcessHandle.current().pid(), run.messageBox().trim().replaceAll(" +", " "));
+			assertEquals("Your PID is " + ProcessHandle.current().pid(), box(run).trim().replaceAll(" +", " "));
 		}
 	}
 
@@ -34,7 +49,7 @@ class EnvRoutineSamplesTest {
 	void cversionShowsTheVersion() {
 		try (SampleRun run = SampleRun.start(CVERSION.class)) {
 			run.click("PUSH_BUTTON");
-			assertTrue(run.messageBox().trim().endsWith(System.getProperty("java.version")));
+			assertTrue(box(run).trim().endsWith(System.getProperty("java.version")));
 			assertEquals("Version", run.lastTitle());
 		}
 	}
@@ -73,14 +88,14 @@ class EnvRoutineSamplesTest {
 			run.click("PUSH_BUTTON");
 			run.click("PUSH_BUTTON$1");
 			run.click("PUSH_BUTTON$3");
-			assertEquals("EVN-VAR = first", run.messageBox().trim());
+			assertEquals("EVN-VAR = first", box(run).trim());
 			run.type("ENTRY_FIELD", "second");
 			run.click("PUSH_BUTTON");
 			run.click("PUSH_BUTTON$3");
-			assertEquals("EVN-VAR = second", run.messageBox().trim());
+			assertEquals("EVN-VAR = second", box(run).trim());
 			run.click("PUSH_BUTTON$2");
 			run.click("PUSH_BUTTON$3");
-			assertEquals("EVN-VAR = first", run.messageBox().trim());
+			assertEquals("EVN-VAR = first", box(run).trim());
 		}
 	}
 
@@ -90,17 +105,17 @@ class EnvRoutineSamplesTest {
 			run.type("EF_VAL", "typed");
 			run.click("PUSH_BUTTON");
 			run.click("PUSH_BUTTON$1");
-			String m = run.messageBox();
+			String m = box(run);
 			assertTrue(m.matches("(?s)The value of the variable 'newconfvar *'\\s+is 'typed *'"), m);
 			run.click("PUSH_BUTTON$2");
 			run.click("PUSH_BUTTON$1");
-			assertEquals("Environment variable not set", run.messageBox());
+			assertEquals("Environment variable not set", box(run));
 			run.click("PUSH_BUTTON$3");
 			run.click("PUSH_BUTTON$1");
-			assertTrue(run.messageBox().contains("is 'value from cconfig.properties"));
+			assertTrue(box(run).contains("is 'value from cconfig.properties"));
 			run.type("FILE_CONF", "no-such.properties");
 			run.click("PUSH_BUTTON$4");
-			assertEquals("Error append configuration", run.messageBox());
+			assertEquals("Error append configuration", box(run));
 		}
 	}
 }

@@ -9,6 +9,21 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class FileRoutineSamplesTest {
+	/** Answers the message box and gives its text once the sample is waiting for the user again. */
+	static String box(SampleRun run, String button) {
+		String text = run.messageBox(button);
+		try {
+			Thread.sleep(300);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		return text;
+	}
+
+	static String box(SampleRun run) {
+		return box(run, "OK");
+	}
+
 	@TempDir
 	Path dir;
 
@@ -20,8 +35,8 @@ class FileRoutineSamplesTest {
 	private static String confirmed(SampleRun run, String field, String name) {
 		run.type(field, name);
 		run.click("PUSH_BUTTON");
-		assertTrue(run.messageBox("Yes").startsWith("Are you sure you want delete " + name));
-		return run.messageBox();
+		assertTrue(box(run, "Yes").startsWith("Are you sure you want delete " + name));
+		return box(run);
 	}
 
 	@Test
@@ -77,11 +92,11 @@ class FileRoutineSamplesTest {
 			assertEquals(System.getProperty("user.home"), run.text("EF_DIR"));
 			run.type("EF_DIR", dir.resolve("new").toString());
 			run.click("PUSH_BUTTON");
-			assertEquals("Directory successfully created", run.messageBox());
+			assertEquals("Directory successfully created", box(run));
 			assertTrue(Files.isDirectory(dir.resolve("new")));
 			run.type("EF_DIR", dir.resolve("no/such").toString());
 			run.click("PUSH_BUTTON");
-			assertEquals("Wrong path", run.messageBox());
+			assertEquals("Wrong path", box(run));
 		}
 	}
 
@@ -92,12 +107,12 @@ class FileRoutineSamplesTest {
 			run.type("FILE_INF", f.getPath());
 			run.click("PUSH_BUTTON");
 			String day = new java.text.SimpleDateFormat("yyyy/MM/dd").format(f.lastModified());
-			String info = run.messageBox();
+			String info = box(run);
 			assertTrue(info.matches("(?s)File Size +0*5 .*File Date +" + day + ".*File Time +\\d\\d\\.\\d\\d\\.\\d\\d\\.\\d\\d"),
 					info);
 			run.type("FILE_INF", f.getPath() + "x");
 			run.click("PUSH_BUTTON");
-			assertEquals("File not found", run.messageBox());
+			assertEquals("File not found", box(run));
 		}
 	}
 
@@ -107,7 +122,7 @@ class FileRoutineSamplesTest {
 		try (SampleRun run = SampleRun.start(CFSCOPY.class)) {
 			run.type("FILE_COPY", f.getPath());
 			run.click("PUSH_BUTTON");
-			assertEquals("Copy successful", run.messageBox());
+			assertEquals("Copy successful", box(run));
 			assertEquals("data", Files.readString(dir.resolve("e.dat-Bk")));
 		}
 	}
@@ -119,12 +134,12 @@ class FileRoutineSamplesTest {
 			run.type("FILE_REN", f.getPath());
 			run.type("FILE_NEW", dir.resolve("g.dat").toString());
 			run.click("PUSH_BUTTON");
-			assertEquals("Your file has been correctly renamed", run.messageBox());
+			assertEquals("Your file has been correctly renamed", box(run));
 			assertTrue(Files.exists(dir.resolve("g.dat")) && !f.exists());
 			run.type("FILE_REN", f.getPath());
 			run.type("FILE_NEW", dir.resolve("h.dat").toString());
 			run.click("PUSH_BUTTON");
-			assertTrue(run.messageBox().startsWith("An error occurred: "));
+			assertTrue(box(run).startsWith("An error occurred: "));
 		}
 	}
 
@@ -135,7 +150,7 @@ class FileRoutineSamplesTest {
 			run.type("FILE_REN", f.getPath());
 			run.type("FILE_NEW", dir.resolve("j.dat").toString());
 			run.click("PUSH_BUTTON");
-			assertEquals("Your file has been correctly renamed", run.messageBox());
+			assertEquals("Your file has been correctly renamed", box(run));
 			assertTrue(Files.exists(dir.resolve("j.dat")) && !f.exists());
 		}
 	}

@@ -8,6 +8,21 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class ProgramRoutineSamplesTest {
+	/** Answers the message box and gives its text once the sample is waiting for the user again. */
+	static String box(SampleRun run, String button) {
+		String text = run.messageBox(button);
+		try {
+			Thread.sleep(300);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		return text;
+	}
+
+	static String box(SampleRun run) {
+		return box(run, "OK");
+	}
+
 	@BeforeAll
 	static void nativeLibrary() throws Exception {
 		// the stand-in for the sample's libtest.so, built as .ci/run builds it
@@ -60,8 +75,8 @@ class ProgramRoutineSamplesTest {
 		try (SampleRun run = SampleRun.start(CCARG_MAIN.class)) {
 			run.type("EF_PARAM1", "abc def");
 			run.click("PUSH_BUTTON");
-			assertTrue(run.messageBox().matches("(?s)Parameter 1\\s+Type: alphanumeric\\s+Size: +3\\s.*"));
-			assertTrue(run.messageBox().matches("(?s)Parameter 2\\s+Type: numeric\\s+Size: +7\\s+Digits: +7\\s+Decimals: +2"));
+			assertTrue(box(run).matches("(?s)Parameter 1\\s+Type: alphanumeric\\s+Size: +3\\s.*"));
+			assertTrue(box(run).matches("(?s)Parameter 2\\s+Type: numeric\\s+Size: +7\\s+Digits: +7\\s+Decimals: +2"));
 			assertEquals("C$CARG Routine", run.lastTitle());
 		}
 	}
@@ -71,10 +86,10 @@ class ProgramRoutineSamplesTest {
 		try (SampleRun run = SampleRun.start(CDARG_MAIN.class)) {
 			run.click("CB_PARAM1");
 			run.click("PUSH_BUTTON");
-			assertTrue(run.messageBox().matches("(?s)Parameter 1\\s+Type: unsigned numeric\\s+Size: +7\\s+Digits: +7\\s+Decimals: +2"));
+			assertTrue(box(run).matches("(?s)Parameter 1\\s+Type: unsigned numeric\\s+Size: +7\\s+Digits: +7\\s+Decimals: +2"));
 			run.click("CB_PARAM2");
 			run.click("PUSH_BUTTON");
-			assertEquals("No parameters received", run.messageBox());
+			assertEquals("No parameters received", box(run));
 		}
 	}
 
@@ -83,9 +98,9 @@ class ProgramRoutineSamplesTest {
 		try (SampleRun run = SampleRun.start(NARG_MAIN.class)) {
 			run.type("EF_PARAM2", "de fg");
 			run.click("PUSH_BUTTON");
-			assertEquals("Number of parameters: 02", run.messageBox());
-			assertTrue(run.messageBox().matches("(?s)Parameter 01: W-PARA-1 *\\s+Size: +3"));
-			assertTrue(run.messageBox().matches("(?s)Parameter 02: W-PARA-2 *\\s+Size: +2"));
+			assertEquals("Number of parameters: 02", box(run));
+			assertTrue(box(run).matches("(?s)Parameter 01: W-PARA-1 *\\s+Size: +3"));
+			assertTrue(box(run).matches("(?s)Parameter 02: W-PARA-2 *\\s+Size: +2"));
 		}
 	}
 
@@ -93,13 +108,13 @@ class ProgramRoutineSamplesTest {
 	void cproginmemFollowsCallAndCancel() {
 		try (SampleRun run = SampleRun.start(CPROGINMEM.class)) {
 			run.click("PUSH_BUTTON$2");
-			assertEquals("The program 'PROGCHILD' is not loaded in memory", run.messageBox());
+			assertEquals("The program 'PROGCHILD' is not loaded in memory", box(run));
 			run.click("PUSH_BUTTON");
 			run.click("PUSH_BUTTON$2");
-			assertEquals("The program 'PROGCHILD' is loaded in memory", run.messageBox());
+			assertEquals("The program 'PROGCHILD' is loaded in memory", box(run));
 			run.click("PUSH_BUTTON$1");
 			run.click("PUSH_BUTTON$2");
-			assertEquals("The program 'PROGCHILD' is not loaded in memory", run.messageBox());
+			assertEquals("The program 'PROGCHILD' is not loaded in memory", box(run));
 		}
 	}
 
@@ -116,7 +131,7 @@ class ProgramRoutineSamplesTest {
 			run.click("PUSH_BUTTON");
 			run.window("C$VERSION Routine");
 			run.click("PUSH_BUTTON$1");
-			assertEquals("There are 001 instances of call run in execution", run.messageBox());
+			assertEquals("There are 001 instances of call run in execution", box(run));
 		}
 	}
 
@@ -124,7 +139,7 @@ class ProgramRoutineSamplesTest {
 	void cunloadCountsTheUnloadedPrograms() {
 		try (SampleRun run = SampleRun.start(CUNLOAD.class)) {
 			run.click("PUSH_BUTTON");
-			assertEquals("Number of unloaded program 000", run.messageBox());
+			assertEquals("Number of unloaded program 000", box(run));
 		}
 	}
 
@@ -132,12 +147,12 @@ class ProgramRoutineSamplesTest {
 	void cunloadnativeCallsAndUnloadsTheLibrary() {
 		try (SampleRun run = SampleRun.start(CUNLOADNATIVE.class)) {
 			run.click("PUSH_BUTTON");
-			assertEquals("Library not loaded, so loading...", run.messageBox());
-			assertEquals("Function executed", run.messageBox());
+			assertEquals("Library not loaded, so loading...", box(run));
+			assertEquals("Function executed", box(run));
 			run.click("PUSH_BUTTON$1");
-			assertEquals("Library unloaded correctly", run.messageBox());
+			assertEquals("Library unloaded correctly", box(run));
 			run.click("PUSH_BUTTON$1");
-			assertEquals("Library not unloaded", run.messageBox());
+			assertEquals("Library not unloaded", box(run));
 		}
 	}
 
@@ -145,10 +160,10 @@ class ProgramRoutineSamplesTest {
 	void cfornameFindsAClass() {
 		try (SampleRun run = SampleRun.start(CFORNAME.class)) {
 			run.click("PUSH_BUTTON");
-			assertEquals("Class found", run.messageBox());
+			assertEquals("Class found", box(run));
 			run.type("EF_CLASS", "no.such.Klass");
 			run.click("PUSH_BUTTON");
-			assertTrue(run.messageBox().matches("(?s)Error:\\s+java.lang.ClassNotFoundException: no.such.Klass.*"));
+			assertTrue(box(run).matches("(?s)Error:\\s+java.lang.ClassNotFoundException: no.such.Klass.*"));
 		}
 	}
 
@@ -171,12 +186,12 @@ class ProgramRoutineSamplesTest {
 		try (SampleRun run = SampleRun.start(ASYNC.class)) {
 			run.click("PB_CALL");
 			run.click("PB_CHECK");
-			assertEquals("Thread is running", run.messageBox());
+			assertEquals("Thread is running", box(run));
 			run.click("PB_EXIT");
-			assertEquals("Stop the Thread before exit", run.messageBox());
+			assertEquals("Stop the Thread before exit", box(run));
 			Thread.sleep(6000);
 			run.click("PB_CHECK");
-			assertEquals("Thread does not exist", run.messageBox());
+			assertEquals("Thread does not exist", box(run));
 		}
 	}
 }

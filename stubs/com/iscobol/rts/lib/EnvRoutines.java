@@ -30,7 +30,8 @@ public final class EnvRoutines {
 
 	public static void register() {
 		reg("C$GETENV", a -> {
-			String v = Config.get(text(arg(a, 0)));
+			String n = text(arg(a, 0)).trim();
+			String v = n.isEmpty() ? null : Config.get(n);
 			put(arg(a, 1), v == null ? "" : v);
 			return v == null ? 0 : 1;
 		});
@@ -76,7 +77,7 @@ public final class EnvRoutines {
 		case 1:
 			TreeSet<String> names = new TreeSet<>(Config.values().keySet());
 			names.addAll(System.getenv().keySet());
-			names.removeIf(n -> Config.get(n) == null);
+			names.removeIf(n -> n.isBlank() || Config.get(n) == null);
 			return ObjectVar.handleOf(names.iterator());
 		case 2:
 			Object it = ObjectVar.objectOf(num(arg(a, 1)));
