@@ -131,15 +131,15 @@ class FileRoutineSamplesTest {
 	void cfsrenameRenamesTheFile() throws Exception {
 		File f = file("f.dat", "x");
 		try (SampleRun run = SampleRun.start(CFSRENAME.class)) {
+			run.type("FILE_REN", f.getPath() + "x");
+			run.type("FILE_NEW", dir.resolve("h.dat").toString());
+			run.click("PUSH_BUTTON");
+			assertTrue(box(run).startsWith("An error occurred: "));
 			run.type("FILE_REN", f.getPath());
 			run.type("FILE_NEW", dir.resolve("g.dat").toString());
 			run.click("PUSH_BUTTON");
 			assertEquals("Your file has been correctly renamed", box(run));
 			assertTrue(Files.exists(dir.resolve("g.dat")) && !f.exists());
-			run.type("FILE_REN", f.getPath());
-			run.type("FILE_NEW", dir.resolve("h.dat").toString());
-			run.click("PUSH_BUTTON");
-			assertTrue(box(run).startsWith("An error occurred: "));
 		}
 	}
 
