@@ -418,7 +418,7 @@ perform(1,3);
                 break;
 
             case 1:
-                ScrFactory.getGUIMessageBox().setText("The file couldn\ufffdt be created").setAcceptTimeout(null).isCp(false).show(null);
+                ScrFactory.getGUIMessageBox().setText("The file couldn't be created").setAcceptTimeout(null).isCp(false).show(null);
                 break;
 
             case 2:

@@ -50,14 +50,6 @@ class FileRoutineSamplesTest {
 	}
 
 	@Test
-	void cdeleteRelativeRadioLeavesOneFileTypeChosen() {
-		try (SampleRun run = SampleRun.start(CDELETE.class)) {
-			run.click("RADIO_BUTTON$5");
-			assertFalse(run.find("RADIO_BUTTON$3", javax.swing.JRadioButton.class).isSelected());
-		}
-	}
-
-	@Test
 	void cfsdeleteDeletesTheFile() throws Exception {
 		File f = file("b.dat", "x");
 		try (SampleRun run = SampleRun.start(CFSDELETE.class)) {

@@ -26,9 +26,10 @@ public final class CFileRoutines {
 	}
 
 	public static void register() {
-		reg("C$DELETE", a -> delete(file(text(arg(a, 0))), "I".equalsIgnoreCase(text(arg(a, 1)))));
-		reg("C$FSDELETE", a -> delete(file(text(arg(a, 0))), false));
-		reg("DELETE", a -> delete(file(text(arg(a, 0))), false));
+		// an indexed file is one file of the stand-in's own format, so every file type is one delete
+		reg("C$DELETE", a -> delete(file(text(arg(a, 0)))));
+		reg("C$FSDELETE", a -> delete(file(text(arg(a, 0)))));
+		reg("DELETE", a -> delete(file(text(arg(a, 0)))));
 		reg("C$DELTREE", a -> {
 			Path p = file(text(arg(a, 0))).toPath();
 			if (!Files.isDirectory(p))
@@ -67,8 +68,8 @@ public final class CFileRoutines {
 		});
 		reg("C$FILEINFO", CFileRoutines::fileInfo);
 		reg("C$CREATE_TMP_FILE", CFileRoutines::createTmp);
-		reg("C$FULLNAME", a -> fullName(a, false));
-		reg("C$FSFULLNAME", a -> fullName(a, true));
+		reg("C$FULLNAME", CFileRoutines::fullName);
+		reg("C$FSFULLNAME", CFileRoutines::fullName);
 	}
 
 	/** A file name as the runtime takes it: either separator, relative to the current directory. */
@@ -77,11 +78,8 @@ public final class CFileRoutines {
 		return f.isAbsolute() ? f : new File(System.getProperty("user.dir"), f.getPath());
 	}
 
-	private static int delete(File f, boolean indexed) {
-		boolean ok = f.isFile() && f.delete();
-		if (indexed)
-			ok |= new File(f.getPath() + ".idx").delete();
-		return ok ? 0 : 1;
+	private static int delete(File f) {
+		return f.isFile() && f.delete() ? 0 : 1;
 	}
 
 	private static Object copy(Object[] a) {
@@ -142,8 +140,12 @@ public final class CFileRoutines {
 		return 0;
 	}
 
-	/** The full name of a file found through the file.prefix directories. */
-	private static Object fullName(Object[] a, boolean fs) {
+	/**
+	 * The full name of a file found through the file.prefix directories (separated by LF, ';' or
+	 * the path separator), else the name in the first of them. The indexed files are one file each,
+	 * so the file system name of a COBOL file is found the same way.
+	 */
+	private static Object fullName(Object[] a) {
 		String name = text(arg(a, 0)).trim();
 		File found = null;
 		String prefix = Config.get("file.prefix", "");

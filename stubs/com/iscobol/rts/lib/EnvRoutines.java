@@ -6,6 +6,7 @@ package com.iscobol.rts.lib;
 import com.iscobol.rts.Config;
 import com.iscobol.rts.Routine;
 import com.iscobol.rts.Routines;
+import com.iscobol.rts.Version;
 import com.iscobol.types.CobolVar;
 import com.iscobol.types.NumericVar;
 import com.iscobol.types.ObjectVar;
@@ -65,7 +66,7 @@ public final class EnvRoutines {
 			return 0;
 		});
 		reg("C$VERSION", a -> {
-			put(arg(a, 0), System.getProperty("java.version"));
+			put(arg(a, 0), Integer.toString(Version.VERSION));
 			return 0;
 		});
 		reg("C$MONITOR", EnvRoutines::monitor);
