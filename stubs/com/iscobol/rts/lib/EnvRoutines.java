@@ -1,6 +1,7 @@
-// Stands in for the runtime's environment and system routines (C$GETENV, C$SETENV, C$UNSET,
-// C$LIST-ENVIRONMENT, C$ENVMAP, C$CONFIG, C$GETPID, C$GETRUNENV, C$SYSINFO, C$VERSION,
-// C$MONITOR). The environment is the runtime's settings (com.iscobol.rts.Config).
+// Part of the stand-in for the runtime's library (com.iscobol.rts.lib): the environment and system
+// routines (C$GETENV, C$SETENV, C$UNSET, C$LIST-ENVIRONMENT, C$ENVMAP, C$CONFIG, C$GETPID,
+// C$GETRUNENV, C$SYSINFO, C$VERSION, C$MONITOR). The environment is the runtime's settings
+// (com.iscobol.rts.Config).
 package com.iscobol.rts.lib;
 
 import com.iscobol.rts.Config;

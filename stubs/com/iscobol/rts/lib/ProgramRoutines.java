@@ -1,7 +1,7 @@
-// Stands in for the runtime's routines about programs and the run unit (C$WRU, C$CALLEDBY,
-// C$NARG, C$CARG, C$DARG, C$PARAMNAME, C$PARAMSIZE, C$NCALLRUN, C$PROGINMEM, C$UNLOAD,
-// C$UNLOAD_NATIVE, C$FORNAME, C$JAVA, C$ASYNCRUN, C$ASYNCPOLL, C$SLEEP) and for CALL of a native library
-// or of a function in one (through JNA).
+// Part of the stand-in for the runtime's library (com.iscobol.rts.lib): the routines about programs
+// and the run unit (C$WRU, C$CALLEDBY, C$NARG, C$CARG, C$DARG, C$PARAMNAME, C$PARAMSIZE,
+// C$NCALLRUN, C$PROGINMEM, C$UNLOAD, C$UNLOAD_NATIVE, C$FORNAME, C$JAVA, C$ASYNCRUN, C$ASYNCPOLL,
+// C$SLEEP) and for CALL of a native library or of a function in one (through JNA).
 package com.iscobol.rts.lib;
 
 import static com.iscobol.rts.lib.EnvRoutines.arg;
