@@ -322,8 +322,9 @@ public class Factory {
 
 	// ---- CALL, CALL RUN, CANCEL and the run unit
 
+	/** A program's main: it begins a run unit of its own on this thread. */
 	public static IscobolCall activeCallsPush(IscobolCall call, Object[] args) {
-		RunUnit.current().push(call, call == null ? "" : call.getClass().getSimpleName(), args);
+		RunUnit.begin().push(call, call == null ? "" : call.getClass().getSimpleName(), args);
 		return call;
 	}
 

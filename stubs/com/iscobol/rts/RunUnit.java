@@ -43,6 +43,13 @@ public final class RunUnit {
 		return ru;
 	}
 
+	/** A new run unit for this thread (a program started from its main), not the one inherited. */
+	public static RunUnit begin() {
+		RunUnit ru = new RunUnit();
+		CURRENT.set(ru);
+		return ru;
+	}
+
 	/** The class name of a program: upper case, with '-' as '_'. */
 	public static String key(String name) {
 		return name.trim().toUpperCase(Locale.ROOT).replace('-', '_');
