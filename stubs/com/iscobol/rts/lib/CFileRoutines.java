@@ -1,7 +1,7 @@
 // Part of the stand-in for the runtime's library (com.iscobol.rts.lib): the file system routines
 // (C$DELETE, C$DELTREE, C$FILEINFO, C$FSCOPY, C$COPY, C$FSDELETE, C$FSRENAME, C$MAKEDIR, C$CHDIR,
-// C$CREATE_TMP_FILE, DELETE, RENAME, C$FULLNAME, C$FSFULLNAME). Names are space-padded or NUL-
-// ended; relative names are taken from the runtime's current directory (the user.dir property,
+// C$CREATE_TMP_FILE, DELETE, RENAME, C$FULLNAME, C$FSFULLNAME). Names are space-padded or end at
+// a NUL; relative names are taken from the runtime's current directory (the user.dir property,
 // which C$CHDIR changes).
 package com.iscobol.rts.lib;
 
