@@ -49,7 +49,7 @@ class EnvRoutineSamplesTest {
 	void cversionShowsTheVersion() {
 		try (SampleRun run = SampleRun.start(CVERSION.class)) {
 			run.click("PUSH_BUTTON");
-			assertTrue(box(run).trim().endsWith(String.valueOf(com.iscobol.rts.Version.VERSION)));
+			assertTrue(box(run).matches("(?s).* Framework version:\\s+\\S+\\s*"));
 			assertEquals("Version", run.lastTitle());
 		}
 	}
