@@ -282,7 +282,10 @@ public class Factory {
 
 	// ---- ACCEPT FROM and the environment
 
-	/** ACCEPT ... FROM ENVIRONMENT name: the setting's value, or spaces; unset with ON EXCEPTION: AcceptException. */
+	/**
+	 * ACCEPT ... FROM ENVIRONMENT name: the setting's value, or spaces; an unset name raises
+	 * AcceptException when the statement has ON EXCEPTION.
+	 */
 	public static String acceptFromEnv(String name, boolean onException) {
 		String v = Config.get(name.trim());
 		if (v == null && onException)
