@@ -339,4 +339,21 @@ public class Factory {
 	public static void stopRun(int returnCode) {
 		RunUnit.current().end();
 	}
+
+	// ---- COBOL files (com.iscobol.io.Files makes them)
+
+	public static com.iscobol.io.CobolFile getFileIndexed(String name, int maxLen, CobolVar record, int minLen,
+			boolean b, int n) {
+		return com.iscobol.io.Files.indexed(name, maxLen, record);
+	}
+
+	public static com.iscobol.io.CobolFile getFileLineSeq8bit(String name, int maxLen, CobolVar record, int minLen,
+			boolean b) {
+		return com.iscobol.io.Files.lineSequential(name, maxLen, record);
+	}
+
+	public static com.iscobol.io.CobolFile getFilePrinter(String name, int maxLen, CobolVar record, int minLen,
+			boolean b) {
+		return com.iscobol.io.Files.printer(name, maxLen, record);
+	}
 }

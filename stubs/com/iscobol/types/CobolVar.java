@@ -5,7 +5,7 @@ package com.iscobol.types;
 
 import java.math.BigDecimal;
 
-public abstract class CobolVar implements Cloneable {
+public abstract class CobolVar implements Cloneable, com.iscobol.rts.ICobolVar {
 	protected byte[] mem;
 	protected int off;
 	protected int len;
