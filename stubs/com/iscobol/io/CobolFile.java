@@ -37,6 +37,10 @@ public abstract class CobolFile {
 
 	// ---- the record area
 
+	public CobolVar getRecordArea() {
+		return record;
+	}
+
 	protected byte[] recordBytes(int len) {
 		byte[] b = record.getBytes();
 		if (len <= 0 || len >= b.length)

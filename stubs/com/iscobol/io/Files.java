@@ -138,7 +138,7 @@ public final class Files {
 	 * A status as the file.status setting spells it: only the record-locked and file-locked
 	 * codes differ between the settings (default: 51 and 61).
 	 */
-	static String status(String code) {
+	public static String status(String code) {
 		if (!code.equals("51") && !code.equals("61"))
 			return code;
 		boolean rec = code.equals("51");

@@ -49,6 +49,16 @@ public class IndexedFile extends CobolFile {
 		return this;
 	}
 
+	public CobolVar relativeKeyItem() {
+		return relKey;
+	}
+
+	/** The item over the first segment of key i of the open file. */
+	public CobolVar keyItem(int i) {
+		IdxStore.KeyDef k = store.keys[Math.min(i, store.keys.length - 1)];
+		return record.sub(k.off[0] + 1, k.len[0]);
+	}
+
 	/** Makes an empty file (the file's keys as key(...) gave them); false when it can't. */
 	public boolean create(Object name, int minLen) {
 		fileName = Files.clean(name);
