@@ -801,7 +801,6 @@ public class LOG_FEATURE implements IscobolClass, IscobolCall
 		OPNSAV_BASENAME.defaultInitialize();
 		OPNSAV_DEFAULT_DIR.defaultInitialize();
 		OPNSAV_DEFAULT_FILTER.defaultInitialize();
-		OPNSAV_FILTERS.defaultInitialize();
 		OPNSAV_TITLE.defaultInitialize();
 		OPNSAV_DEFAULT_EXT.defaultInitialize();
 		OPNSAV_FLAGS.defaultInitialize();

@@ -1,0 +1,25 @@
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+
+class LogSamplesTest {
+	@Test
+	void logFeatureTracesLogProgAIntoTheChosenFile() throws Exception {
+		File log = new File(Files.createTempDirectory("log").toFile(), "trace.log");
+		try (SampleRun run = SampleRun.start(LOG_FEATURE.class)) {
+			run.type("EF_LOGFILE", log.getPath());
+			run.click("PUSH_BUTTON$1");
+			String text = SampleRun.waitFor("the log", () -> {
+				String t = log.isFile() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
+				return t.contains("EXIT PROGRAM 'LOG-PROG-A'") ? t : null;
+			});
+			assertTrue(text.contains("ENTER PROGRAM 'LOG-PROG-A'"), text);
+			assertTrue(text.contains("PARAGRAPH COUNT-UP"), text);
+			assertTrue(text.contains("CALL 'C$GETENV'"), text);
+		}
+	}
+}
