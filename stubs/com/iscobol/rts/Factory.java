@@ -383,4 +383,9 @@ public class Factory {
 			boolean b) {
 		return com.iscobol.io.Files.printer(name, maxLen, record);
 	}
+
+	/** A text of the program's resources: the key, its '_' read as spaces (no bundle here). */
+	public static PicX getResourceX(String key) {
+		return PicX.valueOf(key.replace('_', ' '));
+	}
 }
