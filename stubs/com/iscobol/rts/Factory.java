@@ -99,7 +99,8 @@ public class Factory {
 
 	public static PicX getVarXAnyLength(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, boolean b3) {
-		return getVarAlphanum(mem, off, len, b, value, dims, steps, name, b2, b3);
+		PicX p = getVarAlphanum(mem, off, len, b, value, dims, steps, name, b2, b3);
+		return len == 0 ? p.anyLength() : p;
 	}
 
 	public static PicX getVarAlphaEdit(Object mem, int off, int len, boolean b, Object value, Object dims,
@@ -119,7 +120,7 @@ public class Factory {
 
 	public static PicN getVarNAnyLength(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, boolean b3) {
-		return getVarNational(mem, off, len, b, value, dims, steps, name, b2, b3);
+		return getVarNational(mem, off, len, b, value, dims, steps, name, b2, b3).anyLength();
 	}
 
 	public static PicNumEdit getVarNumEdit(Object mem, int off, int len, boolean b, Object value, Object dims,
@@ -134,7 +135,7 @@ public class Factory {
 	}
 
 	public static Pic1 getVarBooleanBit(Object mem, int off, int len, boolean b, Object value, Object dims,
-			Object steps, String name, boolean b2, int bits, int x) {
+			Object steps, String name, boolean b2, int bitOffset, int bits) {
 		return Init.add(new Pic1().init(mem, off, len, val(value), ints(dims), ints(steps), name, bits));
 	}
 

@@ -12,6 +12,7 @@ public final class Routines {
 	private static final String[] FAMILIES = {
 		"FileIoRoutines",
 		"RunRoutines",
+		"HexRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;
