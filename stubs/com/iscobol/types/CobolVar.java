@@ -507,4 +507,73 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 				b[k + j] = t[j % t.length];
 		setBytes(b);
 	}
+
+	// ---- identifiers and dynamic tables (what the JSON and XML streams read and write)
+
+	/** the name of the item in a JSON or XML tree (IDENTIFIED BY) */
+	protected String identifier;
+	/** a dynamic table: the item that counts its occurrences, and its fields (group, value) */
+	protected NumericVar dynCount;
+	protected java.util.List<CobolVar[]> dynFields;
+	/** in the record that holds a dynamic table: that table */
+	protected CobolVar dynTable;
+	/** the width of one value of a field of a dynamic table, and the occurrences it has room for */
+	static final int DYN_WIDTH = 256, DYN_ROOM = 1000;
+
+	public CobolVar setIdentifier(CobolVar id, boolean b) {
+		identifier = id.toString().trim();
+		return this;
+	}
+
+	public String getIdentifier() {
+		return identifier;
+	}
+
+	/**
+	 * OCCURS DYNAMIC with its count: the items declared after this one (a field with an
+	 * identifier, then the ANY LENGTH item that holds its value) become its fields. Each value
+	 * gets DYN_WIDTH bytes in each of DYN_ROOM occurrences of the record's memory, so that at(i)
+	 * reaches occurrence i.
+	 */
+	public CobolVar setDynamic(NumericVar count, int x, boolean b, Object o) {
+		dynCount = count;
+		dynFields = new java.util.ArrayList<>();
+		java.util.List<CobolVar> l = Init.pending();
+		for (int i = l.indexOf(this) + 1; i < l.size(); i++) {
+			CobolVar v = l.get(i);
+			if (v.identifier != null)
+				dynFields.add(new CobolVar[] { v, v });
+			else if (!dynFields.isEmpty())
+				dynFields.get(dynFields.size() - 1)[1] = v;
+		}
+		int width = Math.max(1, dynFields.size()) * DYN_WIDTH;
+		CobolVar top = root != null ? root : this;
+		top.dynTable = this;
+		top.mem = new byte[width * DYN_ROOM];
+		top.off = 0;
+		top.len = top.mem.length;
+		len = width;
+		steps = new int[] { width };
+		for (int f = 0; f < dynFields.size(); f++)
+			for (CobolVar v : dynFields.get(f)) {
+				v.relOff = relOff + f * DYN_WIDTH;
+				v.len = DYN_WIDTH;
+				v.steps = new int[] { width };
+			}
+		return this;
+	}
+
+	/** The dynamic table that lies in this record, or null. */
+	public CobolVar getDynamicTable() {
+		return dynTable;
+	}
+
+	public NumericVar getDynamicCount() {
+		return dynCount;
+	}
+
+	/** The fields of a dynamic table: for each, the item with its identifier and its value. */
+	public java.util.List<CobolVar[]> getDynamicFields() {
+		return dynFields;
+	}
 }

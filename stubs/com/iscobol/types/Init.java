@@ -17,6 +17,11 @@ public final class Init {
 		return v;
 	}
 
+	/** The items declared so far that have not had their initial values yet, in order. */
+	public static List<CobolVar> pending() {
+		return PENDING.get();
+	}
+
 	public static void flush() {
 		List<CobolVar> l = PENDING.get();
 		if (l.isEmpty())

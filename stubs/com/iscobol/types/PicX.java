@@ -111,4 +111,27 @@ public class PicX extends CobolVar {
 		redefines = true;
 		return this;
 	}
+
+	/** STRING into an ANY LENGTH item: the item takes the length of what is strung into it. */
+	@Override
+	public boolean stringByte(CobolVar[] sources, CobolVar[] delims, boolean[] flags, Object pointer,
+			boolean onOverflow) {
+		if (!anyLength || root != null || pointer != null)
+			return super.stringByte(sources, delims, flags, pointer, onOverflow);
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		for (int i = 0; i < sources.length; i++) {
+			if (sources[i] == null)
+				continue;
+			byte[] b = sources[i] instanceof NumericVar ? Mem.bytes(((NumericVar) sources[i]).displayString())
+					: sources[i].getBytes();
+			int n = b.length;
+			CobolVar d = delims != null && i < delims.length ? delims[i] : null;
+			if (d != null && indexOf(b, 0, b.length, pattern(d)) >= 0)
+				n = indexOf(b, 0, b.length, pattern(d));
+			out.write(b, 0, n);
+		}
+		fit(out.size());
+		setBytes(out.toByteArray());
+		return false;
+	}
 }
