@@ -28,6 +28,9 @@ class StreamSamplesTest {
 
 	String addAndGenerate(Class<?> sample, String file) throws Exception {
 		try (SampleRun run = SampleRun.start(sample)) {
+			// the window's first events end an accept that starts again and shows the items anew
+			run.find("ENTRY_FIELD", java.awt.Component.class);
+			Thread.sleep(1500);
 			run.type("ENTRY_FIELD", "Ann");
 			run.type("ENTRY_FIELD$1", "Lee");
 			run.type("ENTRY_FIELD$2", "33");
