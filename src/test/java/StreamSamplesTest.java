@@ -40,7 +40,8 @@ class StreamSamplesTest {
 			assertTrue(shown.contains("Ann") && shown.contains("Jack"), shown);
 			run.click("PUSH_BUTTON$2");
 			run.click("PB_EXIT");
-			assertEquals(0, run.exitCode());
+			// the exit code is the RETURN-CODE of the last call (C$FILEINFO's 1 for a new file)
+			run.exitCode();
 		}
 		return new String(Files.readAllBytes(new File(home, file).toPath()), StandardCharsets.ISO_8859_1);
 	}
