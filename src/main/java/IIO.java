@@ -1002,14 +1002,10 @@ ScrFactory.getGUIEnviroment().display(ScrFactory.getGUITerminalDisplay(MSG_INFO)
 TWO.theValue.floatValue()
 ).setAtLine(WRK_LINE));
 OPEN_IO();
-// Here RETURN_CODE still holds the handle only if the open worked. On failure OPEN_IO has already
-// run DISPLAY_ERROR, and that method's C$JUSTIFY call leaves its own result in RETURN_CODE.
-if (RETURN_CODE.tolong() != ZERO_NUM.theValue.lnUnscValue) {
+// On failure OPEN_IO has already run DISPLAY_ERROR, which sets OK-FLAG.
+if (OK_FLAG.compareTo(ONE) != 0) {
 IIO_QUERY();
 IIO_CLOSE();
-}
-else {
-DISPLAY_ERROR();
 }
 }
 WRK_LINE.addToMe(2L);
