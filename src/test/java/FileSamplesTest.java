@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.iscobol.io.AtEndException;
 import com.iscobol.io.CobolFile;
@@ -52,31 +53,57 @@ class FileSamplesTest {
 		return l;
 	}
 
-	static void runSteps(Class<?> sample) {
+	/** Runs the steps of "File handling" and gives the lines shown in the "i-o operations" window. */
+	static List<String> runSteps(Class<?> sample) {
 		try (SampleRun run = SampleRun.start(sample)) {
 			run.click("PUSH_BUTTON");
 			// the OK button comes after the last step
 			run.find("PUSH-BUTTON", AbstractButton.class);
+			java.awt.Window w = run.window("i-o operations");
+			List<String> shown = new ArrayList<>();
+			SampleRun.onEdt(() -> {
+				labels(w, shown);
+				return null;
+			});
+			return shown;
+		}
+	}
+
+	static void labels(java.awt.Container c, List<String> l) {
+		for (java.awt.Component k : c.getComponents()) {
+			if (k instanceof javax.swing.JLabel)
+				l.add(((javax.swing.JLabel) k).getText().trim());
+			if (k instanceof java.awt.Container)
+				labels((java.awt.Container) k, l);
 		}
 	}
 
 	@Test
 	void iioCreatesWritesRewritesAndDeletes() {
-		runSteps(IIO.class);
+		List<String> shown = runSteps(IIO.class);
+		assertTrue(shown.contains("Record count: 1 (0 locked)") && !shown.contains("FAILED"), shown.toString());
 		assertEquals(List.of("02bbb"), records(new File(home, "iss-file-io"), 22, 2, true));
 	}
 
 	@Test
 	void rioKeepsRecordsByNumber() {
-		runSteps(RIO.class);
+		assertTrue(!runSteps(RIO.class).contains("FAILED"));
 		// record 1 rewritten, record 2 deleted, record 3 as written
 		assertEquals(List.of("00zzz", "00xxx"), records(new File(home, "iss-file-rio"), 22, 0, true));
 	}
 
 	@Test
 	void sioWritesThenRewritesTheFirstLine() {
-		runSteps(SIO.class);
+		assertTrue(!runSteps(SIO.class).contains("FAILED"));
 		assertEquals(List.of("99999", "00002", "00003", "00004", "00005"),
 				records(new File(home, "iss-file-sio"), 5, 0, false));
+	}
+
+	@Test
+	void iioShowsWhyTheFileCannotBeMade() {
+		new File(home, "iss-file-io").mkdir();
+		List<String> shown = runSteps(IIO.class);
+		assertTrue(shown.containsAll(List.of("Creating file...", "FAILED", "f-errno: 16", "no permission")), shown.toString());
+		assertTrue(!shown.contains("Opening file..."), shown.toString());
 	}
 }
