@@ -374,4 +374,11 @@ public class NumericVar extends CobolVar {
 	protected void refreshViews() {
 		refresh();
 	}
+
+	/** A literal's memory: its digits, as a MOVE of the literal would put them (e.g. "1"). */
+	@Override
+	public byte[] getMemory() {
+		byte[] m = super.getMemory();
+		return m == null && kind == Kind.VALUE ? Mem.bytes(displayString()) : m;
+	}
 }
