@@ -1,0 +1,48 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.iscobol.io.CobolFile;
+import com.iscobol.rts.Config;
+import com.iscobol.rts.Factory;
+import com.iscobol.types.CobolVar;
+import com.iscobol.types.PicX;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** ZPRODUCT, the product lookup, called as its callers call it with a 10-byte item. */
+class ProductSamplesTest {
+	static final PicX CHOSEN = Factory.getVarAlphanum(Factory.getMem(10), 0, 10, false, null, null, null, "CHOSEN",
+			false, false);
+
+	/** A caller of ZPRODUCT (as examples/ZProductExample.java). */
+	public static final class Caller {
+		public static void main(String[] args) {
+			CHOSEN.set("unchanged");
+			Factory.call("ZPRODUCT", null, new Object[] { CHOSEN });
+		}
+	}
+
+	@AfterEach
+	void back() {
+		Config.unset("file.prefix");
+	}
+
+	@Test
+	void anEmptyProductFileIsToldAndGivesNoId() throws Exception {
+		File dir = Files.createTempDirectory("products").toFile();
+		Config.set("file.prefix", dir.getPath());
+		PicX rec = Factory.getVarAlphanum(Factory.getMem(198), 0, 198, false, null, null, null, "R", false, false);
+		CobolFile product = Factory.getFileIndexed("PRODUCT", 198, rec, 0, false, 3)
+				.key(new CobolVar[] { rec.sub(1, 10) }, false);
+		product.open("product", 2, 0);
+		product.close();
+		try (SampleRun run = SampleRun.start(Caller.class)) {
+			assertEquals("No record in File", run.messageBox());
+			assertEquals(0, run.exitCode());
+		}
+		assertEquals("", CHOSEN.toString().trim());
+	}
+}
