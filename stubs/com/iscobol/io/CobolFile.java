@@ -70,7 +70,8 @@ public abstract class CobolFile {
 	/** Ends an operation: keeps its status and throws when it failed. */
 	protected void done(String op, String code, String msg) {
 		fileStatus = Files.status(code);
-		Files.noteLast(op, fileName.isEmpty() ? selectName : fileName, fileStatus, "", msg == null ? "" : msg);
+		Files.noteLast(op, fileName.isEmpty() ? selectName : fileName, fileStatus,
+				code.charAt(0) == '0' ? "" : String.format("%02d", Files.errno(fileStatus)), msg == null ? "" : msg);
 		char c = code.charAt(0);
 		if (c == '0')
 			return;

@@ -162,6 +162,44 @@ public final class Files {
 		}
 	}
 
+	/**
+	 * The extended code of a failed status (F-ERRNO of I$IO, R$IO and S$IO): 1 system error,
+	 * 4 mode clash, 5 record locked, 7 duplicate, 8 not found, 9 no next record, 11 file locked,
+	 * 12 record size, 13 file mismatch, 15 file not found, 16 no permission.
+	 */
+	public static int errno(String st) {
+		switch (st) {
+		case "35":
+			return 15;
+		case "37":
+			return 16;
+		case "22":
+			return 7;
+		case "23":
+			return 8;
+		case "10":
+		case "46":
+			return 9;
+		case "39":
+			return 13;
+		case "44":
+			return 12;
+		case "41":
+		case "42":
+		case "43":
+		case "47":
+		case "48":
+		case "49":
+			return 4;
+		default:
+			if (st.equals(status("51")))
+				return 5;
+			if (st.equals(status("61")))
+				return 11;
+			return 1;
+		}
+	}
+
 	// ---- run units, the last operation and lock holders
 
 	/** The id of the running run unit (1 for the first). */

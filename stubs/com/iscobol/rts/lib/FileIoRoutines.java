@@ -89,7 +89,7 @@ public final class FileIoRoutines {
 			CobolFile f = (CobolFile) o;
 			return kind == 'I' ? indexed(f, op, a) : kind == 'R' ? relative(f, op, a) : sequential(f, op, a);
 		} catch (CobolIOException e) {
-			return fail(errno(Files.last() == null ? "30" : Files.last().status), e.getMessage());
+			return fail(Files.errno(Files.last() == null ? "30" : Files.last().status), e.getMessage());
 		} catch (RuntimeException e) {
 			return fail(2, String.valueOf(e.getMessage()));
 		}
@@ -285,40 +285,6 @@ public final class FileIoRoutines {
 			return 1;
 		default:
 			return fail(17, "unsupported operation");
-		}
-	}
-
-	/** The F-ERRNO of a file status. */
-	private static int errno(String st) {
-		switch (st) {
-		case "35":
-			return 15;
-		case "37":
-			return 16;
-		case "22":
-			return 7;
-		case "23":
-			return 8;
-		case "10":
-		case "46":
-			return 9;
-		case "39":
-			return 13;
-		case "44":
-			return 12;
-		case "41":
-		case "42":
-		case "43":
-		case "47":
-		case "48":
-		case "49":
-			return 4;
-		default:
-			if (st.equals(Files.status("51")))
-				return 5;
-			if (st.equals(Files.status("61")))
-				return 11;
-			return 1;
 		}
 	}
 
