@@ -22,4 +22,22 @@ class LogSamplesTest {
 			assertTrue(text.contains("CALL 'C$GETENV'"), text);
 		}
 	}
+
+	@Test
+	void logRotationKeepsTheOlderLog() throws Exception {
+		File log = new File(Files.createTempDirectory("log").toFile(), "trace.log");
+		try (SampleRun run = SampleRun.start(LOG_FEATURE.class)) {
+			run.type("EF_LOGFILE", log.getPath());
+			run.click("CB_LOG_NUMBER");
+			run.type("EF_LOG_NUMBER", "2");
+			run.click("CB_LOG_SIZE");
+			run.type("EF_LOG_SIZE", "200");
+			run.click("PUSH_BUTTON$1");
+			File older = new File(log.getPath() + ".1");
+			SampleRun.waitFor("the older log", () -> older.isFile() ? older : null);
+			String text = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+			assertTrue(log.length() <= 200 && text.contains("EXIT PROGRAM 'LOG-PROG-A'"), text);
+			assertTrue(!new File(log.getPath() + ".2").exists());
+		}
+	}
 }
