@@ -28,10 +28,10 @@ class LogSamplesTest {
 		File log = new File(Files.createTempDirectory("log").toFile(), "trace.log");
 		try (SampleRun run = SampleRun.start(LOG_FEATURE.class)) {
 			run.type("EF_LOGFILE", log.getPath());
-			run.click("CB_LOG_NUMBER");
 			run.type("EF_LOG_NUMBER", "2");
-			run.click("CB_LOG_SIZE");
 			run.type("EF_LOG_SIZE", "200");
+			run.click("CB_LOG_NUMBER");
+			run.click("CB_LOG_SIZE");
 			run.click("PUSH_BUTTON$1");
 			File older = new File(log.getPath() + ".1");
 			SampleRun.waitFor("the older log", () -> older.isFile() ? older : null);
