@@ -11,6 +11,8 @@ public final class Routines {
 	/** The routine families, one class each under com.iscobol.rts.lib. */
 	private static final String[] FAMILIES = {
 		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
+		"FileIoRoutines",
+		"RunRoutines",
 		"HexRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
