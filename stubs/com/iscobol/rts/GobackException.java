@@ -11,6 +11,6 @@ public class GobackException extends RuntimeException {
 	}
 
 	public Object getReturnValue() {
-		return returnValue;
+		return (com.iscobol.types.CobolVar) returnValue;
 	}
 }

@@ -5,7 +5,7 @@ package com.iscobol.types;
 
 import java.math.BigDecimal;
 
-public abstract class CobolVar implements Cloneable {
+public abstract class CobolVar extends com.iscobol.rts.CobValue implements Cloneable {
 	protected byte[] mem;
 	protected int off;
 	protected int len;
@@ -304,6 +304,70 @@ public abstract class CobolVar implements Cloneable {
 	/** The item's position in its record: offset (1-based) and length. */
 	public Object getRecordPosition() {
 		return new com.iscobol.rts.CobValue(root != null ? relOff : 0, len);
+	}
+
+	/** The bytes an item gives to STRING and INSPECT: the pattern of a figurative constant, the digits of a number literal. */
+	static byte[] textBytes(CobolVar v) {
+		if (v instanceof NumericVar && ((NumericVar) v).isLiteral())
+			return Mem.bytes(((NumericVar) v).displayString());
+		return v.getBytes();
+	}
+
+	static int indexOf(byte[] a, byte[] d, int from) {
+		for (int i = from; d.length > 0 && i + d.length <= a.length; i++) {
+			int k = 0;
+			while (k < d.length && a[i + k] == d[k])
+				k++;
+			if (k == d.length)
+				return i;
+		}
+		return -1;
+	}
+
+	/** STRING sources (each DELIMITED BY its delimiter, or BY SIZE when null) INTO this item. */
+	public void stringByte(CobolVar[] src, CobolVar[] delim, boolean[] flags, Object pointer, boolean b) {
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		for (int i = 0; i < src.length; i++) {
+			byte[] s = textBytes(src[i]);
+			int e = delim[i] == null ? -1 : indexOf(s, textBytes(delim[i]), 0);
+			out.write(s, 0, e < 0 ? s.length : e);
+		}
+		byte[] r = out.toByteArray();
+		if (this instanceof PicX && ((PicX) this).anyLength) {
+			setBytes(r);
+			return;
+		}
+		byte[] m = getMemory();
+		System.arraycopy(r, 0, m, getOffset(), Math.min(r.length, len));
+		changed();
+	}
+
+	/** UNSTRING this DELIMITED BY delimiters (ALL when flagged) INTO targets, with DELIMITER IN and COUNT IN. */
+	public void unstringByte(CobolVar[] delim, boolean[] all, CobolVar[] into, CobolVar[] delimIn, NumericVar[] count,
+			Object pointer, Object tallying, boolean b) {
+		byte[] s = getBytes();
+		int p = 0;
+		for (int t = 0; t < into.length && p <= s.length; t++) {
+			int end = s.length, d = -1;
+			for (int k = 0; k < delim.length; k++) {
+				int e = indexOf(s, textBytes(delim[k]), p);
+				if (e >= 0 && e < end) {
+					end = e;
+					d = k;
+				}
+			}
+			into[t].set(Mem.str(s, p, end - p));
+			if (count[t] != null)
+				count[t].set((long) (end - p));
+			byte[] db = d < 0 ? new byte[0] : textBytes(delim[d]);
+			if (delimIn[t] != null)
+				delimIn[t].set(Mem.str(db, 0, db.length));
+			p = end + db.length;
+			while (d >= 0 && all[d] && indexOf(s, db, p) == p)
+				p += db.length;
+			if (d < 0)
+				p = s.length + 1;
+		}
 	}
 
 	/** Compares as COBOL does: numerically between numbers, else as text padded with spaces. */
