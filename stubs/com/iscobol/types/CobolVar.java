@@ -133,6 +133,8 @@ public abstract class CobolVar extends com.iscobol.rts.CobValue implements Clone
 
 	/** The occurrence idx (1-based) of an OCCURS item. */
 	public CobolVar at(int idx) {
+		if (dynamic)
+			grow(idx);
 		return copyAt((idx - 1) * step(0));
 	}
 
@@ -266,7 +268,35 @@ public abstract class CobolVar extends com.iscobol.rts.CobValue implements Clone
 	public abstract void initialize();
 
 	public void dynInitialize(Object o) {
-		initialize();
+		if (dynamic && dynCount != null) {
+			CobolVar r = root != null ? root : this;
+			java.util.Arrays.fill(r.getMemory(), r.getOffset(), r.getMemory().length, (byte) 0);
+			Mem.changed(r.getMemory());
+			dynCount.set(0L);
+		} else
+			initialize();
+	}
+
+	/** a table with OCCURS DYNAMIC: it grows as its occurrences are used, its count follows the highest */
+	protected boolean dynamic;
+	protected NumericVar dynCount;
+
+	public void setDynamic(Object count, int x, boolean b, Object y) {
+		dynamic = true;
+		dynCount = count instanceof NumericVar ? (NumericVar) count : null;
+	}
+
+	private void grow(int idx) {
+		CobolVar r = root != null ? root : this;
+		int need = r.getOffset() + (root != null ? relOff : 0) + idx * step(0);
+		byte[] old = r.getMemory();
+		if (r.root == null && old.length < need) {
+			r.mem = java.util.Arrays.copyOf(old, need);
+			r.len = Math.max(r.len, need - r.off);
+			Mem.relink(old, r.mem);
+		}
+		if (dynCount != null && dynCount.tolong() < idx)
+			dynCount.set((long) idx);
 	}
 
 	public void setSpace() {

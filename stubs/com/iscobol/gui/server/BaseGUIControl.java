@@ -543,6 +543,25 @@ public class BaseGUIControl {
 		return modifyProp(p, v);
 	}
 
+	/** MODIFY ... ACTION: 1 cut, 2 copy, 3 paste on an entry field; other properties as modifyProp. */
+	public BaseGUIControl modifyProp(CobolVar crt, CobolVar sc, CobolVar es, Object x, String p, Object v) {
+		if (!p.equalsIgnoreCase("ACTION") || !(this instanceof GUIEntryField))
+			return modifyProp(p, v);
+		javax.swing.text.JTextComponent t = ((GUIEntryField) this).text();
+		int a = num(v);
+		edt(() -> {
+			if (t == null)
+				return;
+			if (a == 1)
+				t.cut();
+			else if (a == 2)
+				t.copy();
+			else if (a == 3)
+				t.paste();
+		});
+		return this;
+	}
+
 	public BaseGUIControl modifyAction(Object v) {
 		return this;
 	}

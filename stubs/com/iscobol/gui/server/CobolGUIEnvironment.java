@@ -76,6 +76,25 @@ public class CobolGUIEnvironment {
 		return display(window, c);
 	}
 
+	/** DISPLAY control (a screen) UPON a window handle; on a tool bar it is shown there. */
+	public BaseGUIControl display(BaseGUIControl c, CobolVar window) {
+		display((Object) window, c);
+		Object w = window instanceof NumericVar ? ((NumericVar) window).getId() : null;
+		if (w instanceof GUIToolBar)
+			BaseGUIControl.edt(((GUIToolBar) w)::shown);
+		return c;
+	}
+
+	/** DISPLAY control (a screen) UPON a window or a control that holds others (a ribbon page). */
+	public BaseGUIControl display(BaseGUIControl c, BaseGUIControl window) {
+		return display((Object) window, c);
+	}
+
+	/** DISPLAY screen UPON a control that holds others (a ribbon page), in no window of its own. */
+	public BaseGUIControl display(BaseGUIWindow w, BaseGUIControl screen, BaseGUIControl upon) {
+		return display((Object) upon, screen);
+	}
+
 	public BaseGUIControl addToScreen(BaseGUIControl screen, BaseGUIControl c) {
 		if (screen != null && !screen.children.contains(c)) {
 			screen.children.add(c);
@@ -96,6 +115,11 @@ public class CobolGUIEnvironment {
 	public BaseGUIControl getControl(BaseGUIControl screen, NumericVar handle) {
 		Object o = handle.getId();
 		return o instanceof BaseGUIControl ? (BaseGUIControl) o : screen;
+	}
+
+	/** The screen to show upon a control that holds others. */
+	public BaseGUIControl getControl(BaseGUIControl screen, BaseGUIControl parent) {
+		return screen;
 	}
 
 	// ---- MODIFY, INQUIRE, DESTROY
@@ -186,9 +210,20 @@ public class CobolGUIEnvironment {
 		if (r == null || r.eventType == 0)
 			return r;
 		BaseGUIControl owner = r.control != null && r.control.eventProgram != null ? r.control : r.window;
-		if (owner == null || owner.eventProgram == null)
+		if (owner == null || owner.eventProgram == null) {
+			fillEventStatus(es, r);
 			return r;
+		}
 		CobolVar status = owner.eventStatus != null ? owner.eventStatus : es;
+		fillEventStatus(status, r);
+		perform(owner.eventProgram, owner.eventStart, owner.eventEnd);
+		if (status != null && status.length() >= 25)
+			r.eventAction = status.getMemory()[status.getOffset() + 24] & 0xff;
+		return r;
+	}
+
+	/** EVENT-STATUS of an event (also one that has no event procedure and ends the accept). */
+	static void fillEventStatus(CobolVar status, CobolRecordAccept r) {
 		if (status != null && status.length() >= 25) {
 			byte[] m = status.getMemory();
 			int o = status.getOffset();
@@ -201,10 +236,6 @@ public class CobolGUIEnvironment {
 			m[o + 24] = 0;
 			Mem.changed(m);
 		}
-		perform(owner.eventProgram, owner.eventStart, owner.eventEnd);
-		if (status != null && status.length() >= 25)
-			r.eventAction = status.getMemory()[status.getOffset() + 24] & 0xff;
-		return r;
 	}
 
 	public static CobolRecordAccept manageAccept(NumericVar crt, CobolVar sc, CobolVar es, Object a,

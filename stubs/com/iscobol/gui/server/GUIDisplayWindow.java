@@ -1,20 +1,38 @@
 // Part of the stand-in for the runtime's windows (com.iscobol.gui.server): a display window
-// (STANDARD, FLOATING, INDEPENDENT, sub-window or tool bar) as a Swing frame or dialog whose
-// content places the controls by cells.
+// (STANDARD, FLOATING, INDEPENDENT, MDI parent and child, NOTIFICATION, sub-window or tool bar)
+// as a Swing frame, dialog, internal frame or corner window whose content places the controls
+// by cells; tool bars go above the content, a menu bar (W$MENU) on the frame.
 package com.iscobol.gui.server;
 
 import com.iscobol.types.CobolVar;
 import com.iscobol.types.NumericVar;
 
+import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import javax.swing.BoxLayout;
 import javax.swing.JComponent;
+import javax.swing.JDesktopPane;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JInternalFrame;
+import javax.swing.JMenuBar;
 import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JWindow;
+import javax.swing.RootPaneContainer;
+import javax.swing.Timer;
 import javax.swing.WindowConstants;
+import javax.swing.event.InternalFrameAdapter;
+import javax.swing.event.InternalFrameEvent;
 
 public class GUIDisplayWindow extends BaseGUIControl {
 	protected final String type;
@@ -24,6 +42,13 @@ public class GUIDisplayWindow extends BaseGUIControl {
 	protected Window frame;
 	protected JPanel content;
 	protected GUIDisplayWindow owner;
+	/** an MDI child's frame inside its parent's desktop */
+	protected JInternalFrame inner;
+	/** an MDI parent's desktop */
+	protected JDesktopPane desktop;
+	/** the place of the tool bars, above the content */
+	protected JPanel bars;
+	protected boolean massUpdate;
 	/** the controls shown in this window */
 	final java.util.List<BaseGUIControl> shown = new java.util.ArrayList<>();
 
@@ -155,6 +180,10 @@ public class GUIDisplayWindow extends BaseGUIControl {
 		return this;
 	}
 
+	public GUIDisplayWindow setHandle(CobolVar v) {
+		return setHandle((NumericVar) v);
+	}
+
 	@Override
 	public GUIDisplayWindow setColor(Object v) {
 		super.setColor(v);
@@ -229,18 +258,39 @@ public class GUIDisplayWindow extends BaseGUIControl {
 		int w = size == null ? 80 * CELL_W : width(0);
 		int h = lines == null ? 25 * CELL_H : height(0);
 		content.setPreferredSize(new Dimension(w, h));
+		if (colorBack != null)
+			content.setBackground(new Color(num(colorBack)));
+		JPanel root = new JPanel(new BorderLayout());
+		bars = new JPanel();
+		bars.setLayout(new BoxLayout(bars, BoxLayout.Y_AXIS));
+		root.add(bars, BorderLayout.NORTH);
+		root.add(content, BorderLayout.CENTER);
+		if (type.equals("MDI-PARENT")) {
+			desktop = new JDesktopPane();
+			content.setLayout(new BorderLayout());
+			content.add(desktop);
+		}
 		String t = str(title);
+		if (type.equals("MDI-CHILD") && owner != null && owner.desktop != null) {
+			buildChild(root, t);
+			return;
+		}
 		boolean dialog = (type.equals("FLOATING") || modal) && owner != null && owner.frame != null;
-		if (dialog) {
+		if (type.equals("NOTIFICATION")) {
+			JWindow n = new JWindow(owner != null ? owner.frame : null);
+			n.setContentPane(root);
+			n.setFocusableWindowState(false);
+			frame = n;
+		} else if (dialog) {
 			JDialog d = new JDialog(owner.frame, t);
 			d.setModal(false);
-			d.setContentPane(content);
+			d.setContentPane(root);
 			d.setResizable(resizable);
 			d.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 			frame = d;
 		} else {
 			JFrame f = new JFrame(t);
-			f.setContentPane(content);
+			f.setContentPane(root);
 			f.setResizable(resizable);
 			f.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 			frame = f;
@@ -256,9 +306,118 @@ public class GUIDisplayWindow extends BaseGUIControl {
 					postException(27);
 			}
 		});
+		content.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mousePressed(MouseEvent e) {
+				popup(e);
+			}
+
+			@Override
+			public void mouseReleased(MouseEvent e) {
+				popup(e);
+			}
+		});
 		frame.pack();
-		frame.setLocationByPlatform(true);
+		if (minSize != null || minLines != null)
+			frame.setMinimumSize(new Dimension(
+					minSize == null ? 0 : frame.getWidth() - w + num(minSize) * CELL_W,
+					minLines == null ? 0 : frame.getHeight() - h + num(minLines) * CELL_H));
+		if (type.equals("NOTIFICATION"))
+			placeInCorner();
+		else
+			frame.setLocationByPlatform(true);
 		frame.setVisible(bool(visible, true));
+	}
+
+	/** An MDI child: an internal frame of the parent's desktop, whose activation and closing are events. */
+	private void buildChild(JPanel root, String t) {
+		inner = new JInternalFrame(t, resizable, true, true, true);
+		inner.setContentPane(root);
+		inner.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+		if (name != null)
+			inner.setName(name);
+		inner.pack();
+		inner.setLocation(x(), y());
+		owner.desktop.add(inner);
+		inner.setVisible(bool(visible, true));
+		try {
+			inner.setSelected(true);
+		} catch (java.beans.PropertyVetoException e) {
+			// stays unselected
+		}
+		inner.addInternalFrameListener(new InternalFrameAdapter() {
+			@Override
+			public void internalFrameActivated(InternalFrameEvent e) {
+				postEvent(6, 0, 0, true);
+			}
+
+			@Override
+			public void internalFrameClosing(InternalFrameEvent e) {
+				postEvent(1, 0, 0, true);
+			}
+		});
+	}
+
+	/** A notification goes to the corner of the screen that NOTIF-V-POSITION and NOTIF-H-POSITION name,
+	 * and closes by itself after NOTIF-TIMEOUT hundredths of a second. */
+	private void placeInCorner() {
+		Rectangle s = GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
+		boolean bottom = str(prop("NOTIF-V-POSITION")).equalsIgnoreCase("BOTTOM");
+		boolean left = str(prop("NOTIF-H-POSITION")).equalsIgnoreCase("LEFT");
+		frame.setLocation(left ? s.x : s.x + s.width - frame.getWidth(),
+				bottom ? s.y + s.height - frame.getHeight() : s.y);
+		int timeout = num(prop("NOTIF-TIMEOUT"));
+		if (timeout > 0) {
+			Timer tm = new Timer(timeout * 10, e -> remove());
+			tm.setRepeats(false);
+			tm.start();
+		}
+	}
+
+	private void popup(MouseEvent e) {
+		Object p = prop("POPUP-MENU");
+		if (p instanceof NumericVar)
+			p = ((NumericVar) p).getId();
+		if (e.isPopupTrigger() && p instanceof GUIMenu)
+			((GUIMenu) p).popup().show(content, e.getX(), e.getY());
+	}
+
+	/** W$MENU: the menu bar of this window (null takes it away). */
+	public void setMenuBar(JMenuBar m) {
+		edt(() -> {
+			RootPaneContainer r = frame instanceof RootPaneContainer ? (RootPaneContainer) frame : inner;
+			if (r == null)
+				return;
+			r.getRootPane().setJMenuBar(m);
+			r.getRootPane().revalidate();
+			r.getRootPane().repaint();
+		});
+	}
+
+	/** The menu bar of this window, or null. */
+	public JMenuBar menuBar() {
+		RootPaneContainer r = frame instanceof RootPaneContainer ? (RootPaneContainer) frame : inner;
+		return r == null ? null : r.getRootPane().getJMenuBar();
+	}
+
+	/** W$CENTER-WINDOW: moves the window to the centre of the screen. */
+	public void center() {
+		edt(() -> {
+			if (frame != null)
+				frame.setLocationRelativeTo(null);
+		});
+	}
+
+	/** Places a tool bar's panel above the content. */
+	void addBar(JComponent bar) {
+		edt(() -> {
+			bars.add(bar);
+			if (frame != null) {
+				frame.pack();
+				frame.validate();
+			} else if (inner != null)
+				inner.pack();
+		});
 	}
 
 	@Override
@@ -273,14 +432,37 @@ public class GUIDisplayWindow extends BaseGUIControl {
 	}
 
 	@Override
+	public BaseGUIControl modifyMassUpdate(Object v) {
+		massUpdate = bool(v, false);
+		return this;
+	}
+
+	/** ACTION: 21 maximizes the window. */
+	@Override
+	public BaseGUIControl modifyAction(Object v) {
+		if (num(v) == 21)
+			edt(() -> {
+				if (frame instanceof Frame)
+					((Frame) frame).setExtendedState(Frame.MAXIMIZED_BOTH);
+			});
+		return this;
+	}
+
+	@Override
 	public BaseGUIControl endModify() {
 		edt(() -> {
 			if (frame instanceof JFrame)
 				((JFrame) frame).setTitle(str(title));
 			else if (frame instanceof JDialog)
 				((JDialog) frame).setTitle(str(title));
+			else if (inner != null)
+				inner.setTitle(str(title));
 			if (frame != null && visible != null)
 				frame.setVisible(bool(visible, true));
+			if (!massUpdate && content != null) {
+				content.revalidate();
+				content.repaint();
+			}
 		});
 		return this;
 	}
@@ -290,8 +472,11 @@ public class GUIDisplayWindow extends BaseGUIControl {
 		edt(() -> {
 			if (frame != null)
 				frame.dispose();
+			if (inner != null)
+				inner.dispose();
 		});
 		frame = null;
+		inner = null;
 		if (CobolGUIEnvironment.currentWindow() == this)
 			CobolGUIEnvironment.setCurrent(owner);
 	}
