@@ -37,6 +37,8 @@ public class GUIMenu extends BaseGUIControl {
 	final List<Item> items = new ArrayList<>();
 	/** the attributes (W$MENU 34) in force when the menu was made */
 	final Map<String, String> attributes;
+	/** the menu this one is a sub-menu of */
+	private GUIMenu parentMenu;
 	private GUIDisplayWindow shownOn;
 	private JMenuBar bar;
 	private TrayIcon trayIcon;
@@ -55,6 +57,8 @@ public class GUIMenu extends BaseGUIControl {
 		i.id = id;
 		i.flags = flags;
 		i.sub = sub;
+		if (sub != null)
+			sub.parentMenu = this;
 		items.add(i);
 	}
 
@@ -185,8 +189,12 @@ public class GUIMenu extends BaseGUIControl {
 		return p;
 	}
 
-	/** W$MENU 31: opens the sub-menu so that it is seen. */
-	public boolean ensureVisible(GUIMenu sub) {
+	/** W$MENU 31: opens this sub-menu so that it is seen. */
+	public boolean ensureVisible() {
+		return parentMenu != null && parentMenu.ensureVisible(this);
+	}
+
+	private boolean ensureVisible(GUIMenu sub) {
 		for (Item i : items)
 			if (i.sub == sub && i.swing instanceof JMenu) {
 				edt(() -> {
@@ -231,6 +239,10 @@ public class GUIMenu extends BaseGUIControl {
 	}
 
 	/** W$MENU 2 and 21: takes the menu off its window (or the tray). */
+	public void destroy() {
+		edt(this::remove);
+	}
+
 	@Override
 	void remove() {
 		if (shownOn != null && bar != null && shownOn.menuBar() == bar)
