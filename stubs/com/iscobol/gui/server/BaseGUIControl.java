@@ -32,6 +32,8 @@ public class BaseGUIControl {
 	protected final Set<String> styles = new HashSet<>();
 	protected Object line, col, lines, size, title, enabled, visible, font, id, helpId;
 	protected boolean sizesInPixel, linesInPixel;
+	/** whether CELLS or PIXELS was given: a bitmap push button's LINES and SIZE are pixels unless CELLS is */
+	protected boolean sizesUnitGiven, linesUnitGiven;
 	protected CobolVar using;
 	protected Object colorFore, colorBack;
 	protected Object eventProgram;
@@ -201,21 +203,25 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setSizesInCell(boolean b) {
+		sizesUnitGiven = true;
 		sizesInPixel = !b;
 		return this;
 	}
 
 	public BaseGUIControl setSizesInPixel(boolean b) {
+		sizesUnitGiven = true;
 		sizesInPixel = b;
 		return this;
 	}
 
 	public BaseGUIControl setLinesInCell(boolean b) {
+		linesUnitGiven = true;
 		linesInPixel = !b;
 		return this;
 	}
 
 	public BaseGUIControl setLinesInPixel(boolean b) {
+		linesUnitGiven = true;
 		linesInPixel = b;
 		return this;
 	}
@@ -336,7 +342,19 @@ public class BaseGUIControl {
 	// ---- placement in pixels
 
 	public int x() {
+		if (col == null && prop("COLUMN") != null)
+			return afterPrevious();
 		return col == null ? 0 : (int) Math.round((dbl(col) - 1) * CELL_W);
+	}
+
+	/** COLUMN + n: n - 1 cells after the end of the control declared before this one. */
+	private int afterPrevious() {
+		int i = parent == null ? -1 : parent.children.indexOf(this);
+		if (i <= 0)
+			return (int) Math.round((dbl(prop("COLUMN")) - 1) * CELL_W);
+		BaseGUIControl p = parent.children.get(i - 1);
+		int w = p.component != null ? p.component.getWidth() : p.width(0);
+		return p.x() + w + (int) Math.round((dbl(prop("COLUMN")) - 1) * CELL_W);
 	}
 
 	public int y() {
@@ -346,13 +364,13 @@ public class BaseGUIControl {
 	public int width(int def) {
 		if (size == null)
 			return def;
-		return (int) Math.round(sizesInPixel ? dbl(size) : dbl(size) * CELL_W);
+		return (int) Math.round(sizesInPixel || !sizesUnitGiven && hasStyle("BITMAP") ? dbl(size) : dbl(size) * CELL_W);
 	}
 
 	public int height(int def) {
 		if (lines == null)
 			return def;
-		return (int) Math.round(linesInPixel ? dbl(lines) : dbl(lines) * CELL_H);
+		return (int) Math.round(linesInPixel || !linesUnitGiven && hasStyle("BITMAP") ? dbl(lines) : dbl(lines) * CELL_H);
 	}
 
 	// ---- the Swing side; subclasses make the component and move data

@@ -111,10 +111,10 @@ public class CobolGUIEnvironment {
 		}
 	}
 
-	/** The control of a screen whose handle an item holds. */
+	/** The control of a screen whose handle an item holds (the screen itself for a window's handle). */
 	public BaseGUIControl getControl(BaseGUIControl screen, NumericVar handle) {
 		Object o = handle.getId();
-		return o instanceof BaseGUIControl ? (BaseGUIControl) o : screen;
+		return o instanceof BaseGUIControl && !(o instanceof GUIDisplayWindow) ? (BaseGUIControl) o : screen;
 	}
 
 	/** The screen to show upon a control that holds others. */
