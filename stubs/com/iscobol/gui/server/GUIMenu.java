@@ -122,8 +122,10 @@ public class GUIMenu extends BaseGUIControl {
 				continue;
 			}
 			JMenuItem m;
+			int amp = i.text.indexOf('&');
+			String text = amp < 0 ? i.text : i.text.substring(0, amp) + i.text.substring(amp + 1);
 			if (i.sub != null) {
-				JMenu sm = new JMenu(i.text);
+				JMenu sm = new JMenu(text);
 				for (JMenuItem k : i.sub.build())
 					if (k == null)
 						sm.addSeparator();
@@ -131,7 +133,7 @@ public class GUIMenu extends BaseGUIControl {
 						sm.add(k);
 				m = sm;
 			} else {
-				m = (i.flags & CHECKED) != 0 ? new JCheckBoxMenuItem(i.text) : new JMenuItem(i.text);
+				m = (i.flags & CHECKED) != 0 ? new JCheckBoxMenuItem(text) : new JMenuItem(text);
 				m.setSelected((i.flags & CHECKED) != 0);
 				m.addActionListener(e -> {
 					if (m instanceof JCheckBoxMenuItem)
@@ -139,10 +141,17 @@ public class GUIMenu extends BaseGUIControl {
 					postException(i.id);
 				});
 			}
-			m.setName(i.text.trim());
+			m.setName(text.trim());
+			if (amp >= 0 && amp < text.length())
+				m.setMnemonic(text.charAt(amp));
 			m.setEnabled((i.flags & DISABLED) == 0);
 			if (i.image != null)
 				m.setIcon(new ImageIcon(i.image));
+			if (top().kind == HAMBURGER && "no".equalsIgnoreCase(top().attributes.get("expanded")) && i.image != null
+					&& !(m instanceof JMenu)) {
+				m.setToolTipText(text);
+				m.setText("");
+			}
 			i.swing = m;
 			l.add(m);
 		}
@@ -165,6 +174,7 @@ public class GUIMenu extends BaseGUIControl {
 				into = hamburgerRoot = new JMenu("\u2630");
 				hamburgerRoot.setName("HAMBURGER");
 				bar.add(hamburgerRoot);
+				hamburgerPanel();
 			}
 			for (JMenuItem m : build())
 				if (into != null) {
@@ -176,6 +186,53 @@ public class GUIMenu extends BaseGUIControl {
 					bar.add(m);
 			w.setMenuBar(bar);
 		});
+	}
+
+	/** The hamburger's attributes: its width and height, a search field that keeps the items whose text
+	 * holds what is typed, items shown with their images only unless it is expanded. */
+	private void hamburgerPanel() {
+		int w = num(attributes.get("width")), h = num(attributes.get("height"));
+		if (w > 0 || h > 0) {
+			java.awt.Dimension d = hamburgerRoot.getPopupMenu().getPreferredSize();
+			hamburgerRoot.getPopupMenu().setPreferredSize(new java.awt.Dimension(w > 0 ? w : d.width, h > 0 ? h : d.height));
+		}
+		if ("yes".equalsIgnoreCase(attributes.get("search-panel"))) {
+			javax.swing.JTextField search = new javax.swing.JTextField();
+			search.setName("SEARCH-PANEL");
+			search.getDocument().addDocumentListener(new javax.swing.event.DocumentListener() {
+				public void insertUpdate(javax.swing.event.DocumentEvent e) {
+					filter(search.getText());
+				}
+
+				public void removeUpdate(javax.swing.event.DocumentEvent e) {
+					filter(search.getText());
+				}
+
+				public void changedUpdate(javax.swing.event.DocumentEvent e) {
+				}
+			});
+			hamburgerRoot.add(search);
+		}
+	}
+
+	private void filter(String text) {
+		for (Item i : all())
+			if (i.swing != null && i.sub == null)
+				i.swing.setVisible(i.swing.getName().toLowerCase().contains(text.toLowerCase()));
+	}
+
+	private GUIMenu top() {
+		return parentMenu == null ? this : parentMenu.top();
+	}
+
+	private List<Item> all() {
+		List<Item> l = new ArrayList<>();
+		for (Item i : items) {
+			l.add(i);
+			if (i.sub != null)
+				l.addAll(i.sub.all());
+		}
+		return l;
 	}
 
 	/** W$MENU 26: the menu as a pop-up menu. */
