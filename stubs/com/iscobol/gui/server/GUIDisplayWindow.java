@@ -412,12 +412,23 @@ public class GUIDisplayWindow extends BaseGUIControl {
 	void addBar(JComponent bar) {
 		edt(() -> {
 			bars.add(bar);
-			if (frame != null) {
-				frame.pack();
-				frame.validate();
-			} else if (inner != null)
-				inner.pack();
+			fit();
 		});
+	}
+
+	void removeBar(JComponent bar) {
+		edt(() -> {
+			bars.remove(bar);
+			fit();
+		});
+	}
+
+	private void fit() {
+		if (frame != null) {
+			frame.pack();
+			frame.validate();
+		} else if (inner != null)
+			inner.pack();
 	}
 
 	@Override

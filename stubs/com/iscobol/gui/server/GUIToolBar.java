@@ -47,6 +47,13 @@ public class GUIToolBar extends GUIDisplayWindow {
 		return this;
 	}
 
+	/** DESTROY: takes the bar off its window. */
+	@Override
+	void remove() {
+		if (owner != null && content != null)
+			owner.removeBar(content);
+	}
+
 	/** Grows the bar to the controls shown on it and makes its buttons end the window's accept. */
 	void shown() {
 		int h = content.getPreferredSize().height;
