@@ -17,6 +17,13 @@ public final class Init {
 		return v;
 	}
 
+	/** An item given its value while it is declared (a handle set there) keeps it when the program starts. */
+	static void drop(CobolVar v) {
+		List<CobolVar> l = PENDING.get();
+		if (!l.isEmpty())
+			l.remove(v);
+	}
+
 	public static void flush() {
 		List<CobolVar> l = PENDING.get();
 		if (l.isEmpty())

@@ -258,6 +258,7 @@ public class GUIDisplayWindow extends BaseGUIControl {
 		int w = size == null ? 80 * CELL_W : width(0);
 		int h = lines == null ? 25 * CELL_H : height(0);
 		content.setPreferredSize(new Dimension(w, h));
+		applyLayout();
 		if (colorBack != null)
 			content.setBackground(new Color(num(colorBack)));
 		JPanel root = new JPanel(new BorderLayout());
@@ -380,6 +381,13 @@ public class GUIDisplayWindow extends BaseGUIControl {
 			p = ((NumericVar) p).getId();
 		if (e.isPopupTrigger() && p instanceof GUIMenu)
 			((GUIMenu) p).popup().show(content, e.getX(), e.getY());
+	}
+
+	/** The layout manager (a handle of one, or one) that moves the controls as the content is resized. */
+	void applyLayout() {
+		Object lm = layoutManager instanceof NumericVar ? ((NumericVar) layoutManager).getId() : layoutManager;
+		if (lm instanceof LayoutCmp && ((LayoutCmp) lm).name.equals("LM-RESPONSIVE"))
+			content.setLayout(new ResponsiveLayout(this, ((LayoutCmp) lm).params));
 	}
 
 	/** W$MENU: the menu bar of this window (null takes it away). */

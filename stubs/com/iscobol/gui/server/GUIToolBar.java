@@ -39,6 +39,7 @@ public class GUIToolBar extends GUIDisplayWindow {
 			content = new JPanel(null);
 			content.setPreferredSize(new Dimension(owner == null ? 80 * CELL_W : owner.content.getWidth(),
 					height(2 * CELL_H)));
+			applyLayout();
 		});
 		if (owner != null)
 			owner.addBar(content);
