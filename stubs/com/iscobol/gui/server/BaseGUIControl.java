@@ -625,6 +625,8 @@ public class BaseGUIControl {
 		edt(this::collectSelf);
 		if (using != null)
 			dest.moveFrom(using);
+		else if (inquire("VALUE") != null)
+			dest.set(inquire("VALUE"));
 		return this;
 	}
 

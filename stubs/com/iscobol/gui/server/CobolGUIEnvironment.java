@@ -92,7 +92,10 @@ public class CobolGUIEnvironment {
 
 	/** DISPLAY screen UPON a control that holds others (a ribbon page), in no window of its own. */
 	public BaseGUIControl display(BaseGUIWindow w, BaseGUIControl screen, BaseGUIControl upon) {
-		return display((Object) upon, screen);
+		display((Object) upon, screen);
+		if (upon instanceof GUIToolBar)
+			BaseGUIControl.edt(((GUIToolBar) upon)::shown);
+		return screen;
 	}
 
 	public BaseGUIControl addToScreen(BaseGUIControl screen, BaseGUIControl c) {
