@@ -259,6 +259,7 @@ public class GUIDisplayWindow extends BaseGUIControl {
 		int h = lines == null ? 25 * CELL_H : height(0);
 		content.setPreferredSize(new Dimension(w, h));
 		applyLayout();
+		GUIHelp.install(this);
 		if (colorBack != null)
 			content.setBackground(new Color(num(colorBack)));
 		JPanel root = new JPanel(new BorderLayout());
