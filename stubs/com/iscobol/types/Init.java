@@ -33,7 +33,7 @@ public final class Init {
 		for (CobolVar v : todo) {
 			if (v.redefines || v.length() == 0 || v.getMemory().length < v.getOffset() + v.length())
 				continue;
-			int n = v.dims != null && v.dims.length > 0 && v.dims[0] > 0 ? v.dims[0] : 1;
+			int n = v.steps != null && v.steps.length > 0 && v.steps[0] > 0 ? v.steps[0] : 1;
 			for (int i = 1; i <= n; i++)
 				(i == 1 ? v : v.at(i)).defaultInitialize();
 		}

@@ -62,6 +62,10 @@ public class NumericVar extends CobolVar {
 		return digits;
 	}
 
+	public int scale() {
+		return scale;
+	}
+
 	public int getScale() {
 		return scale;
 	}
@@ -334,6 +338,17 @@ public class NumericVar extends CobolVar {
 		for (int i = s.length(); i < digits; i++)
 			sb.append('0');
 		return sb.append(s).toString();
+	}
+
+	/** The value as a control shows it: its digits, a point where its scale puts one, a sign. */
+	public String shown() {
+		BigDecimal v = num().bigDecimalValue();
+		if (kind == Kind.VALUE || kind == Kind.FLOAT)
+			return v.toPlainString();
+		String d = displayString();
+		if (scale > 0 && scale < d.length())
+			d = d.substring(0, d.length() - scale) + "." + d.substring(d.length() - scale);
+		return (v.signum() < 0 ? "-" : "") + d;
 	}
 
 	@Override

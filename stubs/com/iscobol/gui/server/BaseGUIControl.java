@@ -34,6 +34,9 @@ public class BaseGUIControl {
 	protected boolean sizesInPixel, linesInPixel;
 	/** whether CELLS or PIXELS was given: a bitmap push button's LINES and SIZE are pixels unless CELLS is */
 	protected boolean sizesUnitGiven, linesUnitGiven;
+	/** COL + n and LINE + n: placed after the control declared before this one */
+	protected Object colPlus, linePlus;
+	protected BaseGUIControl prev;
 	protected CobolVar using;
 	protected Object colorFore, colorBack;
 	protected Object eventProgram;
@@ -52,8 +55,11 @@ public class BaseGUIControl {
 		this();
 		this.name = name;
 		this.parent = parent;
-		if (parent != null)
+		if (parent != null) {
+			if (!parent.children.isEmpty())
+				prev = parent.children.get(parent.children.size() - 1);
 			parent.children.add(this);
+		}
 	}
 
 	// ---- runs Swing work on the event thread
@@ -76,8 +82,8 @@ public class BaseGUIControl {
 	public static String str(Object o) {
 		if (o == null)
 			return "";
-		if (o instanceof NumericVar && ((NumericVar) o).isLiteral())
-			return o.toString();
+		if (o instanceof NumericVar)
+			return ((NumericVar) o).shown();
 		String s = o.toString();
 		int e = s.length();
 		while (e > 0 && (s.charAt(e - 1) == ' ' || s.charAt(e - 1) == 0))
@@ -290,11 +296,27 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setLowlight(Object v) {
-		return setStyle("LOWLIGHT");
+		return bool(v, true) ? setStyle("LOWLIGHT") : this;
 	}
 
-	public BaseGUIControl setHandle(NumericVar v) {
-		handleVar = v;
+	public BaseGUIControl setHighlight(Object v) {
+		return bool(v, true) ? setStyle("HIGHLIGHT") : this;
+	}
+
+	public BaseGUIControl setReverse(Object v) {
+		return bool(v, true) ? setStyle("REVERSE") : this;
+	}
+
+	public BaseGUIControl setUnderline(Object v) {
+		return bool(v, true) ? setStyle("UNDERLINE") : this;
+	}
+
+	public BaseGUIControl setTitlePosition(Object v) {
+		return this;
+	}
+
+	public BaseGUIControl setHandle(CobolVar v) {
+		handleVar = (NumericVar) v;
 		return this;
 	}
 
@@ -314,12 +336,16 @@ public class BaseGUIControl {
 		return this;
 	}
 
+	/** COL + n: n columns past the end of the control declared before. */
 	public BaseGUIControl addColumn(Object v) {
-		return setProp("COLUMN", v);
+		colPlus = v;
+		return this;
 	}
 
+	/** LINE + n: n lines below the control declared before. */
 	public BaseGUIControl addLine(Object v) {
-		return setProp("LINE", v);
+		linePlus = v;
+		return this;
 	}
 
 	public BaseGUIControl endDeclaration() {
@@ -341,24 +367,35 @@ public class BaseGUIControl {
 
 	// ---- placement in pixels
 
-	public int x() {
-		if (col == null && prop("COLUMN") != null)
-			return afterPrevious();
-		return col == null ? 0 : (int) Math.round((dbl(col) - 1) * CELL_W);
+	/** The column in cells (1-based). */
+	public double colCells() {
+		if (colPlus != null && prev != null)
+			return prev.colCells() + prev.sizeCells() - 1 + dbl(colPlus);
+		return col == null ? 1 : dbl(col);
 	}
 
-	/** COLUMN + n: n - 1 cells after the end of the control declared before this one. */
-	private int afterPrevious() {
-		int i = parent == null ? -1 : parent.children.indexOf(this);
-		if (i <= 0)
-			return (int) Math.round((dbl(prop("COLUMN")) - 1) * CELL_W);
-		BaseGUIControl p = parent.children.get(i - 1);
-		int w = p.component != null ? p.component.getWidth() : p.width(0);
-		return p.x() + w + (int) Math.round((dbl(prop("COLUMN")) - 1) * CELL_W);
+	/** The line in cells (1-based); with none, the line of the control declared before. */
+	public double lineCells() {
+		if (linePlus != null && prev != null)
+			return prev.lineCells() + dbl(linePlus);
+		if (line == null && col == null && colPlus != null && prev != null)
+			return prev.lineCells();
+		return line == null ? 1 : dbl(line);
+	}
+
+	/** The width in cells. */
+	public double sizeCells() {
+		if (size != null)
+			return sizesInPixel || !sizesUnitGiven && hasStyle("BITMAP") ? dbl(size) / CELL_W : dbl(size);
+		return component == null ? 1 : Math.ceil(component.getPreferredSize().width / (double) CELL_W);
+	}
+
+	public int x() {
+		return (int) Math.round((colCells() - 1) * CELL_W);
 	}
 
 	public int y() {
-		return line == null ? 0 : (int) Math.round((dbl(line) - 1) * CELL_H);
+		return (int) Math.round((lineCells() - 1) * CELL_H);
 	}
 
 	public int width(int def) {
@@ -412,13 +449,13 @@ public class BaseGUIControl {
 		if (component != null) {
 			if (name != null)
 				component.setName(name);
-			java.awt.Dimension d = component.getPreferredSize();
-			component.setBounds(x(), y(), width(d.width), height(Math.max(d.height, CELL_H)));
 			if (component.getParent() == null) {
 				w.content().add(component, behind() ? -1 : 0);
 				w.shown.add(this);
 			}
 			toScreen();
+			java.awt.Dimension d = component.getPreferredSize();
+			component.setBounds(x(), y(), width(d.width), height(Math.max(d.height, CELL_H)));
 		}
 		for (BaseGUIControl c : children)
 			c.displayIn(w);
@@ -557,10 +594,7 @@ public class BaseGUIControl {
 		return modifyProp(p, v);
 	}
 
-	public BaseGUIControl modifyProp(String p, Object v, Object a, Object b, Object c, Object d) {
-		return modifyProp(p, v);
-	}
-
+	/** MODIFY ... property, with the accept's CRT-STATUS, SCREEN-CONTROL and EVENT-STATUS. */
 	/** MODIFY ... ACTION: 1 cut, 2 copy, 3 paste on an entry field; other properties as modifyProp. */
 	public BaseGUIControl modifyProp(CobolVar crt, CobolVar sc, CobolVar es, Object x, String p, Object v) {
 		if (!p.equalsIgnoreCase("ACTION") || !(this instanceof GUIEntryField))

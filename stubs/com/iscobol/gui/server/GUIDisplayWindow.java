@@ -175,13 +175,9 @@ public class GUIDisplayWindow extends BaseGUIControl {
 	}
 
 	@Override
-	public GUIDisplayWindow setHandle(NumericVar v) {
+	public GUIDisplayWindow setHandle(CobolVar v) {
 		super.setHandle(v);
 		return this;
-	}
-
-	public GUIDisplayWindow setHandle(CobolVar v) {
-		return setHandle((NumericVar) v);
 	}
 
 	@Override
