@@ -413,6 +413,12 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue {
 					n = k;
 			}
 			for (int j = 0; j < n; j++) {
+				if (pos >= len && this instanceof PicX && ((PicX) this).anyLength && root == null) {
+					byte[] old = mem;
+					mem = m = java.util.Arrays.copyOf(old, off + pos + n - j);
+					len = pos + n - j;
+					Mem.relink(old, mem);
+				}
 				if (pos >= len) {
 					overflow = true;
 					break;
