@@ -187,6 +187,11 @@ public class PicNumEdit extends PicX {
 		setBytes(Mem.bytes(edit(BigDecimal.valueOf(v))));
 	}
 
+	/** COMPUTE into an edited item (the digits past the mask are cut off). */
+	public void set(CobolNum v, boolean rounded, boolean sizeError) {
+		setBytes(Mem.bytes(edit(v.bigDecimalValue())));
+	}
+
 	@Override
 	public void initialize() {
 		setBytes(Mem.bytes(edit(BigDecimal.ZERO)));

@@ -152,7 +152,9 @@ public class CobolGUIEnvironment {
 			setCurrent((GUIDisplayWindow) o);
 	}
 
+	/** The mouse events that end the next accepts of this thread (see W$MOUSE). */
 	public void setMouseFlags(NumericVar flags) {
+		com.iscobol.rts.lib.MouseRoutines.setFlags(flags.toint());
 	}
 
 	/** DESTROY a control, a screen, a window or another handle; the handle item becomes 0. */

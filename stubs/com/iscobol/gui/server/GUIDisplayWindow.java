@@ -89,11 +89,21 @@ public class GUIDisplayWindow extends BaseGUIControl {
 	}
 
 	public GUIDisplayWindow setCellHeight(Object v) {
+		cellHeight = v;
 		return this;
 	}
 
 	public GUIDisplayWindow setCellWidth(Object v) {
+		cellWidth = v;
 		return this;
+	}
+
+	/** CELL-WIDTH and CELL-HEIGHT given to the window, in pixels */
+	protected Object cellWidth, cellHeight;
+
+	/** The size of this window's cells in pixels: width and height. */
+	public int[] cellSize() {
+		return new int[] { cellWidth == null ? CELL_W : num(cellWidth), cellHeight == null ? CELL_H : num(cellHeight) };
 	}
 
 	public GUIDisplayWindow setModal(boolean b) {
