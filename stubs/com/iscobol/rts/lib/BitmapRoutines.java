@@ -172,9 +172,11 @@ public final class BitmapRoutines {
 		File f = new File(path);
 		if (path.isEmpty() || !f.isFile() || !f.canRead())
 			return rc(-1);
+		String ext = path.substring(path.lastIndexOf('.') + 1);
+		boolean known = ImageIO.getImageReadersBySuffix(ext).hasNext();
 		try {
 			BufferedImage img = ImageIO.read(f);
-			return img == null ? rc(-4) : handle(img);
+			return img != null ? handle(img) : rc(known ? -3 : -4);
 		} catch (OutOfMemoryError e) {
 			return rc(-2);
 		} catch (IOException | RuntimeException e) {
@@ -182,7 +184,7 @@ public final class BitmapRoutines {
 		}
 	}
 
-	/** Frees a bitmap: 1, or -1 when the handle holds none (already freed). */
+	/** Frees a bitmap: 0, or -1 when the handle holds none (already freed). */
 	private static NumericVar free(Object h) {
 		Object o = object(h);
 		if (!(o instanceof Image || o instanceof Icon))
@@ -190,7 +192,7 @@ public final class BitmapRoutines {
 		if (o instanceof Image)
 			((Image) o).flush();
 		ObjectVar.free(num(h));
-		return rc(1);
+		return rc(0);
 	}
 
 	/**
@@ -404,7 +406,7 @@ public final class BitmapRoutines {
 
 	/**
 	 * W$CAPTURE (window or control handle, or 0 for the whole desktop; file; format such as
-	 * "png"): writes what is on the screen there into the file. 1 when written, else -1.
+	 * "png"): writes what is on the screen there into the file. 0 when written, else -1.
 	 */
 	private static Object capture(Object[] a) {
 		Object o = object(arg(a, 0));
@@ -427,7 +429,7 @@ public final class BitmapRoutines {
 			if (img[0] == null && o == null)
 				img[0] = new Robot().createScreenCapture(
 						new Rectangle(java.awt.Toolkit.getDefaultToolkit().getScreenSize()));
-			return rc(img[0] != null && ImageIO.write(img[0], fmt.isEmpty() ? "png" : fmt, new File(path)) ? 1 : -1);
+			return rc(img[0] != null && ImageIO.write(img[0], fmt.isEmpty() ? "png" : fmt, new File(path)) ? 0 : -1);
 		} catch (java.awt.AWTException | IOException | RuntimeException e) {
 			return rc(-1);
 		}

@@ -48,7 +48,7 @@ public final class FontRoutines {
 
 	/**
 	 * W$CREATEFONT (file, name): makes the font of the file known to the screens, so that W$FONT
-	 * finds it by the family name it puts into the name item. 1, or -1 when the file is no font.
+	 * finds it by the family name it puts into the name item. 0, or -1 when the file is no font.
 	 */
 	private static Object createFont(Object[] a) {
 		try {
@@ -56,14 +56,15 @@ public final class FontRoutines {
 			GraphicsEnvironment.getLocalGraphicsEnvironment().registerFont(f);
 			if (arg(a, 1) instanceof CobolVar)
 				((CobolVar) arg(a, 1)).set(f.getFamily());
-			return rc(1);
+			return rc(0);
 		} catch (java.awt.FontFormatException | java.io.IOException e) {
 			return rc(-1);
 		}
 	}
 
 	// ---- W$FONT (handle, WFONT-DATA: name @4 33 bytes, size @38, bold @39, italic @40,
-	// underline @41, strike-out @42, all COMP-X bytes)
+	// underline @41, strike-out @42, all COMP-X bytes): 101 makes the font the data describes
+	// (0), 106 describes the font of the handle (0, or -1 when it holds none), 2 is the chooser.
 
 	private static Object font(Object[] a) {
 		CobolVar d = arg(a, 2) instanceof CobolVar ? (CobolVar) arg(a, 2) : null;
@@ -74,13 +75,13 @@ public final class FontRoutines {
 			if (!(arg(a, 1) instanceof NumericVar))
 				return rc(-1);
 			((NumericVar) arg(a, 1)).setId(fontOf(d));
-			return rc(1);
+			return rc(0);
 		case 106:
 			Object f = object(arg(a, 1));
 			if (!(f instanceof Font))
 				return rc(-1);
 			describe((Font) f, d);
-			return rc(1);
+			return rc(0);
 		case 2:
 			return rc(choose(d) ? 1 : 0);
 		default:
@@ -168,8 +169,8 @@ public final class FontRoutines {
 
 	/**
 	 * 3 reads a palette colour into the data, 4 sets it from the data (and the screens show it),
-	 * 6 lets the user choose a colour in a dialog ("Color") and puts it into the data: 1 when
-	 * chosen, 0 when cancelled.
+	 * both 0, or -1 for a number outside the palette; 6 lets the user choose a colour in a dialog
+	 * ("Color") and puts it into the data: 1 when chosen, 0 when cancelled.
 	 */
 	private static Object palette(Object[] a) {
 		CobolVar d = arg(a, 1) instanceof CobolVar ? (CobolVar) arg(a, 1) : null;
@@ -183,7 +184,7 @@ public final class FontRoutines {
 			if (c == null)
 				return rc(-1);
 			put(d, c);
-			return rc(1);
+			return rc(0);
 		}
 		case 4:
 			if (!BaseGUIControl.setPaletteColor(b(d, 0), new Color(b(d, 1), b(d, 2), b(d, 3))))
@@ -192,7 +193,7 @@ public final class FontRoutines {
 				for (java.awt.Window w : java.awt.Window.getWindows())
 					w.repaint();
 			});
-			return rc(1);
+			return rc(0);
 		case 6: {
 			Color[] c = new Color[1];
 			BaseGUIControl.edt(() -> c[0] = JColorChooser.showDialog(owner(), "Color",

@@ -159,7 +159,7 @@ public final class MouseRoutines {
 			put(m, o + 19, 4, pos[0]);
 		}
 		Mem.changed(m);
-		return rc(1);
+		return rc(0);
 	}
 
 	private static void put(byte[] m, int o, int len, long v) {
@@ -203,7 +203,7 @@ public final class MouseRoutines {
 		if (w == null || w.frame() == null)
 			return rc(-1);
 		BaseGUIControl.edt(() -> w.frame().setCursor(c));
-		return rc(1);
+		return rc(0);
 	}
 
 	// ---- W$HINT
@@ -254,7 +254,7 @@ public final class MouseRoutines {
 			t.setRepeats(false);
 			t.start();
 		});
-		return rc(1);
+		return rc(0);
 	}
 
 	// ---- W$GETC
@@ -286,12 +286,12 @@ public final class MouseRoutines {
 					char ch = k == '\n' ? '\r' : k;
 					if (arg(a, 0) instanceof CobolVar)
 						((CobolVar) arg(a, 0)).set(ch < 32 ? "^" + (char) (ch + 64) : ch == 127 ? "^?" : String.valueOf(ch));
-					return rc(1);
+					return rc(0);
 				}
 				CobolRecordAccept r = q.poll();
 				if (r != null && r.eventType != 0) {
 					CobolGUIEnvironment.manageAccept(null, null, null, null, r, false, false);
-					return rc(0);
+					return rc(1);
 				}
 			}
 		} catch (InterruptedException e) {
