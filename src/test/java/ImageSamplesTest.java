@@ -187,4 +187,58 @@ class ImageSamplesTest {
 			waitUntil("hint gone", () -> !SampleRun.onEdt(h::isShowing));
 		}
 	}
+
+	static void typeKey(Window w, char c) {
+		SampleRun.onEdt(() -> {
+			java.awt.Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new java.awt.event.KeyEvent(w,
+					java.awt.event.KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_UNDEFINED, c));
+			return null;
+		});
+	}
+
+	/** Whether a window shows a label with this text. */
+	static boolean shows(Window w, String text) {
+		return SampleRun.onEdt(() -> labels(w).stream().anyMatch(l -> text.equals(l.getText().trim())));
+	}
+
+	static java.util.List<JLabel> labels(java.awt.Container c) {
+		java.util.List<JLabel> l = new java.util.ArrayList<>();
+		for (java.awt.Component k : c.getComponents()) {
+			if (k instanceof JLabel && k.isShowing())
+				l.add((JLabel) k);
+			if (k instanceof java.awt.Container)
+				l.addAll(labels((java.awt.Container) k));
+		}
+		return l;
+	}
+
+	@Test
+	void wgetcShowsEachKeyAndEndsOnEsc() {
+		try (SampleRun run = SampleRun.start(WGETC.class)) {
+			Window w = run.window("W$GETC Routine");
+			SampleRun.onEdt(() -> {
+				w.toFront();
+				w.requestFocus();
+				return null;
+			});
+			waitUntil("focus", () -> SampleRun.onEdt(() -> w.getFocusOwner() != null));
+			// keys typed before the sample first waits for one are not its own: type until it shows
+			waitUntil("a shown", () -> {
+				typeKey(w, 'a');
+				return shows(w, "a");
+			});
+			typeKey(w, '\n');
+			waitUntil("Enter shown", () -> shows(w, "^M"));
+			typeKey(w, (char) 27);
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wgetcEndsWhenItsWindowIsClosed() {
+		try (SampleRun run = SampleRun.start(WGETC.class)) {
+			run.closeWindow("W$GETC Routine");
+			assertEquals(0, run.exitCode());
+		}
+	}
 }

@@ -21,5 +21,7 @@ public class GUITerminalDisplay extends BaseGUIControl {
 	protected void toScreen() {
 		super.toScreen();
 		((JLabel) component).setText(using == null ? "" : using.toString());
+		// the label is as wide as its text (it is placed before its text is set)
+		component.setSize(component.getPreferredSize().width, component.getHeight());
 	}
 }

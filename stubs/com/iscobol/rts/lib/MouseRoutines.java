@@ -49,6 +49,13 @@ public final class MouseRoutines {
 		Routines.register("W$MOUSE", MouseRoutines::mouse);
 		Routines.register("W$HINT", MouseRoutines::hint);
 		Routines.register("W$GETC", MouseRoutines::getc);
+		Toolkit.getDefaultToolkit().addAWTEventListener(e -> {
+			KeyEvent k = (KeyEvent) e;
+			Component c = k.getComponent();
+			Window w = c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c);
+			if (k.getID() == KeyEvent.KEY_TYPED && w != null)
+				TYPED.computeIfAbsent(w, x -> new LinkedBlockingQueue<>(32)).offer(k.getKeyChar());
+		}, AWTEvent.KEY_EVENT_MASK);
 	}
 
 	/** the buttons down: bit 0 left, 1 middle, 2 right */
@@ -260,24 +267,15 @@ public final class MouseRoutines {
 	// ---- W$GETC
 
 	/**
-	 * Waits for a key typed in the current window and puts its text into the item: the character,
+	 * Waits for a key typed in the current window (keys typed before the call wait for it) and
+	 * puts its text into the item: the character,
 	 * or "^" and a letter for a control key ("^[" for Esc, "^M" for Enter). An event for the
 	 * window (such as its closing) goes to its event procedure and ends the wait, the item left
 	 * as it was.
 	 */
 	private static Object getc(Object[] a) {
 		GUIDisplayWindow w = CobolGUIEnvironment.currentWindow();
-		BlockingQueue<Character> keys = new LinkedBlockingQueue<>();
-		java.awt.KeyEventDispatcher d = e -> {
-			Component c = e.getComponent();
-			Window at = c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c);
-			if (e.getID() == KeyEvent.KEY_TYPED && w != null && at == w.frame()) {
-				keys.offer(e.getKeyChar());
-				return true;
-			}
-			return false;
-		};
-		java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(d);
+		BlockingQueue<Character> keys = typed(w);
 		BlockingQueue<CobolRecordAccept> q = CobolGUIEnvironment.queue();
 		try {
 			while (true) {
@@ -291,14 +289,20 @@ public final class MouseRoutines {
 				CobolRecordAccept r = q.poll();
 				if (r != null && r.eventType != 0) {
 					CobolGUIEnvironment.manageAccept(null, null, null, null, r, false, false);
-					return rc(1);
+					return rc(0);
 				}
 			}
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 			return rc(-1);
-		} finally {
-			java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(d);
 		}
+	}
+
+	/** the last keys typed in each window, which W$GETC reads */
+	private static final java.util.Map<Window, BlockingQueue<Character>> TYPED = new java.util.concurrent.ConcurrentHashMap<>();
+
+	private static BlockingQueue<Character> typed(GUIDisplayWindow w) {
+		return w == null || w.frame() == null ? new LinkedBlockingQueue<>()
+				: TYPED.computeIfAbsent(w.frame(), k -> new LinkedBlockingQueue<>(32));
 	}
 }
