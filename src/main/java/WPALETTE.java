@@ -494,8 +494,9 @@ public class WPALETTE implements IscobolClass, IscobolCall {
     }
     /**
      * Clears WPALETTE-DATA and calls w$palette with op 6. It then sets the colour id to 3 and
-     * calls op 4. The RGB bytes left by the first call are the ones passed to the second, and only
-     * the id byte is overwritten.
+     * calls op 4 when a colour was chosen (RESULT 1): the RGB bytes left by the first call are the
+     * ones passed to the second, and only the id byte is overwritten. A cancelled dialog reads
+     * colour 3 back with op 3 instead, so it stays as it was.
      */
     private final int CHANGE_COLOR() throws GotoException {
         WPAL_COLOR_ID.defaultInitialize();
@@ -507,7 +508,7 @@ public class WPALETTE implements IscobolClass, IscobolCall {
         } catch(com.iscobol.rts.CallOverflowException e) { throw new com.iscobol.rts.WrapperException(e); }
         WPAL_COLOR_ID.set(3L);
         try {
-            ((CobolVar)Factory.call("w$palette",null,new Object[]{NUM_4.byVal(),WPALETTE_DATA.byRef()})).moveTo(RESULT);
+            ((CobolVar)Factory.call("w$palette",null,new Object[]{(RESULT.toint() == 1 ? NUM_4 : NUM_3).byVal(),WPALETTE_DATA.byRef()})).moveTo(RESULT);
         } catch(com.iscobol.rts.CallOverflowException e) { throw new com.iscobol.rts.WrapperException(e); }
         return 0;
     }

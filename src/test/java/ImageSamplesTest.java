@@ -241,4 +241,60 @@ class ImageSamplesTest {
 			assertEquals(0, run.exitCode());
 		}
 	}
+
+	/** Answers the colour dialog: picks the colour (or none) and presses OK (or Cancel). */
+	static void answerColorDialog(SampleRun run, Color c) {
+		Window d = run.window("Color");
+		SampleRun.onEdt(() -> {
+			if (c != null)
+				((javax.swing.JColorChooser) SampleRun.byType(d, javax.swing.JColorChooser.class)).setColor(c);
+			for (javax.swing.JButton b : buttons(d))
+				if (b.getText().equals(c != null ? "OK" : "Cancel"))
+					b.doClick();
+			return null;
+		});
+	}
+
+	static java.util.List<javax.swing.JButton> buttons(java.awt.Container c) {
+		java.util.List<javax.swing.JButton> l = new java.util.ArrayList<>();
+		for (java.awt.Component k : c.getComponents()) {
+			if (k instanceof javax.swing.JButton)
+				l.add((javax.swing.JButton) k);
+			if (k instanceof java.awt.Container)
+				l.addAll(buttons((java.awt.Container) k));
+		}
+		return l;
+	}
+
+	static String rgb(SampleRun run) {
+		return run.text("EF_RED") + "," + run.text("EF_GREEN") + "," + run.text("EF_BLUE");
+	}
+
+	@Test
+	void wpaletteChangesAndRestoresColourThree() {
+		try (SampleRun run = SampleRun.start(WPALETTE.class)) {
+			waitUntil("green", () -> rgb(run).equals("0,128,0"));
+			run.click("PB_CHOOSE");
+			answerColorDialog(run, new Color(255, 10, 20));
+			waitUntil("new colour", () -> rgb(run).equals("255,10,20"));
+			run.click("PB_RESTORE");
+			waitUntil("restored", () -> rgb(run).equals("0,128,0"));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wpaletteKeepsTheColourWhenTheDialogIsCancelled() throws Exception {
+		try (SampleRun run = SampleRun.start(WPALETTE.class)) {
+			waitUntil("green", () -> rgb(run).equals("0,128,0"));
+			run.click("PB_CHOOSE");
+			answerColorDialog(run, null);
+			settle();
+			assertEquals("0,128,0", rgb(run));
+			assertEquals(new Color(0, 128, 0), com.iscobol.gui.server.BaseGUIControl.paletteColor(3));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
 }
