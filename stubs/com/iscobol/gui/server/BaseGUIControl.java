@@ -401,6 +401,8 @@ public class BaseGUIControl {
 				w.shown.add(this);
 			}
 			toScreen();
+			if (prop("DRAG-MODE") != null)
+				DragDrop.install(this);
 		}
 		for (BaseGUIControl c : children)
 			c.displayIn(w);
@@ -541,6 +543,15 @@ public class BaseGUIControl {
 
 	public BaseGUIControl modifyProp(String p, Object v, Object a, Object b, Object c, Object d) {
 		return modifyProp(p, v);
+	}
+
+	/** MODIFY ... property with the accept's status items (e.g. ACTION). */
+	public BaseGUIControl modifyProp(Object crt, Object sc, Object es, Object a, String p, Object v) {
+		return modifyProp(p, v);
+	}
+
+	/** Told on the program's thread once an event of this control has been through its procedure. */
+	protected void eventDone(CobolRecordAccept r) {
 	}
 
 	public BaseGUIControl modifyAction(Object v) {

@@ -186,8 +186,10 @@ public class CobolGUIEnvironment {
 		if (r == null || r.eventType == 0)
 			return r;
 		BaseGUIControl owner = r.control != null && r.control.eventProgram != null ? r.control : r.window;
-		if (owner == null || owner.eventProgram == null)
+		if (owner == null || owner.eventProgram == null) {
+			r.done = true;
 			return r;
+		}
 		CobolVar status = owner.eventStatus != null ? owner.eventStatus : es;
 		if (status != null && status.length() >= 25) {
 			byte[] m = status.getMemory();
@@ -204,7 +206,16 @@ public class CobolGUIEnvironment {
 		perform(owner.eventProgram, owner.eventStart, owner.eventEnd);
 		if (status != null && status.length() >= 25)
 			r.eventAction = status.getMemory()[status.getOffset() + 24] & 0xff;
+		r.done = true;
+		if (r.control != null)
+			r.control.eventDone(r);
 		return r;
+	}
+
+	/** The same, for what an accept gave back as an Object. */
+	public static CobolRecordAccept manageAccept(NumericVar crt, CobolVar sc, CobolVar es, Object a,
+			CobolGUIEnvironment env, Object r, boolean b, boolean c) {
+		return manageAccept(crt, sc, es, a, env, (CobolRecordAccept) r, b, c);
 	}
 
 	public static CobolRecordAccept manageAccept(NumericVar crt, CobolVar sc, CobolVar es, Object a,

@@ -14,6 +14,8 @@ public class CobolRecordAccept {
 	/** whether the accept ends with this */
 	public boolean terminates = true;
 	int eventAction;
+	/** set once the event has been through its procedure (or found none) */
+	volatile boolean done;
 
 	public CobolRecordAccept() {
 	}

@@ -1,16 +1,167 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a combo box.
+// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a combo box (stands in
+// for the runtime class com.iscobol.gui.server.GUIComboBox), a Swing combo of the items the program
+// adds; DROP-DOWN lets the user type. Its value is the chosen (or typed) text; with
+// NOTIFY-SELCHANGE a change sends event 4099.
 package com.iscobol.gui.server;
 
+import com.iscobol.types.CobolVar;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.util.HashMap;
+import java.util.Map;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.DefaultListCellRenderer;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
-import javax.swing.JPanel;
+import javax.swing.JList;
+import javax.swing.text.JTextComponent;
 
 public class GUIComboBox extends BaseGUIControl {
+	public static final int SELCHANGE = 4099;
+
+	private final DefaultComboBoxModel<String> items = new DefaultComboBoxModel<>();
+	private final Map<Integer, Color> bg = new HashMap<>(), fg = new HashMap<>();
+	private JComboBox<String> combo;
+	private CobolVar from;
+	private int[] at;
+	private boolean adjusting;
+	private String committed = "";
+
 	public GUIComboBox(String name, BaseGUIControl parent) {
 		super(name, parent);
 	}
 
 	@Override
+	public BaseGUIControl setFrom(CobolVar v) {
+		from = v;
+		return this;
+	}
+
+	@Override
 	protected JComponent create() {
-		return new JPanel(null);
+		for (Object o : propList("ITEM-TO-ADD"))
+			items.addElement(o instanceof CobolVar ? o.toString() : str(o));
+		items.setSelectedItem(null);
+		combo = new JComboBox<>(items);
+		combo.setEditable(hasStyle("DROP-DOWN"));
+		String hint = str(prop("PLACEHOLDER"));
+		combo.setRenderer(new DefaultListCellRenderer() {
+			@Override
+			public Component getListCellRendererComponent(JList<?> l, Object v, int i, boolean s, boolean f) {
+				super.getListCellRendererComponent(l, v == null ? hint : str(v), i, s, f);
+				if (!s && bg.containsKey(i))
+					setBackground(bg.get(i));
+				if (!s && fg.containsKey(i))
+					setForeground(fg.get(i));
+				return this;
+			}
+		});
+		combo.addActionListener(e -> {
+			if (!adjusting && "comboBoxChanged".equals(e.getActionCommand()))
+				changed();
+		});
+		if (combo.isEditable())
+			combo.getEditor().getEditorComponent().addFocusListener(new java.awt.event.FocusAdapter() {
+				@Override
+				public void focusLost(java.awt.event.FocusEvent e) {
+					changed();
+				}
+			});
+		return combo;
+	}
+
+	/** The user chose or typed a new value. */
+	private void changed() {
+		String t = text();
+		if (t.equals(committed))
+			return;
+		committed = t;
+		if (hasStyle("NOTIFY-SELCHANGE"))
+			postEvent(SELCHANGE, combo.getSelectedIndex() + 1, 0, false);
+	}
+
+	private String text() {
+		if (combo.isEditable()) {
+			Object t = ((JTextComponent) combo.getEditor().getEditorComponent()).getText();
+			return str(t);
+		}
+		return str(combo.getSelectedItem());
+	}
+
+	@Override
+	protected void toScreen() {
+		super.toScreen();
+		CobolVar v = using != null ? using : from;
+		if (v == null)
+			return;
+		adjusting = true;
+		String s = str(v);
+		for (int i = 0; i < items.getSize(); i++)
+			if (str(items.getElementAt(i)).equals(s))
+				s = items.getElementAt(i);
+		combo.setSelectedItem(s.isEmpty() ? null : s);
+		committed = text();
+		adjusting = false;
+	}
+
+	@Override
+	protected void fromScreen() {
+		if (using != null)
+			using.set(text());
+	}
+
+	@Override
+	public BaseGUIControl getUsing(CobolVar dest, String table) {
+		if (using != null)
+			return super.getUsing(dest, table);
+		dest.set(GUIGrid.onEdt(() -> combo == null ? str(from) : text()));
+		return this;
+	}
+
+	@Override
+	public BaseGUIControl at(int... idx) {
+		at = idx;
+		return this;
+	}
+
+	@Override
+	public BaseGUIControl modifyProp(String p, Object v) {
+		int[] a = at;
+		at = null;
+		String text = v instanceof CobolVar ? v.toString() : str(v);
+		switch (p.toUpperCase()) {
+		case "ITEM-TO-ADD":
+			edt(() -> {
+				adjusting = true;
+				Object sel = items.getSelectedItem();
+				items.addElement(text);
+				items.setSelectedItem(sel);
+				adjusting = false;
+			});
+			return this;
+		case "RESET-LIST":
+			edt(() -> {
+				adjusting = true;
+				items.removeAllElements();
+				adjusting = false;
+			});
+			return this;
+		case "ITEM-BACKGROUND-COLOR-RGB":
+			bg.put(a != null ? a[0] - 1 : items.getSize() - 1, new Color(num(v)));
+			return this;
+		case "ITEM-FOREGROUND-COLOR-RGB":
+			fg.put(a != null ? a[0] - 1 : items.getSize() - 1, new Color(num(v)));
+			return this;
+		default:
+			return super.modifyProp(p, v);
+		}
+	}
+
+	@Override
+	protected Object inquire(String p) {
+		if (p.equals("VALUE"))
+			return GUIGrid.onEdt(() -> combo == null ? "" : text());
+		return super.inquire(p);
 	}
 }

@@ -1,16 +1,107 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a tab control.
+// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a tab control (stands
+// in for the runtime class com.iscobol.gui.server.GUITab), a Swing tabbed pane of the tabs the
+// program adds (TAB-TO-ADD). Controls whose TAB-GROUP is this control show only while the tab
+// numbered by their TAB-GROUP-VALUE is selected; with ALLOW-CONTAINER they are placed inside the
+// tab's page. Choosing a tab sends event 7 (EVENT-DATA-1 = the tab).
 package com.iscobol.gui.server;
 
+import com.iscobol.types.CobolVar;
+import com.iscobol.types.NumericVar;
+
+import java.awt.Rectangle;
+import java.util.HashSet;
+import java.util.Set;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
 
 public class GUITab extends BaseGUIControl {
+	public static final int TABCHANGED = 7;
+
+	private JTabbedPane tabs;
+	private boolean adjusting;
+	private final Set<BaseGUIControl> placed = new HashSet<>();
+
 	public GUITab(String name, BaseGUIControl parent) {
 		super(name, parent);
 	}
 
 	@Override
+	boolean behind() {
+		return true;
+	}
+
+	@Override
 	protected JComponent create() {
-		return new JPanel(null);
+		tabs = new JTabbedPane();
+		for (Object o : propList("TAB-TO-ADD"))
+			tabs.addTab(str(o), new JPanel(null));
+		tabs.addChangeListener(e -> {
+			pages();
+			if (!adjusting && tabs.getSelectedIndex() >= 0)
+				postEvent(TABCHANGED, tabs.getSelectedIndex() + 1, 0, false);
+		});
+		return tabs;
+	}
+
+	private boolean mine(Object g) {
+		return g == this || g instanceof NumericVar && ((NumericVar) g).getId() == this;
+	}
+
+	/** Shows the controls of the selected tab's page, hides the others'. */
+	private void pages() {
+		if (window == null || tabs == null)
+			return;
+		int sel = tabs.getSelectedIndex() + 1;
+		Rectangle page = tabs.getSelectedIndex() >= 0 ? tabs.getComponentAt(tabs.getSelectedIndex()).getBounds() : null;
+		for (BaseGUIControl c : window.shown)
+			if (c != this && c.component != null && mine(c.prop("TAB-GROUP"))) {
+				if (hasStyle("ALLOW-CONTAINER") && page != null && placed.add(c))
+					c.component.setLocation(c.component.getX() + tabs.getX() + page.x,
+							c.component.getY() + tabs.getY() + page.y);
+				c.component.setVisible(num(c.prop("TAB-GROUP-VALUE")) == sel && bool(c.visible, true));
+			}
+	}
+
+	@Override
+	protected void toScreen() {
+		super.toScreen();
+		javax.swing.SwingUtilities.invokeLater(() -> {
+			tabs.doLayout();
+			pages();
+		});
+	}
+
+	@Override
+	public BaseGUIControl modifyProp(String p, Object v) {
+		String text = v instanceof CobolVar ? v.toString() : str(v);
+		switch (p.toUpperCase()) {
+		case "TAB-TO-ADD":
+			if (tabs == null)
+				return setProp(p, text);
+			edt(() -> {
+				adjusting = true;
+				tabs.addTab(str(text), new JPanel(null));
+				adjusting = false;
+			});
+			return this;
+		case "VALUE":
+			edt(() -> {
+				adjusting = true;
+				if (num(v) >= 1 && num(v) <= tabs.getTabCount())
+					tabs.setSelectedIndex(num(v) - 1);
+				adjusting = false;
+			});
+			return this;
+		default:
+			return super.modifyProp(p, v);
+		}
+	}
+
+	@Override
+	protected Object inquire(String p) {
+		if (p.equals("VALUE"))
+			return (long) GUIGrid.onEdt(() -> tabs == null ? 0 : tabs.getSelectedIndex() + 1);
+		return super.inquire(p);
 	}
 }
