@@ -4,7 +4,7 @@
 // grids keep only a page of rows and ask the program for more with paging events.
 package com.iscobol.gui.server;
 
-import com.iscobol.rts.CobValue;
+import com.iscobol.types.RecordPosition;
 import com.iscobol.types.CobolVar;
 
 import java.awt.event.KeyEvent;
@@ -57,11 +57,11 @@ public class GUIGrid extends BaseGUIControl {
 		List<int[]> f = new ArrayList<>();
 		for (int i = 0; i < cols.size(); i++) {
 			Object c = cols.get(i);
-			if (c instanceof CobValue)
-				f.add(new int[] { ((CobValue) c).offset, ((CobValue) c).length });
+			if (c instanceof RecordPosition)
+				f.add(new int[] { ((RecordPosition) c).offset, ((RecordPosition) c).length });
 			else {
 				int start = num(c) - 1;
-				int end = i + 1 < cols.size() && !(cols.get(i + 1) instanceof CobValue) ? num(cols.get(i + 1)) - 1 : recLen;
+				int end = i + 1 < cols.size() && !(cols.get(i + 1) instanceof RecordPosition) ? num(cols.get(i + 1)) - 1 : recLen;
 				f.add(new int[] { start, Math.max(0, end - start) });
 			}
 		}
