@@ -89,7 +89,7 @@ public class Factory {
 
 	public static PicX getVarAlphanum(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, boolean b3) {
-		return Init.add(new PicX().init(mem, off, len, val(value), ints(dims), ints(steps), name));
+		return Init.add(new PicX().init(mem, off, len, val(value), ints(steps), ints(dims), name));
 	}
 
 	public static PicX getVarAlphanumPrv(Object mem, int off, int len, boolean b, Object value, Object dims,
@@ -110,7 +110,7 @@ public class Factory {
 
 	public static PicN getVarNational(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, boolean b3) {
-		return Init.add(new PicN().init(mem, off, len, val(value), ints(dims), ints(steps), name));
+		return Init.add(new PicN().init(mem, off, len, val(value), ints(steps), ints(dims), name));
 	}
 
 	public static PicN getVarNationalPrv(Object mem, int off, int len, boolean b, Object value, Object dims,
@@ -125,23 +125,23 @@ public class Factory {
 
 	public static PicNumEdit getVarNumEdit(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, String mask, boolean blankWhenZero, char currency) {
-		return Init.add(new PicNumEdit().init(mem, off, len, val(value), ints(dims), ints(steps), name, mask, blankWhenZero,
+		return Init.add(new PicNumEdit().init(mem, off, len, val(value), ints(steps), ints(dims), name, mask, blankWhenZero,
 				currency));
 	}
 
 	public static Pic1 getVarBoolean(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2) {
-		return Init.add(new Pic1().init(mem, off, len, val(value), ints(dims), ints(steps), name, len));
+		return Init.add(new Pic1().init(mem, off, len, val(value), ints(steps), ints(dims), name, len));
 	}
 
 	public static Pic1 getVarBooleanBit(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, int bitOffset, int bits) {
-		return Init.add(new Pic1().init(mem, off, len, val(value), ints(dims), ints(steps), name, bits));
+		return Init.add(new Pic1().init(mem, off, len, val(value), ints(steps), ints(dims), name, bits));
 	}
 
 	private static NumericVar num(NumericVar v, Kind k, Object mem, int off, int len, Object value, Object dims,
 			Object steps, String name, int digits, int scale, boolean signed) {
-		return Init.add(v.init(k, mem, off, len, val(value), ints(dims), ints(steps), name, digits, scale, signed));
+		return Init.add(v.init(k, mem, off, len, val(value), ints(steps), ints(dims), name, digits, scale, signed));
 	}
 
 	public static NumericVar getVarDisplayAcu(Object mem, int off, int len, boolean b, Object value, Object dims,

@@ -29,6 +29,7 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue {
 			CobolVar p = (CobolVar) memOrParent;
 			this.root = p.root != null ? p.root : p;
 			this.relOff = offset;
+			this.redefines = p.redefines;
 		} else {
 			this.mem = memOrParent == null ? new byte[0] : (byte[]) memOrParent;
 			this.off = offset;
