@@ -26,7 +26,7 @@ public class GUIComboBox extends BaseGUIControl {
 	private CobolVar from;
 	private int[] at;
 	private boolean adjusting;
-	private String committed = "";
+	private String committed = "", shown;
 
 	public GUIComboBox(String name, BaseGUIControl parent) {
 		super(name, parent);
@@ -45,6 +45,11 @@ public class GUIComboBox extends BaseGUIControl {
 		items.setSelectedItem(null);
 		combo = new JComboBox<>(items);
 		combo.setEditable(hasStyle("DROP-DOWN"));
+		if (lines != null) {
+			// LINES is the height of the drop-down list; the box keeps its own
+			combo.setMaximumRowCount(Math.max(1, (int) dbl(lines)));
+			lines = null;
+		}
 		String hint = str(prop("PLACEHOLDER"));
 		combo.setRenderer(new DefaultListCellRenderer() {
 			@Override
@@ -93,10 +98,10 @@ public class GUIComboBox extends BaseGUIControl {
 	protected void toScreen() {
 		super.toScreen();
 		CobolVar v = using != null ? using : from;
-		if (v == null)
+		if (v == null || str(v).equals(shown))
 			return;
 		adjusting = true;
-		String s = str(v);
+		String s = shown = str(v);
 		for (int i = 0; i < items.getSize(); i++)
 			if (str(items.getElementAt(i)).equals(s))
 				s = items.getElementAt(i);

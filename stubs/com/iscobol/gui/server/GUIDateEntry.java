@@ -20,6 +20,7 @@ public class GUIDateEntry extends BaseGUIControl {
 	private JSpinner spinner;
 	private JCheckBox on;
 	private boolean adjusting;
+	private long shown = -1;
 
 	public GUIDateEntry(String name, BaseGUIControl parent) {
 		super(name, parent);
@@ -69,9 +70,12 @@ public class GUIDateEntry extends BaseGUIControl {
 		super.toScreen();
 		if (using == null)
 			return;
-		adjusting = true;
 		String d = using.toString().replaceAll("[^0-9]", "");
 		long v = d.isEmpty() ? 0 : Long.parseLong(d);
+		if (v == shown)
+			return;
+		shown = v;
+		adjusting = true;
 		try {
 			spinner.setValue(v == 0 ? new Date() : digits().parse(String.format(time() ? "%04d" : "%08d", v)));
 		} catch (java.text.ParseException e) {
@@ -87,7 +91,7 @@ public class GUIDateEntry extends BaseGUIControl {
 	@Override
 	protected void fromScreen() {
 		if (using != null)
-			using.set(value());
+			using.set(shown = value());
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class GUIGrid extends BaseGUIControl {
 	private JTable table;
 	private Model model;
 	private int[] at;
-	private int x = 1, y = 1, cursorX = 1, cursorY, insertion;
+	private int x = 1, y = 1, cursorX = 1, cursorY = 1, insertion;
 	private int entryReason;
 	private boolean adjusting, editAllowed, mass;
 	private int lodAsked = -1;
@@ -179,7 +179,7 @@ public class GUIGrid extends BaseGUIControl {
 		table.setName(name);
 		table.setCellSelectionEnabled(true);
 		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+		table.setAutoResizeMode(JTable.AUTO_RESIZE_LAST_COLUMN);
 		table.setRowHeight(CELL_H - 4);
 		table.putClientProperty("terminateEditOnFocusLost", true);
 		table.setDefaultRenderer(Object.class, new DefaultTableCellRenderer() {
@@ -391,6 +391,10 @@ public class GUIGrid extends BaseGUIControl {
 				model.fireTableDataChanged();
 			else
 				model.fireTableStructureChanged();
+			for (int i = 0; i < table.getColumnCount(); i++)
+				table.getColumnModel().getColumn(i).setHeaderValue(model.getColumnName(i));
+			table.getTableHeader().resizeAndRepaint();
+			component.revalidate();
 			List<Object> dc = propList("DISPLAY-COLUMNS");
 			for (int i = 0; i < table.getColumnCount(); i++) {
 				int w = i + 1 < dc.size() ? num(dc.get(i + 1)) - num(dc.get(i)) : i < dc.size() ? 12 : 10;

@@ -1,0 +1,142 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.util.Calendar;
+import java.util.concurrent.Callable;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+import javax.swing.JSpinner;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.tree.TreePath;
+
+import org.junit.jupiter.api.Test;
+
+/** The list, combo, grid, tree, tab and date samples, worked as a user does. */
+class ListSamplesTest {
+	/** The component inside a control's scroll pane (list, table, tree). */
+	static <T> T view(SampleRun run, String name, Class<T> type) {
+		return type.cast(run.find(name, JScrollPane.class).getViewport().getView());
+	}
+
+	static <T> T edt(Callable<T> c) {
+		return SampleRun.onEdt(c);
+	}
+
+	/** Waits until a label (or field) shows the text. */
+	static void shows(SampleRun run, String name, String text) throws InterruptedException {
+		long end = System.currentTimeMillis() + SampleRun.WAIT_MS;
+		while (!text.equals(run.text(name)) && System.currentTimeMillis() < end)
+			Thread.sleep(50);
+		assertEquals(text, run.text(name));
+	}
+
+	static void doubleClick(Component c) {
+		edt(() -> {
+			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+			return null;
+		});
+	}
+
+	static int showing(java.awt.Container c, String name) {
+		int n = 0;
+		for (Component k : c.getComponents())
+			n += (name.equals(k.getName()) && k.isVisible() ? 1 : 0)
+					+ (k instanceof java.awt.Container ? showing((java.awt.Container) k, name) : 0);
+		return n;
+	}
+
+	@Test
+	void listStdShowsAndTellsTheChosenSong() throws Exception {
+		try (SampleRun run = SampleRun.start(LIST_STD.class)) {
+			JList<?> list = view(run, "LS", JList.class);
+			SampleRun.waitFor("20 songs", () -> list.getModel().getSize() == 20 ? list : null);
+			edt(() -> {
+				list.setSelectedIndex(4);
+				return null;
+			});
+			shows(run, "LB_ITEM", "Angie");
+			doubleClick(list);
+			assertEquals("You've chosen Angie", run.messageBox().stripTrailing());
+			run.click("PUSH_BUTTON$1");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void treeViewStdShowsTheSelectedItemAndHowItWasChosen() throws Exception {
+		try (SampleRun run = SampleRun.start(TREE_VIEW_STD.class)) {
+			JTree tree = view(run, "TV1", JTree.class);
+			SampleRun.waitFor("the tree's items", () -> tree.getRowCount() > 3 ? tree : null);
+			edt(() -> {
+				TreePath p = tree.getPathForRow(2);
+				tree.setSelectionPath(p);
+				return null;
+			});
+			shows(run, "LB1", "Next Time You See Her");
+			shows(run, "LB2", "keyboard");
+			run.click("PUSH_BUTTON");
+			assertEquals("Item selected: Next Time You See Her", run.messageBox());
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void dateEntryGivesBackTheChosenDate() throws Exception {
+		try (SampleRun run = SampleRun.start(DATE_ENTRY.class)) {
+			JSpinner de1 = run.find("DE1", JSpinner.class);
+			shows(run, "LB1", new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()));
+			Calendar c = Calendar.getInstance();
+			c.set(2024, Calendar.FEBRUARY, 29);
+			edt(() -> {
+				de1.setValue(c.getTime());
+				return null;
+			});
+			shows(run, "LB1", "2024/02/29");
+			run.click("PB1");
+			String box = run.messageBox();
+			assertTrue(box.contains("Normal: 20240229"), box);
+			assertTrue(box.contains("Allow-Empty: 00000000"), box);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void dynamicScreenAddsHidesAndRemovesAControl() {
+		try (SampleRun run = SampleRun.start(DYNAMIC_SCREEN.class)) {
+			JComboBox<?> type = run.find("C_CONTROL_TYPE", JComboBox.class);
+			edt(() -> {
+				type.setSelectedIndex(2);
+				return null;
+			});
+			run.type("ENTRY_FIELD", "5");
+			run.type("ENTRY_FIELD$1", "2");
+			run.click("PUSH_BUTTON");
+			JTable grid = view(run, "GR_LIST_CONTROL", JTable.class);
+			SampleRun.waitFor("a row", () -> grid.getRowCount() == 1 ? grid : null);
+			assertEquals("Label", edt(() -> grid.getValueAt(0, 0)));
+			assertEquals("Y", edt(() -> grid.getValueAt(0, 2)));
+			edt(() -> {
+				grid.changeSelection(0, 0, false, false);
+				return null;
+			});
+			run.click("PB_DYNAMIC_INVISIBLE");
+			SampleRun.waitFor("N", () -> "N".equals(grid.getValueAt(0, 2)) ? grid : null);
+			java.awt.Container content = run.find("PB_EXIT", JComponent.class).getParent();
+			assertEquals(1, (int) edt(() -> showing(content, "LABEL")));
+			run.click("PB_DYNAMIC_REMOVE");
+			SampleRun.waitFor("no rows", () -> grid.getRowCount() == 0 ? grid : null);
+			JComponent remove = run.find("PB_DYNAMIC_REMOVE", JComponent.class);
+			assertFalse(edt(remove::isEnabled));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+}
