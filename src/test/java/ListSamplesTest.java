@@ -16,6 +16,8 @@ import javax.swing.JTree;
 import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 /** The list, combo, grid, tree, tab and date samples, worked as a user does. */
 class ListSamplesTest {
@@ -135,6 +137,86 @@ class ListSamplesTest {
 			SampleRun.waitFor("no rows", () -> grid.getRowCount() == 0 ? grid : null);
 			JComponent remove = run.find("PB_DYNAMIC_REMOVE", JComponent.class);
 			assertFalse(edt(remove::isEnabled));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void gridStartsTheStandardGridWhoseCellsCanBeEdited() throws Exception {
+		try (SampleRun run = SampleRun.start(GRID.class)) {
+			run.click("PUSH_BUTTON");
+			JTable grid = view(run, "GD", JTable.class);
+			SampleRun.waitFor("8 customers", () -> grid.getRowCount() == 8 ? grid : null);
+			assertEquals("John Smith", edt(() -> grid.getValueAt(2, 1)));
+			edt(() -> {
+				grid.changeSelection(2, 2, false, false);
+				grid.getActionMap().get("ENTER").actionPerformed(null);
+				return null;
+			});
+			SampleRun.waitFor("editing", () -> grid.isEditing() ? grid : null);
+			edt(() -> {
+				((javax.swing.text.JTextComponent) grid.getEditorComponent()).setText("Torino");
+				return grid.getCellEditor().stopCellEditing();
+			});
+			shows(run, "LB_CELL", "Torino");
+			assertEquals("Torino", edt(() -> grid.getValueAt(2, 2)));
+			run.closeWindow("GRID Control");
+			run.window("GRID and PAGED GRID Controls");
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	/** TAB-CONTROL starts each kind of tab control; the chosen tab shows its page's controls only. */
+	@ParameterizedTest
+	@CsvSource({ "PUSH_BUTTON,Standard TAB Control", "PUSH_BUTTON$1,ALLOW-CONTAINER TAB Control",
+			"PUSH_BUTTON$2,TAB-FLAT Control", "PUSH_BUTTON$3,ACCORDION TAB Control" })
+	void tabControlStartsATabSample(String button, String title) throws Exception {
+		try (SampleRun run = SampleRun.start(TAB_CONTROL.class)) {
+			run.click(button);
+			javax.swing.JTabbedPane tabs = run.find("TB1", javax.swing.JTabbedPane.class);
+			assertEquals("Mario Rossi", run.text("EF_NAME"));
+			edt(() -> {
+				tabs.setSelectedIndex(1);
+				return null;
+			});
+			assertEquals("Milano", run.text("EF_CITY"));
+			java.awt.Container content = tabs.getParent();
+			assertEquals(0, (int) edt(() -> showing(content, "EF_NAME")));
+			run.closeWindow(title);
+			run.window("TAB Control");
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void treeViewStartsTheTreeWithColumns() throws Exception {
+		try (SampleRun run = SampleRun.start(TREE_VIEW.class)) {
+			run.click("PUSH_BUTTON$1");
+			JTree tree = view(run, "TV1", JTree.class);
+			SampleRun.waitFor("the files", () -> tree.getRowCount() == 8 ? tree : null);
+			edt(() -> {
+				tree.setSelectionRow(2);
+				return null;
+			});
+			shows(run, "LB1", "budget.xls");
+			run.closeWindow("TREE-VIEW with columns");
+			run.window("TREE-VIEW Control");
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void listBoxStartsTheStandardList() throws Exception {
+		try (SampleRun run = SampleRun.start(LIST_BOX.class)) {
+			run.click("PUSH_BUTTON");
+			JList<?> list = view(run, "LS", JList.class);
+			SampleRun.waitFor("20 songs", () -> list.getModel().getSize() == 20 ? list : null);
+			run.click("PUSH_BUTTON$1");
+			run.window("LIST-BOX and PAGED LIST-BOX Controls");
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}

@@ -2,7 +2,8 @@
 // in for the runtime class com.iscobol.gui.server.GUITab), a Swing tabbed pane of the tabs the
 // program adds (TAB-TO-ADD). Controls whose TAB-GROUP is this control show only while the tab
 // numbered by their TAB-GROUP-VALUE is selected; with ALLOW-CONTAINER they are placed inside the
-// tab's page. Choosing a tab sends event 7 (EVENT-DATA-1 = the tab).
+// tab's page. Choosing a tab sends event 7 (EVENT-DATA-1 = the tab). ACCORDION puts the tabs
+// down the left side, TAB-FLAT draws them flat.
 package com.iscobol.gui.server;
 
 import com.iscobol.types.CobolVar;
@@ -34,6 +35,10 @@ public class GUITab extends BaseGUIControl {
 	@Override
 	protected JComponent create() {
 		tabs = new JTabbedPane();
+		if (hasStyle("ACCORDION"))
+			tabs.setTabPlacement(JTabbedPane.LEFT);
+		if (hasStyle("TAB-FLAT"))
+			tabs.setUI(new javax.swing.plaf.basic.BasicTabbedPaneUI());
 		for (Object o : propList("TAB-TO-ADD"))
 			tabs.addTab(str(o), new JPanel(null));
 		tabs.addChangeListener(e -> {

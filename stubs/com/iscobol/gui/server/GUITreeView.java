@@ -1,6 +1,7 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a tree view (stands in
 // for the runtime class com.iscobol.gui.server.GUITreeView), a Swing tree of the items the program
 // adds under a PARENT; each item has a handle (given back to the item named by ITEM-TO-ADD GIVING).
+// With DATA-COLUMNS an item's text is cut into columns placed at DISPLAY-COLUMNS.
 // Selecting an item sends 16412 (EVENT-DATA-1 1 mouse, 2 keyboard), a double click or Enter 16428,
 // and expanding 16411; EVENT-DATA-2 holds the item's handle.
 package com.iscobol.gui.server;
@@ -68,12 +69,29 @@ public class GUITreeView extends BaseGUIControl {
 		tree.setRootVisible(false);
 		tree.setShowsRootHandles(hasStyle("LINES-AT-ROOT") || hasStyle("BUTTONS"));
 		tree.setCellRenderer(new DefaultTreeCellRenderer() {
+			String[] cols;
+			int indent;
+
 			@Override
 			public Component getTreeCellRendererComponent(JTree t, Object v, boolean s, boolean e, boolean l, int r, boolean f) {
-				super.getTreeCellRendererComponent(t, v, s, e, l, r, f);
+				List<Object> dc = propList("DATA-COLUMNS");
+				cols = dc.isEmpty() || !(v instanceof Item) ? null : GUIGrid.cut(str(((Item) v).getUserObject()), dc);
+				super.getTreeCellRendererComponent(t, cols == null ? v : cols[0], s, e, l, r, f);
 				if (!s && v instanceof Item && ((Item) v).fore != null)
 					setForeground(((Item) v).fore);
+				java.awt.Rectangle b = t.getRowBounds(r);
+				indent = b == null ? 0 : b.x;
+				if (cols != null)
+					setPreferredSize(new java.awt.Dimension(Math.max(10, t.getWidth() - indent), super.getPreferredSize().height));
 				return this;
+			}
+
+			@Override
+			public void paint(java.awt.Graphics g) {
+				super.paint(g);
+				List<Object> dc = propList("DISPLAY-COLUMNS");
+				for (int i = 1; cols != null && i < cols.length && i < dc.size(); i++)
+					g.drawString(cols[i], (num(dc.get(i)) - 1) * CELL_W - indent, g.getFontMetrics().getAscent() + 1);
 			}
 		});
 		selectionMode();
@@ -108,7 +126,10 @@ public class GUITreeView extends BaseGUIControl {
 			public void treeWillCollapse(TreeExpansionEvent e) {
 			}
 		});
-		return new JScrollPane(tree);
+		JScrollPane sp = new JScrollPane(tree);
+		if (!propList("DATA-COLUMNS").isEmpty())
+			sp.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+		return sp;
 	}
 
 	private Item selectedItem() {
