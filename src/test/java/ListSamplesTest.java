@@ -215,7 +215,7 @@ class ListSamplesTest {
 			run.click("PUSH_BUTTON");
 			JList<?> list = view(run, "LS", JList.class);
 			SampleRun.waitFor("20 songs", () -> list.getModel().getSize() == 20 ? list : null);
-			run.click("PUSH_BUTTON$1");
+			run.closeWindow("LIST-BOX Control");
 			run.window("LIST-BOX and PAGED LIST-BOX Controls");
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());

@@ -109,7 +109,9 @@ public final class RunUnit {
 	/** CALL RUN: the program runs as a new run unit on a thread of its own. */
 	static Thread start(String name, Object[] args) {
 		IscobolCall p = make(key(name));
+		java.util.List<com.iscobol.types.CobolVar> declared = com.iscobol.types.Init.take();
 		Thread t = new Thread(() -> {
+			com.iscobol.types.Init.give(declared);
 			RunUnit ru = new RunUnit();
 			CURRENT.set(ru);
 			ru.programs.put(key(name), p);

@@ -17,6 +17,18 @@ public final class Init {
 		return v;
 	}
 
+	/** Takes the items declared on this thread and not yet given their values (for another thread). */
+	public static List<CobolVar> take() {
+		List<CobolVar> l = new ArrayList<>(PENDING.get());
+		PENDING.get().clear();
+		return l;
+	}
+
+	/** Hands this thread items declared on another one, to be given their values here. */
+	public static void give(List<CobolVar> l) {
+		PENDING.get().addAll(l);
+	}
+
 	public static void flush() {
 		List<CobolVar> l = PENDING.get();
 		if (l.isEmpty())

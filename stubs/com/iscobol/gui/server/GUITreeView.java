@@ -79,10 +79,11 @@ public class GUITreeView extends BaseGUIControl {
 				super.getTreeCellRendererComponent(t, cols == null ? v : cols[0], s, e, l, r, f);
 				if (!s && v instanceof Item && ((Item) v).fore != null)
 					setForeground(((Item) v).fore);
-				java.awt.Rectangle b = t.getRowBounds(r);
-				indent = b == null ? 0 : b.x;
-				if (cols != null)
-					setPreferredSize(new java.awt.Dimension(Math.max(10, t.getWidth() - indent), super.getPreferredSize().height));
+				if (cols == null)
+					return this;
+				javax.swing.plaf.basic.BasicTreeUI ui = (javax.swing.plaf.basic.BasicTreeUI) t.getUI();
+				indent = ((Item) v).getLevel() * (ui.getLeftChildIndent() + ui.getRightChildIndent());
+				setPreferredSize(new java.awt.Dimension(Math.max(10, t.getWidth() - indent), super.getPreferredSize().height));
 				return this;
 			}
 
