@@ -282,9 +282,12 @@ public class Factory {
 
 	// ---- ACCEPT FROM and the environment
 
-	/** ACCEPT ... FROM ENVIRONMENT name: the setting's value, or spaces. */
-	public static String acceptFromEnv(String name, boolean b) {
-		return Config.get(name.trim(), "");
+	/** ACCEPT ... FROM ENVIRONMENT name: the setting's value, or spaces; unset with ON EXCEPTION: AcceptException. */
+	public static String acceptFromEnv(String name, boolean onException) {
+		String v = Config.get(name.trim());
+		if (v == null && onException)
+			throw new AcceptException();
+		return v == null ? "" : v;
 	}
 
 	public static void setEnv(String[] names, String[] values) {
@@ -334,7 +337,15 @@ public class Factory {
 		if (r != null)
 			return r.call(args == null ? new Object[0] : args);
 		RunUnit ru = RunUnit.current();
-		IscobolCall p = ru.program(name);
+		IscobolCall p;
+		try {
+			p = ru.program(name);
+		} catch (CallOverflowException e) {
+			Object n = com.iscobol.rts.lib.ProgramRoutines.callNative(name, args);
+			if (n == null)
+				throw e;
+			return n;
+		}
 		ru.push(p, RunUnit.key(name), args);
 		try {
 			return p.call(args == null ? new Object[0] : args);
@@ -353,6 +364,13 @@ public class Factory {
 		RunUnit.start(name, args);
 		if (returnCode != null)
 			returnCode.set(0L);
+	}
+
+	/** C$ASYNCRUN: starts the program as a new run unit on its own thread and gives the thread. */
+	public static Thread asyncRun(String name, Object[] args) {
+		Thread t = RunUnit.start(name, args);
+		t.setName("async " + RunUnit.key(name));
+		return t;
 	}
 
 	public static void cancel(String name) {

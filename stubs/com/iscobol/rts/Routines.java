@@ -12,6 +12,7 @@ public final class Routines {
 	private static final String[] FAMILIES = {
 		"FileIoRoutines",
 		"RunRoutines",
+		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
 		"HexRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();

@@ -74,6 +74,11 @@ public final class RunUnit {
 		return programs.containsKey(key(name));
 	}
 
+	/** The names of the programs loaded (called and not cancelled). */
+	public java.util.Set<String> loaded() {
+		return new java.util.TreeSet<>(programs.keySet());
+	}
+
 	public void cancel(String name) {
 		programs.remove(key(name));
 	}
@@ -109,9 +114,9 @@ public final class RunUnit {
 	/** CALL RUN: the program runs as a new run unit on a thread of its own. */
 	static Thread start(String name, Object[] args) {
 		IscobolCall p = make(key(name));
-		java.util.List<com.iscobol.types.CobolVar> declared = com.iscobol.types.Init.take();
+		// the new program's items get their values here, where they were made
+		com.iscobol.types.Init.flush();
 		Thread t = new Thread(() -> {
-			com.iscobol.types.Init.give(declared);
 			RunUnit ru = new RunUnit();
 			CURRENT.set(ru);
 			ru.programs.put(key(name), p);
