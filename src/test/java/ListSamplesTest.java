@@ -15,7 +15,9 @@ import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.tree.TreePath;
 
+import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -219,6 +221,47 @@ class ListSamplesTest {
 			run.window("LIST-BOX and PAGED LIST-BOX Controls");
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
+		}
+	}
+
+	/** The key of a list's item or a grid's row: its first field. */
+	static String code(JList<?> list, int i) {
+		return i < list.getModel().getSize() ? list.getModel().getElementAt(i).toString().substring(0, 9).trim() : "";
+	}
+
+	static void key(JComponent c, String stroke) {
+		edt(() -> {
+			c.getActionMap().get(stroke).actionPerformed(null);
+			return null;
+		});
+	}
+
+	@Test
+	void listPagedPagesThroughItsFile(@TempDir Path home) throws Exception {
+		String old = System.getProperty("user.home");
+		System.setProperty("user.home", home.toString());
+		try (SampleRun run = SampleRun.start(LIST_PAGED.class)) {
+			JList<?> list = view(run, "LSP", JList.class);
+			SampleRun.waitFor("a page", () -> list.getModel().getSize() == 15 ? list : null);
+			assertEquals("1", edt(() -> code(list, 0)));
+			edt(() -> {
+				list.setSelectedIndex(14);
+				return null;
+			});
+			key(list, "DOWN");
+			SampleRun.waitFor("the next item", () -> "16".equals(code(list, 14)) ? list : null);
+			assertEquals("2", edt(() -> code(list, 0)));
+			key(list, "END");
+			SampleRun.waitFor("the last page", () -> "1000".equals(code(list, 14)) ? list : null);
+			assertEquals("986", edt(() -> code(list, 0)));
+			key(list, "HOME");
+			SampleRun.waitFor("the first page", () -> "1".equals(code(list, 0)) ? list : null);
+			doubleClick(list);
+			assertEquals("You've chosen name 000000001", run.messageBox().stripTrailing());
+			run.click("PUSH_BUTTON$1");
+			run.exitCode();
+		} finally {
+			System.setProperty("user.home", old);
 		}
 	}
 }
