@@ -10,4 +10,9 @@ public class CobValue {
 		this.offset = offset;
 		this.length = length;
 	}
+
+	/** A data item, given as a property's value (read each time the property is used). */
+	protected CobValue() {
+		this(0, 0);
+	}
 }

@@ -69,7 +69,7 @@ public class Factory {
 		return n;
 	}
 
-	public static PicX getAllLiteral(byte[] pattern) {
+	public static LiteralAll getAllLiteral(byte[] pattern) {
 		return new LiteralAll(pattern);
 	}
 
@@ -99,7 +99,7 @@ public class Factory {
 
 	public static PicX getVarXAnyLength(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,
 			int[] steps, String name, boolean b2, boolean b3) {
-		return getVarAlphanum(mem, off, len, b, value, dims, steps, name, b2, b3);
+		return getVarAlphanum(mem, off, len, b, value, dims, steps, name, b2, b3).anyLength();
 	}
 
 	public static PicX getVarAlphaEdit(Object mem, int off, int len, boolean b, CobolVar value, int[] dims,

@@ -10,7 +10,7 @@ public class GobackException extends RuntimeException {
 		this.returnValue = returnValue;
 	}
 
-	public Object getReturnValue() {
-		return returnValue;
+	public com.iscobol.types.CobolVar getReturnValue() {
+		return (com.iscobol.types.CobolVar) returnValue;
 	}
 }

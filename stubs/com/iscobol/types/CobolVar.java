@@ -5,7 +5,7 @@ package com.iscobol.types;
 
 import java.math.BigDecimal;
 
-public abstract class CobolVar implements Cloneable {
+public abstract class CobolVar extends com.iscobol.rts.CobValue implements Cloneable {
 	protected byte[] mem;
 	protected int off;
 	protected int len;
@@ -304,6 +304,63 @@ public abstract class CobolVar implements Cloneable {
 	/** The item's position in its record: offset (1-based) and length. */
 	public Object getRecordPosition() {
 		return new com.iscobol.rts.CobValue(root != null ? relOff : 0, len);
+	}
+
+	/** The bytes an item gives to STRING and INSPECT: the pattern of a figurative constant, the digits of a number literal. */
+	static byte[] textBytes(CobolVar v) {
+		if (v instanceof NumericVar && ((NumericVar) v).isLiteral())
+			return Mem.bytes(((NumericVar) v).displayString());
+		return v.getBytes();
+	}
+
+	static int indexOf(byte[] a, byte[] d, int from) {
+		for (int i = from; d.length > 0 && i + d.length <= a.length; i++) {
+			int k = 0;
+			while (k < d.length && a[i + k] == d[k])
+				k++;
+			if (k == d.length)
+				return i;
+		}
+		return -1;
+	}
+
+	/** STRING sources (each DELIMITED BY its delimiter, or BY SIZE when null) INTO this item. */
+	public void stringByte(CobolVar[] src, CobolVar[] delim, boolean[] flags, Object pointer, boolean b) {
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		for (int i = 0; i < src.length; i++) {
+			byte[] s = textBytes(src[i]);
+			int e = delim[i] == null ? -1 : indexOf(s, textBytes(delim[i]), 0);
+			out.write(s, 0, e < 0 ? s.length : e);
+		}
+		byte[] r = out.toByteArray();
+		if (this instanceof PicX && ((PicX) this).anyLength) {
+			setBytes(r);
+			return;
+		}
+		byte[] m = getMemory();
+		System.arraycopy(r, 0, m, getOffset(), Math.min(r.length, len));
+		changed();
+	}
+
+	/** INSPECT this TALLYING counter FOR CHARACTERS (kind 4) BEFORE/AFTER INITIAL delimiters. */
+	public void inspectByte(NumericVar[] counters, int[] kinds, CobolVar[] what, CobolVar[] before, CobolVar[] after,
+			boolean[] initial) {
+		byte[] s = getBytes();
+		for (int i = 0; i < counters.length; i++) {
+			int from = 0, to = s.length;
+			if (after[i] != null) {
+				byte[] d = textBytes(after[i]);
+				int a = indexOf(s, d, 0);
+				from = a < 0 ? s.length : a + d.length;
+			}
+			if (before[i] != null) {
+				int b = indexOf(s, textBytes(before[i]), from);
+				if (b >= 0)
+					to = b;
+			}
+			if (kinds[i] == 4)
+				counters[i].addToMe(Math.max(0, to - from));
+		}
 	}
 
 	/** Compares as COBOL does: numerically between numbers, else as text padded with spaces. */

@@ -39,6 +39,28 @@ public class PicX extends CobolVar {
 			setBytes(src.getBytes());
 	}
 
+	/** An ANY LENGTH item takes the length of what is moved into it. */
+	public PicX anyLength() {
+		anyLength = true;
+		if (initValue != null)
+			moveFrom(initValue);
+		return this;
+	}
+
+	@Override
+	protected void setBytes(byte[] src, byte pad) {
+		if (!anyLength || root != null) {
+			super.setBytes(src, pad);
+			return;
+		}
+		byte[] old = mem;
+		mem = src.clone();
+		off = 0;
+		len = src.length;
+		Mem.relink(old, mem);
+		changed();
+	}
+
 	@Override
 	public void set(String s) {
 		setBytes(Mem.bytes(s));

@@ -543,6 +543,11 @@ public class BaseGUIControl {
 		return modifyProp(p, v);
 	}
 
+	/** MODIFY with the accept's status items given (e.g. ACTION). */
+	public BaseGUIControl modifyProp(Object crt, Object sc, Object es, Object x, String p, Object v) {
+		return p.equalsIgnoreCase("ACTION") ? modifyAction(v) : modifyProp(p, v);
+	}
+
 	public BaseGUIControl modifyAction(Object v) {
 		return this;
 	}

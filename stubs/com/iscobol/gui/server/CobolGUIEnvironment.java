@@ -72,6 +72,20 @@ public class CobolGUIEnvironment {
 		return c;
 	}
 
+	/** DISPLAY control UPON window (a tool bar's screen). */
+	public BaseGUIControl display(BaseGUIControl c, NumericVar window) {
+		return display((Object) window, c);
+	}
+
+	/** ACCEPT ... FROM TERMINAL-INFO: a local display, not a thin client (byte 34 "N"). */
+	public void acceptFromTerminalInfo(CobolVar dest) {
+		dest.setSpace();
+		if (dest.length() > 34) {
+			dest.getMemory()[dest.getOffset() + 34] = 'N';
+			dest.changed();
+		}
+	}
+
 	public BaseGUIControl display(Object window, BaseGUIControl screen, BaseGUIControl c) {
 		return display(window, c);
 	}

@@ -130,6 +130,11 @@ public final class ScrFactory {
 		return new GUITreeView(name, parent);
 	}
 
+	public static BaseGUIControl getGUITreeView(NumericVar crt, CobolVar sc, CobolVar es, String name,
+			BaseGUIControl parent) {
+		return getGUITreeView(name, parent);
+	}
+
 	public static BaseGUIControl getGUIWebBrowser(String name, BaseGUIControl parent) {
 		return new GUIWebBrowser(name, parent);
 	}
