@@ -177,7 +177,7 @@ public class FRAME implements IscobolClass,IscobolCall {
 			.setPrompt(true)
 			.endDeclaration();
 		FR5 = ScrFactory.getGUIFrame("FR5",MASK)
-			.setStyle("RAISED")
+			.setStyle("RIMMED")
 			.setLinesInCell(true)
 			.setSizesInCell(true)
 			.setSize(FRAME.NUM_6.theValue.floatValue(),FRAME.NUM_20.theValue.floatValue())

@@ -301,7 +301,70 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setBeforeProc(Object program, int start, int end) {
+		beforeProgram = program;
+		beforeStart = start;
+		beforeEnd = end;
 		return this;
+	}
+
+	protected Object beforeProgram;
+	protected int beforeStart, beforeEnd;
+
+	/** The before procedure of this control, else of the screen it lies in. */
+	BaseGUIControl beforeOwner() {
+		for (BaseGUIControl c = this; c != null; c = c.parent)
+			if (c.beforeProgram != null)
+				return c;
+		return null;
+	}
+
+	/** Runs the before procedure (on the program's thread, in the accept) when the control gets the focus. */
+	void watchFocus() {
+		if (beforeOwner() != null)
+			component.addFocusListener(new java.awt.event.FocusAdapter() {
+				@Override
+				public void focusGained(java.awt.event.FocusEvent e) {
+					CobolRecordAccept r = new CobolRecordAccept(0, BaseGUIControl.this);
+					r.before = beforeOwner();
+					post(r);
+				}
+			});
+	}
+
+	// ---- colours: a colour number is -RGB, or a palette index 1-16 (COLOR: foreground + 32 x background)
+
+	private static final int[] PALETTE = { 0x000000, 0x000080, 0x008000, 0x008080, 0x800000, 0x800080, 0x808000,
+			0xC0C0C0, 0x808080, 0x0000FF, 0x00FF00, 0x00FFFF, 0xFF0000, 0xFF00FF, 0xFFFF00, 0xFFFFFF };
+
+	/** The colour of a colour number, or null for 0 (none). */
+	public static Color colorOf(Object v) {
+		long n = v instanceof CobolVar ? ((CobolVar) v).tolong() : (long) dbl(v);
+		if (n < 0)
+			return new Color((int) (-n & 0xFFFFFF));
+		return n >= 1 && n <= 16 ? new Color(PALETTE[(int) n - 1]) : null;
+	}
+
+	/** An RGB property (…-COLOR-RGB), or null when not set. */
+	public Color rgb(String p) {
+		Object v = prop(p);
+		return v == null ? null : new Color(num(v) & 0xFFFFFF);
+	}
+
+	/** COLOR, FOREGROUND-COLOR and BACKGROUND-COLOR on the component. */
+	protected void applyColors(JComponent c) {
+		Object col = prop("COLOR");
+		Color fg = col == null ? null : colorOf(num(col) & 31);
+		Color bg = col == null ? null : colorOf((num(col) >> 5) & 31);
+		if (prop("FOREGROUND-COLOR") != null)
+			fg = colorOf(prop("FOREGROUND-COLOR"));
+		if (prop("BACKGROUND-COLOR") != null)
+			bg = colorOf(prop("BACKGROUND-COLOR"));
+		if (fg != null)
+			c.setForeground(hasStyle("LOWLIGHT") ? fg.darker() : fg);
+		if (bg != null) {
+			c.setBackground(bg);
+			c.setOpaque(true);
+		}
 	}
 
 	public BaseGUIControl setAfterProc(Object program, int start, int end) {
@@ -399,6 +462,7 @@ public class BaseGUIControl {
 			if (component.getParent() == null) {
 				w.content().add(component, behind() ? -1 : 0);
 				w.shown.add(this);
+				watchFocus();
 			}
 			toScreen();
 		}

@@ -186,6 +186,11 @@ public class CobolGUIEnvironment {
 				Thread.currentThread().interrupt();
 				throw new AcceptException();
 			}
+			if (r.before != null) {
+				responseAccept(null, sc, null, null, r);
+				perform(r.before.beforeProgram, r.before.beforeStart, r.before.beforeEnd);
+				continue;
+			}
 			if (r.terminates || r.eventType != 0)
 				break;
 		}

@@ -14,6 +14,8 @@ public class CobolRecordAccept {
 	/** whether the accept ends with this */
 	public boolean terminates = true;
 	int eventAction;
+	/** a control got the focus: the control whose before procedure runs in the accept */
+	BaseGUIControl before;
 
 	public CobolRecordAccept() {
 	}

@@ -1,5 +1,7 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a check box whose
-// USING item holds 1 when checked and 0 when not.
+// USING item holds 1 when checked and 0 when not, or CHECK-ON-VALUE and CHECK-OFF-VALUE when
+// given; one with an EXCEPTION-VALUE ends the accept with it when clicked. BITMAP check boxes
+// show images of a bitmap strip in place of the box (see GUIPushButton).
 package com.iscobol.gui.server;
 
 import javax.swing.JCheckBox;
@@ -14,27 +16,37 @@ public class GUICheckBox extends BaseGUIControl {
 	protected JComponent create() {
 		JCheckBox b = new JCheckBox();
 		b.addActionListener(e -> {
-			if (using != null)
-				using.set(b.isSelected() ? 1L : 0L);
+			fromScreen();
 			int ev = exceptionValue();
 			if (ev != 0)
 				postException(ev);
 		});
+		GUIPushButton.watchState(this, b);
 		return b;
 	}
 
 	@Override
 	protected void toScreen() {
 		super.toScreen();
+		applyColors(component);
 		JCheckBox b = (JCheckBox) component;
-		b.setText(str(title));
+		GUIPushButton.showButton(this, b);
 		if (using != null)
-			b.setSelected(using.toint() != 0);
+			b.setSelected(prop("CHECK-ON-VALUE") != null ? str(using).equals(str(prop("CHECK-ON-VALUE")))
+					: using.toint() != 0);
+		GUIPushButton.paintState(this, b);
+		GUIPushButton.fit(this);
 	}
 
 	@Override
 	protected void fromScreen() {
-		if (using != null)
-			using.set(((JCheckBox) component).isSelected() ? 1L : 0L);
+		if (using == null)
+			return;
+		boolean on = ((JCheckBox) component).isSelected();
+		Object v = prop(on ? "CHECK-ON-VALUE" : "CHECK-OFF-VALUE");
+		if (v != null)
+			using.set(v);
+		else
+			using.set(on ? 1L : 0L);
 	}
 }

@@ -1,18 +1,34 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a radio button of a
-// GROUP; the USING item holds the GROUP-VALUE of the selected button.
+// GROUP (one selected a group in a window); the USING item holds the GROUP-VALUE (a number or a
+// text) of the selected button; one with an EXCEPTION-VALUE ends the accept with it when
+// clicked. BITMAP radio buttons show images of a bitmap strip (see GUIPushButton).
 package com.iscobol.gui.server;
 
+import com.iscobol.types.NumericVar;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+import javax.swing.ButtonGroup;
 import javax.swing.JComponent;
 import javax.swing.JRadioButton;
 
 public class GUIRadioButton extends BaseGUIControl {
+	private static final Map<GUIDisplayWindow, Map<String, ButtonGroup>> GROUPS = new WeakHashMap<>();
+
 	public GUIRadioButton(String name, BaseGUIControl parent) {
 		super(name, parent);
 	}
 
-	protected long groupValue() {
+	protected Object groupValue() {
 		Object v = prop("GROUP-VALUE");
-		return v == null ? 1 : num(v);
+		return v == null ? 1L : v;
+	}
+
+	private boolean mine() {
+		if (using instanceof NumericVar)
+			return using.tolong() == num(groupValue());
+		return str(using).equals(str(groupValue()));
 	}
 
 	@Override
@@ -21,22 +37,27 @@ public class GUIRadioButton extends BaseGUIControl {
 		b.addActionListener(e -> {
 			if (using != null)
 				using.set(groupValue());
-			if (window != null)
-				window.refreshAll();
 			int ev = exceptionValue();
 			if (ev != 0)
 				postException(ev);
 		});
+		GUIPushButton.watchState(this, b);
 		return b;
 	}
 
 	@Override
 	protected void toScreen() {
 		super.toScreen();
+		applyColors(component);
 		JRadioButton b = (JRadioButton) component;
-		b.setText(str(title));
-		if (using != null)
-			b.setSelected(using.tolong() == groupValue());
+		if (window != null && prop("GROUP") != null && ((javax.swing.DefaultButtonModel) b.getModel()).getGroup() == null)
+			GROUPS.computeIfAbsent(window, w -> new HashMap<>())
+					.computeIfAbsent(str(prop("GROUP")), g -> new ButtonGroup()).add(b);
+		GUIPushButton.showButton(this, b);
+		if (using != null && mine())
+			b.setSelected(true);
+		GUIPushButton.paintState(this, b);
+		GUIPushButton.fit(this);
 	}
 
 	@Override
