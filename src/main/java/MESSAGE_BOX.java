@@ -726,7 +726,6 @@ public class MESSAGE_BOX implements IscobolClass, IscobolCall {
       .setTitle(CENTERED_LABEL)
       .setPrompt(true)
       .setUsing(P_CENTERED,"NO_TABLE")
-      .setProp("EXCEPTION-VALUE",NUM_104)
       .endDeclaration();
     // Both radio buttons share GROUP 1 and P_MESSAGE_TYPE. The one selected stores its GROUP-VALUE
     // there, 1 or 2, and ENABLED_COLOR_FONT tests for 1.

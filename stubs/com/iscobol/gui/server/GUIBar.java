@@ -1,6 +1,6 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a bar, a line WIDTH
 // pixels thick, across SIZE (horizontal) or down LINES (vertical). Each pixel row of the
-// thickness takes its colour from COLORS, else from SHADING (-2 darkest .. 2 lightest) over the
+// thickness takes its colour from COLORS (the last for further rows), else from SHADING (-2 darkest .. 2 lightest) over the
 // bar's COLOR; LEADING-SHIFT and TRAILING-SHIFT move a row's ends, POSITION-SHIFT moves the bar;
 // DOTTED and DASHED break the line.
 package com.iscobol.gui.server;
@@ -29,8 +29,9 @@ public class GUIBar extends BaseGUIControl {
 	/** The colour of pixel row i of the thickness. */
 	Color rowColor(int i, Color base) {
 		List<Object> colors = propList("COLORS");
-		if (i < colors.size() && colorOf(colors.get(i)) != null)
-			return colorOf(colors.get(i));
+		Color own = colors.isEmpty() ? null : colorOf(colors.get(Math.min(i, colors.size() - 1)));
+		if (own != null)
+			return own;
 		List<Object> shading = propList("SHADING");
 		Color c = base;
 		int s = i < shading.size() ? num(shading.get(i)) : 0;

@@ -55,7 +55,7 @@ public class GUILabel extends BaseGUIControl {
 				: hasStyle("RIGHT") ? SwingConstants.RIGHT : SwingConstants.LEFT;
 		l.setText(wrap ? "<html><div style='text-align:"
 				+ (align == SwingConstants.CENTER ? "center" : align == SwingConstants.RIGHT ? "right" : "left") + "'>"
-				+ t.replace("&", "&amp;").replace("<", "&lt;") + "</div></html>" : t);
+				+ t.replace("&", "&amp;").replace("<", "&lt;").replace("\r\n", "<br>").replace("\n", "<br>") + "</div></html>" : t);
 		l.setHorizontalAlignment(align);
 		Object hint = prop("HINT");
 		l.setToolTipText(hint == null ? null : str(hint));

@@ -54,8 +54,10 @@ public class GUIPushButton extends BaseGUIControl {
 			b.setBorderPainted(false);
 			b.setFocusPainted(false);
 		}
-		if (hasStyle("DEFAULT-BUTTON") && b.getRootPane() != null)
+		if ((hasStyle("DEFAULT-BUTTON") || num(prop("DEFAULT-BUTTON")) != 0) && b.getRootPane() != null) {
 			b.getRootPane().setDefaultButton(b);
+			b.requestFocusInWindow();
+		}
 		paintState(this, b);
 		fit(this);
 	}

@@ -17,7 +17,7 @@ public class GUISlider extends BaseGUIControl {
 
 	@Override
 	protected JComponent create() {
-		JSlider s = new JSlider(hasStyle("VERTICAL") ? JSlider.VERTICAL : JSlider.HORIZONTAL);
+		JSlider s = new JSlider(hasStyle("VERTICAL") ? JSlider.VERTICAL : JSlider.HORIZONTAL, 0, 100, 0);
 		s.addChangeListener(e -> {
 			if (!showing)
 				postEvent(GUIScrollBar.MSG_VALUE_CHANGED, 0, s.getValue(), false);

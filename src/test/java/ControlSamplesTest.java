@@ -1,0 +1,204 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JScrollBar;
+import javax.swing.JScrollPane;
+import javax.swing.JSlider;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.border.CompoundBorder;
+import javax.swing.border.TitledBorder;
+
+import org.junit.jupiter.api.Test;
+
+class ControlSamplesTest {
+	/** The colour a component paints at (x, y). */
+	static Color pixel(JComponent c, int x, int y) {
+		return SampleRun.onEdt(() -> {
+			BufferedImage img = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
+			c.paint(img.getGraphics());
+			return new Color(img.getRGB(x, y));
+		});
+	}
+
+	/** Waits (off the event thread) until the condition holds. */
+	static void until(String what, java.util.function.BooleanSupplier ok) {
+		long end = System.currentTimeMillis() + SampleRun.WAIT_MS;
+		while (!ok.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("not seen: " + what);
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** Lets the sample reach its accept (which shows the data again) before typing. */
+	static void settle() {
+		try {
+			Thread.sleep(500);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static Color selectionBackground() {
+		return new Color(UIManager.getColor("List.selectionBackground").getRGB());
+	}
+
+	@Test
+	void frameMovesTitlesAndFillsTheColourFrame() {
+		try (SampleRun run = SampleRun.start(FRAME.class)) {
+			run.click("PUSH_BUTTON");
+			JComponent fr1 = run.find("FR1", JComponent.class);
+			until("centred title", () -> fr1.getBorder() instanceof TitledBorder
+					&& ((TitledBorder) fr1.getBorder()).getTitleJustification() == TitledBorder.CENTER);
+			// "Rimmed" is drawn rimmed, not raised as "Raised"
+			assertTrue(((TitledBorder) run.find("FR5", JComponent.class).getBorder()).getBorder() instanceof CompoundBorder);
+			JComponent fr6 = run.find("FR6", JComponent.class);
+			run.click("PUSH_BUTTON$1");
+			run.click("PUSH_BUTTON$1");
+			until("10% fill", () -> selectionBackground().equals(pixel(fr6, fr6.getWidth() / 20, 10)));
+			assertNotEquals(selectionBackground(), pixel(fr6, fr6.getWidth() / 2, 10));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void barsTakeTheLookAndFeelColour() {
+		try (SampleRun run = SampleRun.start(BARS.class)) {
+			JComponent stair = run.find("BAR$20", JComponent.class);
+			assertEquals(6, stair.getWidth());
+			assertEquals(selectionBackground(), pixel(stair, 5, stair.getHeight() / 2));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void scrollBarValueShowsInTheLabelAndTheFill() {
+		try (SampleRun run = SampleRun.start(SCROLLBAR.class)) {
+			JScrollBar sb = run.find("SB1", JScrollBar.class);
+			SampleRun.onEdt(() -> {
+				sb.setValue(50);
+				return null;
+			});
+			until("value 50", () -> "00050".equals(run.text("LB1")));
+			JComponent fr1 = run.find("FR1", JComponent.class);
+			assertEquals(selectionBackground(), pixel(fr1, fr1.getWidth() * 2 / 5, 10));
+			assertNotEquals(selectionBackground(), pixel(fr1, fr1.getWidth() * 3 / 5, 10));
+			run.closeWindow("SCROLL-BAR Control");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void sliderValueShowsInTheLabel() {
+		try (SampleRun run = SampleRun.start(SLIDER.class)) {
+			assertEquals("", run.text("LB1"));
+			JSlider sl = run.find("SL1", JSlider.class);
+			SampleRun.onEdt(() -> {
+				sl.setValue(30);
+				return null;
+			});
+			until("value 30", () -> "00030".equals(run.text("LB1")));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void scrollPaneHoldsItsPage() {
+		try (SampleRun run = SampleRun.start(SCROLL_PANE.class)) {
+			JScrollPane pane = run.find("SCROLL_PANE_1", JScrollPane.class);
+			Component year = run.find("ENTRY_FIELD$6", Component.class);
+			assertTrue(SampleRun.onEdt(() -> SwingUtilities.isDescendingFrom(year, pane)));
+			settle();
+			run.type("ENTRY_FIELD$6", "1971");
+			assertEquals("1971", run.text("ENTRY_FIELD$6"));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void statusBarShowsTheFieldHintAndAnswersADoubleClick() {
+		try (SampleRun run = SampleRun.start(STATUS_BAR.class)) {
+			Component artist = run.find("EF3", Component.class);
+			SampleRun.onEdt(() -> artist.requestFocusInWindow());
+			until("hint", () -> "Input the name of the Artist".equals(run.text("STATUS-BAR-2")));
+			JLabel panel3 = run.find("STATUS-BAR-3", JLabel.class);
+			SampleRun.onEdt(() -> {
+				panel3.dispatchEvent(new MouseEvent(panel3, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+				return null;
+			});
+			assertEquals("msg-st-dblclick event on status bar", run.messageBox());
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void controlsTakeTheirDisabledColours() {
+		try (SampleRun run = SampleRun.start(ROLLOVER_DISABLED_COLOR.class)) {
+			JButton b = run.find("PUSH_BUTTON", JButton.class);
+			Color normal = SampleRun.onEdt(b::getBackground);
+			run.click("PB_ENABLE");
+			until("enable title", () -> "Enable Controls".equals(run.text("PB_ENABLE")));
+			assertFalse(SampleRun.onEdt(b::isEnabled));
+			assertNotEquals(normal, SampleRun.onEdt(b::getBackground));
+			run.click("PB_ENABLE");
+			until("disable title", () -> "Disable Controls".equals(run.text("PB_ENABLE")));
+			assertEquals(normal, SampleRun.onEdt(b::getBackground));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void labelsShowTheirKindsAndAlignments() {
+		try (SampleRun run = SampleRun.start(LABEL.class)) {
+			assertEquals("common label", run.text("LB1"));
+			assertTrue(run.text("LB2").contains("html label"));
+			assertTrue(run.text("LABEL$3").contains("text-align:right"));
+			assertEquals(selectionBackground(), SampleRun.onEdt(run.find("LABEL$3", JLabel.class)::getBackground));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void messageBoxGivesBackTheButtonPressed() {
+		try (SampleRun run = SampleRun.start(MESSAGE_BOX.class)) {
+			settle();
+			run.type("EF_TITLE", "Hello");
+			run.click("PUSH_BUTTON");
+			assertEquals("This is the text of the message box.\nYou can use more than 1 line.", run.messageBox("OK"));
+			assertEquals("Hello", run.lastTitle());
+			until("giving 1", () -> "1".equals(run.text("LB_RESULT")));
+			// the custom message box program in place of the runtime's
+			run.click("RB_CUSTOM_MESSAGE");
+			run.click("PUSH_BUTTON");
+			assertTrue(run.window("Hello").isShowing());
+			assertEquals("Information", run.text("LB_ICON"));
+			assertEquals("OK", run.text("PB_1"));
+			run.click("PB_1");
+			until("custom box closed", () -> SampleRun.onEdt(() -> java.util.Arrays.stream(java.awt.Window.getWindows())
+					.noneMatch(w -> w.isShowing() && w instanceof java.awt.Dialog && "Hello".equals(((java.awt.Dialog) w).getTitle()))));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+}
