@@ -195,6 +195,7 @@ class ControlSamplesTest {
 			assertEquals("Information", run.text("LB_ICON"));
 			assertEquals("OK", run.text("PB_1"));
 			run.click("PB_1");
+			com.iscobol.rts.Config.unset("gui.messagebox.custom_prog");
 			until("custom box closed", () -> SampleRun.onEdt(() -> java.util.Arrays.stream(java.awt.Window.getWindows())
 					.noneMatch(w -> w.isShowing() && w instanceof java.awt.Dialog && "Hello".equals(((java.awt.Dialog) w).getTitle()))));
 			run.click("PB_EXIT");

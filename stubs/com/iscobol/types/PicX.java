@@ -25,8 +25,35 @@ public class PicX extends CobolVar {
 		return p;
 	}
 
+	/** An ANY LENGTH item takes the length of what is moved into it. */
+	public PicX anyLength() {
+		anyLength = true;
+		return this;
+	}
+
+	private void fit(int n) {
+		if (anyLength && root == null && n != len) {
+			mem = new byte[n];
+			off = 0;
+			len = n;
+		}
+	}
+
+	/** An ANY LENGTH item grows to n bytes, keeping its bytes (STRING into it); false for others. */
+	boolean grow(int n) {
+		if (!anyLength || root != null)
+			return false;
+		byte[] b = java.util.Arrays.copyOf(getBytes(), n);
+		fit(n);
+		System.arraycopy(b, 0, mem, 0, n);
+		return true;
+	}
+
 	@Override
 	public void moveFrom(CobolVar src) {
+		if (anyLength && !(src instanceof LiteralAll))
+			fit(src instanceof NumericVar ? ((NumericVar) src).displayString().length()
+					: src instanceof PicN ? src.toString().length() : src.length());
 		if (src instanceof NumericLiteralAll)
 			fill((byte) '0');
 		else if (src instanceof LiteralAll)
@@ -39,30 +66,9 @@ public class PicX extends CobolVar {
 			setBytes(src.getBytes());
 	}
 
-	/** An ANY LENGTH item takes the length of what is moved into it. */
-	public PicX anyLength() {
-		anyLength = true;
-		if (initValue != null)
-			moveFrom(initValue);
-		return this;
-	}
-
-	@Override
-	protected void setBytes(byte[] src, byte pad) {
-		if (!anyLength || root != null) {
-			super.setBytes(src, pad);
-			return;
-		}
-		byte[] old = mem;
-		mem = src.clone();
-		off = 0;
-		len = src.length;
-		Mem.relink(old, mem);
-		changed();
-	}
-
 	@Override
 	public void set(String s) {
+		fit(s.length());
 		setBytes(Mem.bytes(s));
 	}
 

@@ -36,6 +36,18 @@ public class CobolGUIEnvironment {
 	public void setProgName(String name) {
 	}
 
+	/**
+	 * ACCEPT ... FROM TERMINAL-INFO: the terminal's abilities; byte 35 is "Y" when the program runs
+	 * on a remote host (the setting runenv, as C$GETRUNENV answers it, other than 1).
+	 */
+	public void acceptFromTerminalInfo(CobolVar dest) {
+		byte[] b = new byte[dest.length()];
+		java.util.Arrays.fill(b, (byte) ' ');
+		if (b.length > 34)
+			b[34] = (byte) (com.iscobol.rts.Config.get("runenv", "1").trim().equals("1") ? 'N' : 'Y');
+		dest.setBytes(b);
+	}
+
 	public void setAcceptTimeout(Object timeout) {
 	}
 
@@ -58,6 +70,11 @@ public class CobolGUIEnvironment {
 		return c;
 	}
 
+	/** DISPLAY control UPON window (the window's handle item or the window). */
+	public BaseGUIControl display(BaseGUIControl c, CobolVar window) {
+		return display((Object) window, c);
+	}
+
 	/** DISPLAY control UPON window. */
 	public BaseGUIControl display(Object window, BaseGUIControl c) {
 		Object w = window instanceof NumericVar ? ((NumericVar) window).getId() : window;
@@ -75,15 +92,6 @@ public class CobolGUIEnvironment {
 	/** DISPLAY control UPON window (a tool bar's screen). */
 	public BaseGUIControl display(BaseGUIControl c, NumericVar window) {
 		return display((Object) window, c);
-	}
-
-	/** ACCEPT ... FROM TERMINAL-INFO: a local display, not a thin client (byte 34 "N"). */
-	public void acceptFromTerminalInfo(CobolVar dest) {
-		dest.setSpace();
-		if (dest.length() > 34) {
-			dest.getMemory()[dest.getOffset() + 34] = 'N';
-			dest.changed();
-		}
 	}
 
 	public BaseGUIControl display(Object window, BaseGUIControl screen, BaseGUIControl c) {
@@ -107,8 +115,8 @@ public class CobolGUIEnvironment {
 	}
 
 	/** The control of a screen whose handle an item holds. */
-	public BaseGUIControl getControl(BaseGUIControl screen, NumericVar handle) {
-		Object o = handle.getId();
+	public BaseGUIControl getControl(BaseGUIControl screen, Object handle) {
+		Object o = handle instanceof NumericVar ? ((NumericVar) handle).getId() : handle;
 		return o instanceof BaseGUIControl ? (BaseGUIControl) o : screen;
 	}
 
@@ -168,13 +176,23 @@ public class CobolGUIEnvironment {
 
 	// ---- ACCEPT
 
-	public CobolRecordAccept accept(NumericVar crt, CobolVar sc, CobolVar es, Object a, Object b,
-			BaseGUIControl screen, boolean c, Object d, CobolRecordAccept prev, boolean e) {
+	/** what ended the last accept of each thread, which manageAccept takes up */
+	private static final ThreadLocal<CobolRecordAccept> LAST = new ThreadLocal<>();
+
+	/** ACCEPT screen: waits for what ends it (or for an event for an event procedure). */
+	public CobolRecordAccept accept(CobolVar crt, CobolVar sc, CobolVar es, Object a, Object b, BaseGUIControl screen,
+			boolean c, Object d, CobolRecordAccept prev, boolean e) {
 		return accept(crt, sc, es, a, screen, c, d, prev, e);
 	}
 
-	public CobolRecordAccept accept(NumericVar crt, CobolVar sc, CobolVar es, Object a, BaseGUIControl screen,
+	public CobolRecordAccept accept(CobolVar crt, CobolVar sc, CobolVar es, Object a, BaseGUIControl screen,
 			boolean c, Object d, CobolRecordAccept prev, boolean e) {
+		CobolRecordAccept r = waitFor(screen, sc);
+		LAST.set(r);
+		return r;
+	}
+
+	private CobolRecordAccept waitFor(BaseGUIControl screen, CobolVar sc) {
 		if (screen != null)
 			BaseGUIControl.edt(screen::refresh);
 		BlockingQueue<CobolRecordAccept> q = queue();
@@ -199,9 +217,13 @@ public class CobolGUIEnvironment {
 		return r;
 	}
 
-	/** Hands the event (if any) to its event procedure with EVENT-STATUS filled. */
-	public static CobolRecordAccept manageAccept(NumericVar crt, CobolVar sc, CobolVar es, Object a,
-			CobolGUIEnvironment env, CobolRecordAccept r, boolean b, boolean c) {
+	/**
+	 * Takes up what ended the accept (the result of accept()) and hands its event, if any, to its
+	 * event procedure with EVENT-STATUS filled.
+	 */
+	public static CobolRecordAccept manageAccept(CobolVar crt, CobolVar sc, CobolVar es, Object a,
+			CobolGUIEnvironment env, Object result, boolean b, boolean c) {
+		CobolRecordAccept r = result instanceof CobolRecordAccept ? (CobolRecordAccept) result : LAST.get();
 		if (r == null || r.eventType == 0)
 			return r;
 		BaseGUIControl owner = r.control != null && r.control.eventProgram != null ? r.control : r.window;
@@ -226,9 +248,9 @@ public class CobolGUIEnvironment {
 		return r;
 	}
 
-	public static CobolRecordAccept manageAccept(NumericVar crt, CobolVar sc, CobolVar es, Object a,
-			CobolRecordAccept r, boolean b, boolean c) {
-		return manageAccept(crt, sc, es, a, INSTANCE, r, b, c);
+	public static CobolRecordAccept manageAccept(CobolVar crt, CobolVar sc, CobolVar es, Object a,
+			Object result, boolean b, boolean c) {
+		return manageAccept(crt, sc, es, a, INSTANCE, result, b, c);
 	}
 
 	static long handle(BaseGUIControl c) {
@@ -263,7 +285,7 @@ public class CobolGUIEnvironment {
 	}
 
 	/** Sets CRT-STATUS and SCREEN-CONTROL (control handle and id) from how the accept ended. */
-	public void responseAccept(NumericVar crt, CobolVar sc, CobolVar es, Object a, Object rec) {
+	public void responseAccept(CobolVar crt, CobolVar sc, CobolVar es, Object a, Object rec) {
 		if (!(rec instanceof CobolRecordAccept))
 			return;
 		CobolRecordAccept r = (CobolRecordAccept) rec;
@@ -279,7 +301,7 @@ public class CobolGUIEnvironment {
 	}
 
 	/** Raises AcceptException when the accept ended on an exception value. */
-	public void manageAcceptException(NumericVar crt, CobolVar sc, CobolVar es, Object a, Object rec, boolean b) {
+	public void manageAcceptException(CobolVar crt, CobolVar sc, CobolVar es, Object a, Object rec, boolean b) {
 		if (rec instanceof CobolRecordAccept) {
 			CobolRecordAccept r = (CobolRecordAccept) rec;
 			if (terminated(r) && r.exception != 0)
@@ -287,7 +309,7 @@ public class CobolGUIEnvironment {
 		}
 	}
 
-	public boolean isAcceptTerminated(NumericVar crt, CobolVar sc, CobolVar es, Object a, Object rec, boolean b) {
+	public boolean isAcceptTerminated(CobolVar crt, CobolVar sc, CobolVar es, Object a, Object rec, boolean b) {
 		return !(rec instanceof CobolRecordAccept) || terminated((CobolRecordAccept) rec);
 	}
 

@@ -2,27 +2,24 @@
 // text at a line and column, with REVERSE, HIGHLIGHT, LOWLIGHT and UNDERLINE.
 package com.iscobol.gui.server;
 
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+
 public class GUITerminalDisplay extends BaseGUIControl {
 	public GUITerminalDisplay() {
 	}
 
-	public GUITerminalDisplay setHighlight(boolean b) {
-		return (GUITerminalDisplay) setStyle("HIGHLIGHT");
+	/** The text is shown opaque, so that it covers what an earlier DISPLAY left at that place. */
+	@Override
+	protected JComponent create() {
+		JLabel l = new JLabel();
+		l.setOpaque(true);
+		return l;
 	}
 
-	public GUITerminalDisplay setLowlight(boolean b) {
-		return (GUITerminalDisplay) setStyle("LOWLIGHT");
-	}
-
-	public GUITerminalDisplay setReverse(boolean b) {
-		return (GUITerminalDisplay) setStyle("REVERSE");
-	}
-
-	public GUITerminalDisplay setUnderline(boolean b) {
-		return (GUITerminalDisplay) setStyle("UNDERLINE");
-	}
-
-	public GUITerminalDisplay setTitlePosition(int p) {
-		return this;
+	@Override
+	protected void toScreen() {
+		super.toScreen();
+		((JLabel) component).setText(using == null ? "" : using.toString());
 	}
 }
