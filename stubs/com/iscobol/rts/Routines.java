@@ -12,6 +12,9 @@ public final class Routines {
 	private static final String[] FAMILIES = {
 		"LafRoutines",
 		"HexRoutines",
+		"BitmapRoutines",
+		"FontRoutines",
+		"MouseRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;
