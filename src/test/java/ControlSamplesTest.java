@@ -202,4 +202,56 @@ class ControlSamplesTest {
 			assertEquals(0, run.exitCode());
 		}
 	}
+
+	@Test
+	void checkBoxesGiveTheirValuesAndTheTotal() {
+		try (SampleRun run = SampleRun.start(CHECK_BOX.class)) {
+			run.click("CBL1");
+			run.click("CBL3");
+			until("total", () -> "$  680".equals(run.text("LB_TOTAL")));
+			run.click("CB2");
+			run.click("CBA1");
+			run.click("PB1");
+			String m = run.messageBox();
+			assertTrue(m.contains("option1: 0\r\noption2: 1\r\n"), m);
+			assertTrue(m.contains("Hybrid: yes\r\nSupercharged: Not Supercharged\r\nPower steering: No\r\n"), m);
+			assertTrue(m.contains("optional1: 1\r\noptional2: 0\r\noptional3: 1\r\n"), m);
+			assertEquals("choice", run.lastTitle());
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void radioButtonsGiveTheirGroupValues() {
+		try (SampleRun run = SampleRun.start(RADIO_BUTTON.class)) {
+			run.click("RB2");
+			run.click("RBA3");
+			run.click("RBL3");
+			until("optional label", () -> "Optional 3".equals(run.text("LB_OPTIONAL")));
+			run.click("RBB");
+			run.click("PB1");
+			assertEquals("You've chosen option 2\r\nYou've chosen Green     \r\nYou've chosen optional 3\r\n"
+					+ "You've checked the graphical button with text", run.messageBox().trim());
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void pushButtonDisablesAndEnablesTheOthers() {
+		try (SampleRun run = SampleRun.start(PUSH_BUTTON.class)) {
+			JButton bmp = run.find("PB_BMP", JButton.class);
+			assertEquals(75, SampleRun.onEdt(() -> bmp.getIcon().getIconWidth()));
+			run.click("PB_ENABLE");
+			until("enable title", () -> "enable".equals(run.text("PB_ENABLE")));
+			assertFalse(SampleRun.onEdt(bmp::isEnabled));
+			assertFalse(SampleRun.onEdt(run.find("PB_FLAT_2", JButton.class)::isEnabled));
+			run.click("PB_ENABLE");
+			until("disable title", () -> "disable".equals(run.text("PB_ENABLE")));
+			assertTrue(SampleRun.onEdt(bmp::isEnabled));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
 }
