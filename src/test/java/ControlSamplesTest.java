@@ -174,6 +174,18 @@ class ControlSamplesTest {
 			assertTrue(run.text("LB2").contains("html label"));
 			assertTrue(run.text("LABEL$3").contains("text-align:right"));
 			assertEquals(selectionBackground(), SampleRun.onEdt(run.find("LABEL$3", JLabel.class)::getBackground));
+			// the hyperlink label turns bold and underlined while the mouse is over it
+			JLabel link = run.find("LB_EVENT", JLabel.class);
+			SampleRun.onEdt(() -> {
+				link.dispatchEvent(new MouseEvent(link, MouseEvent.MOUSE_ENTERED, 0, 0, 5, 5, 0, false));
+				return null;
+			});
+			until("bold link", () -> run.text("LB_EVENT").contains("<b><u>hyperlink label</u></b>"));
+			SampleRun.onEdt(() -> {
+				link.dispatchEvent(new MouseEvent(link, MouseEvent.MOUSE_EXITED, 0, 0, 5, 5, 0, false));
+				return null;
+			});
+			until("plain link", () -> !run.text("LB_EVENT").contains("<b>"));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}

@@ -11,6 +11,9 @@ public final class Routines {
 	/** The routine families, one class each under com.iscobol.rts.lib. */
 	private static final String[] FAMILIES = {
 		"LafRoutines",
+		"FileIoRoutines",
+		"RunRoutines",
+		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
 		"HexRoutines",
 		"BitmapRoutines",
 		"FontRoutines",

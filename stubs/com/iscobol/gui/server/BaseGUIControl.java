@@ -514,6 +514,8 @@ public class BaseGUIControl {
 			toScreen();
 			java.awt.Dimension d = component.getPreferredSize();
 			component.setBounds(x(), y(), width(d.width), height(Math.max(d.height, CELL_H)));
+			if (prop("DRAG-MODE") != null)
+				DragDrop.install(this);
 		}
 		for (BaseGUIControl c : children)
 			c.displayIn(w);
@@ -657,9 +659,13 @@ public class BaseGUIControl {
 		return modifyProp(p, v);
 	}
 
-	/** MODIFY with the accept's status items given (e.g. ACTION). */
-	public BaseGUIControl modifyProp(Object crt, Object sc, Object es, Object x, String p, Object v) {
-		return p.equalsIgnoreCase("ACTION") ? modifyAction(v) : modifyProp(p, v);
+	/** MODIFY ... property with the accept's status items (e.g. ACTION). */
+	public BaseGUIControl modifyProp(Object crt, Object sc, Object es, Object a, String p, Object v) {
+		return modifyProp(p, v);
+	}
+
+	/** Told on the program's thread once an event of this control has been through its procedure. */
+	protected void eventDone(CobolRecordAccept r) {
 	}
 
 	public BaseGUIControl modifyAction(Object v) {

@@ -229,8 +229,10 @@ public class CobolGUIEnvironment {
 		if (r == null || r.eventType == 0)
 			return r;
 		BaseGUIControl owner = r.control != null && r.control.eventProgram != null ? r.control : r.window;
-		if (owner == null || owner.eventProgram == null)
+		if (owner == null || owner.eventProgram == null) {
+			r.done = true;
 			return r;
+		}
 		CobolVar status = owner.eventStatus != null ? owner.eventStatus : es;
 		if (status != null && status.length() >= 25) {
 			byte[] m = status.getMemory();
@@ -247,6 +249,9 @@ public class CobolGUIEnvironment {
 		perform(owner.eventProgram, owner.eventStart, owner.eventEnd);
 		if (status != null && status.length() >= 25)
 			r.eventAction = status.getMemory()[status.getOffset() + 24] & 0xff;
+		r.done = true;
+		if (r.control != null)
+			r.control.eventDone(r);
 		return r;
 	}
 

@@ -16,6 +16,8 @@ public class CobolRecordAccept {
 	int eventAction;
 	/** a control got the focus: the control whose before procedure runs in the accept */
 	BaseGUIControl before;
+	/** set once the event has been through its procedure (or found none) */
+	volatile boolean done;
 
 	public CobolRecordAccept() {
 	}

@@ -132,7 +132,7 @@ public final class ScrFactory {
 
 	public static BaseGUIControl getGUITreeView(NumericVar crt, CobolVar sc, CobolVar es, String name,
 			BaseGUIControl parent) {
-		return getGUITreeView(name, parent);
+		return new GUITreeView(name, parent);
 	}
 
 	public static BaseGUIControl getGUIWebBrowser(String name, BaseGUIControl parent) {
