@@ -382,6 +382,10 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 				if (k >= 0)
 					n = k;
 			}
+			if (pos + n > len && this instanceof PicX && ((PicX) this).grow(pos + n)) {
+				m = getMemory();
+				o = getOffset();
+			}
 			for (int j = 0; j < n; j++) {
 				if (pos >= len) {
 					overflow = true;

@@ -323,7 +323,70 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setBeforeProc(Object program, int start, int end) {
+		beforeProgram = program;
+		beforeStart = start;
+		beforeEnd = end;
 		return this;
+	}
+
+	protected Object beforeProgram;
+	protected int beforeStart, beforeEnd;
+
+	/** The before procedure of this control, else of the screen it lies in. */
+	BaseGUIControl beforeOwner() {
+		for (BaseGUIControl c = this; c != null; c = c.parent)
+			if (c.beforeProgram != null)
+				return c;
+		return null;
+	}
+
+	/** Runs the before procedure (on the program's thread, in the accept) when the control gets the focus. */
+	void watchFocus() {
+		if (beforeOwner() != null)
+			component.addFocusListener(new java.awt.event.FocusAdapter() {
+				@Override
+				public void focusGained(java.awt.event.FocusEvent e) {
+					CobolRecordAccept r = new CobolRecordAccept(0, BaseGUIControl.this);
+					r.before = beforeOwner();
+					post(r);
+				}
+			});
+	}
+
+	// ---- colours: a colour number is -RGB, or a palette index 1-16 (COLOR: foreground + 32 x background)
+
+	private static final int[] PALETTE = { 0x000000, 0x000080, 0x008000, 0x008080, 0x800000, 0x800080, 0x808000,
+			0xC0C0C0, 0x808080, 0x0000FF, 0x00FF00, 0x00FFFF, 0xFF0000, 0xFF00FF, 0xFFFF00, 0xFFFFFF };
+
+	/** The colour of a colour number, or null for 0 (none). */
+	public static Color colorOf(Object v) {
+		long n = v instanceof CobolVar ? ((CobolVar) v).tolong() : (long) dbl(v);
+		if (n < 0)
+			return new Color((int) (-n & 0xFFFFFF));
+		return n >= 1 && n <= 16 ? new Color(PALETTE[(int) n - 1]) : null;
+	}
+
+	/** An RGB property (…-COLOR-RGB), or null when not set. */
+	public Color rgb(String p) {
+		Object v = prop(p);
+		return v == null ? null : new Color(num(v) & 0xFFFFFF);
+	}
+
+	/** COLOR, FOREGROUND-COLOR and BACKGROUND-COLOR on the component. */
+	protected void applyColors(JComponent c) {
+		Object col = prop("COLOR");
+		Color fg = col == null ? null : colorOf(num(col) & 31);
+		Color bg = col == null ? null : colorOf((num(col) >> 5) & 31);
+		if (prop("FOREGROUND-COLOR") != null)
+			fg = colorOf(prop("FOREGROUND-COLOR"));
+		if (prop("BACKGROUND-COLOR") != null)
+			bg = colorOf(prop("BACKGROUND-COLOR"));
+		if (fg != null)
+			c.setForeground(hasStyle("LOWLIGHT") ? fg.darker() : fg);
+		if (bg != null) {
+			c.setBackground(bg);
+			c.setOpaque(true);
+		}
 	}
 
 	public BaseGUIControl setAfterProc(Object program, int start, int end) {
@@ -446,6 +509,7 @@ public class BaseGUIControl {
 			if (component.getParent() == null) {
 				w.content().add(component, behind() ? -1 : 0);
 				w.shown.add(this);
+				watchFocus();
 			}
 			toScreen();
 			java.awt.Dimension d = component.getPreferredSize();
@@ -664,5 +728,23 @@ public class BaseGUIControl {
 
 	public BaseGUIControl endInquire() {
 		return this;
+	}
+
+	// ---- the palette: the colours of the colour numbers 1-16 (W$PALETTE reads and changes them)
+
+	private static final int[] PALETTE_RGB = { 0x000000, 0x000080, 0x008000, 0x008080, 0x800000, 0x800080,
+			0x808000, 0xC0C0C0, 0x808080, 0x0000FF, 0x00FF00, 0x00FFFF, 0xFF0000, 0xFF00FF, 0xFFFF00, 0xFFFFFF };
+
+	/** The colour of a palette number 1-16, or null. */
+	public static Color paletteColor(int n) {
+		return n >= 1 && n <= PALETTE_RGB.length ? new Color(PALETTE_RGB[n - 1]) : null;
+	}
+
+	/** Gives a palette number 1-16 another colour; false for another number. */
+	public static boolean setPaletteColor(int n, Color c) {
+		if (n < 1 || n > PALETTE_RGB.length)
+			return false;
+		PALETTE_RGB[n - 1] = c.getRGB() & 0xFFFFFF;
+		return true;
 	}
 }

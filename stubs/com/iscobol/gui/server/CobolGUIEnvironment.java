@@ -89,6 +89,11 @@ public class CobolGUIEnvironment {
 		return c;
 	}
 
+	/** DISPLAY control UPON window (a tool bar's screen). */
+	public BaseGUIControl display(BaseGUIControl c, NumericVar window) {
+		return display((Object) window, c);
+	}
+
 	public BaseGUIControl display(Object window, BaseGUIControl screen, BaseGUIControl c) {
 		return display(window, c);
 	}
@@ -152,7 +157,9 @@ public class CobolGUIEnvironment {
 			setCurrent((GUIDisplayWindow) o);
 	}
 
+	/** The mouse events that end the next accepts of this thread (see W$MOUSE). */
 	public void setMouseFlags(NumericVar flags) {
+		com.iscobol.rts.lib.MouseRoutines.setFlags(flags.toint());
 	}
 
 	/** DESTROY a control, a screen, a window or another handle; the handle item becomes 0. */
@@ -182,12 +189,12 @@ public class CobolGUIEnvironment {
 
 	public CobolRecordAccept accept(CobolVar crt, CobolVar sc, CobolVar es, Object a, BaseGUIControl screen,
 			boolean c, Object d, CobolRecordAccept prev, boolean e) {
-		CobolRecordAccept r = waitFor(screen);
+		CobolRecordAccept r = waitFor(screen, sc);
 		LAST.set(r);
 		return r;
 	}
 
-	private CobolRecordAccept waitFor(BaseGUIControl screen) {
+	private CobolRecordAccept waitFor(BaseGUIControl screen, CobolVar sc) {
 		if (screen != null)
 			BaseGUIControl.edt(screen::refresh);
 		BlockingQueue<CobolRecordAccept> q = queue();
@@ -198,6 +205,11 @@ public class CobolGUIEnvironment {
 			} catch (InterruptedException ie) {
 				Thread.currentThread().interrupt();
 				throw new AcceptException();
+			}
+			if (r.before != null) {
+				responseAccept(null, sc, null, null, r);
+				perform(r.before.beforeProgram, r.before.beforeStart, r.before.beforeEnd);
+				continue;
 			}
 			if (r.terminates || r.eventType != 0)
 				break;
