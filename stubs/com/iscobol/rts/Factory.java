@@ -89,7 +89,7 @@ public class Factory {
 
 	public static PicX getVarAlphanum(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, boolean b3) {
-		return Init.add(new PicX().init(mem, off, len, val(value), ints(dims), ints(steps), name));
+		return Init.add(new PicX().init(mem, off, len, val(value), ints(steps), ints(dims), name));
 	}
 
 	public static PicX getVarAlphanumPrv(Object mem, int off, int len, boolean b, Object value, Object dims,
@@ -110,7 +110,7 @@ public class Factory {
 
 	public static PicN getVarNational(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, boolean b3) {
-		return Init.add(new PicN().init(mem, off, len, val(value), ints(dims), ints(steps), name));
+		return Init.add(new PicN().init(mem, off, len, val(value), ints(steps), ints(dims), name));
 	}
 
 	public static PicN getVarNationalPrv(Object mem, int off, int len, boolean b, Object value, Object dims,
@@ -125,23 +125,23 @@ public class Factory {
 
 	public static PicNumEdit getVarNumEdit(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, String mask, boolean blankWhenZero, char currency) {
-		return Init.add(new PicNumEdit().init(mem, off, len, val(value), ints(dims), ints(steps), name, mask, blankWhenZero,
+		return Init.add(new PicNumEdit().init(mem, off, len, val(value), ints(steps), ints(dims), name, mask, blankWhenZero,
 				currency));
 	}
 
 	public static Pic1 getVarBoolean(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2) {
-		return Init.add(new Pic1().init(mem, off, len, val(value), ints(dims), ints(steps), name, len));
+		return Init.add(new Pic1().init(mem, off, len, val(value), ints(steps), ints(dims), name, len));
 	}
 
 	public static Pic1 getVarBooleanBit(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, int bitOffset, int bits) {
-		return Init.add(new Pic1().init(mem, off, len, val(value), ints(dims), ints(steps), name, bits));
+		return Init.add(new Pic1().init(mem, off, len, val(value), ints(steps), ints(dims), name, bits));
 	}
 
 	private static NumericVar num(NumericVar v, Kind k, Object mem, int off, int len, Object value, Object dims,
 			Object steps, String name, int digits, int scale, boolean signed) {
-		return Init.add(v.init(k, mem, off, len, val(value), ints(dims), ints(steps), name, digits, scale, signed));
+		return Init.add(v.init(k, mem, off, len, val(value), ints(steps), ints(dims), name, digits, scale, signed));
 	}
 
 	public static NumericVar getVarDisplayAcu(Object mem, int off, int len, boolean b, Object value, Object dims,
@@ -282,9 +282,12 @@ public class Factory {
 
 	// ---- ACCEPT FROM and the environment
 
-	/** ACCEPT ... FROM ENVIRONMENT name: the setting's value, or spaces. */
-	public static String acceptFromEnv(String name, boolean b) {
-		return Config.get(name.trim(), "");
+	/** ACCEPT ... FROM ENVIRONMENT name: the setting's value, or spaces; unset with ON EXCEPTION: AcceptException. */
+	public static String acceptFromEnv(String name, boolean onException) {
+		String v = Config.get(name.trim());
+		if (v == null && onException)
+			throw new AcceptException();
+		return v == null ? "" : v;
 	}
 
 	public static void setEnv(String[] names, String[] values) {
@@ -334,7 +337,15 @@ public class Factory {
 		if (r != null)
 			return r.call(args == null ? new Object[0] : args);
 		RunUnit ru = RunUnit.current();
-		IscobolCall p = ru.program(name);
+		IscobolCall p;
+		try {
+			p = ru.program(name);
+		} catch (CallOverflowException e) {
+			Object n = com.iscobol.rts.lib.ProgramRoutines.callNative(name, args);
+			if (n == null)
+				throw e;
+			return n;
+		}
 		ru.push(p, RunUnit.key(name), args);
 		try {
 			return p.call(args == null ? new Object[0] : args);
@@ -355,6 +366,13 @@ public class Factory {
 			returnCode.set(0L);
 	}
 
+	/** C$ASYNCRUN: starts the program as a new run unit on its own thread and gives the thread. */
+	public static Thread asyncRun(String name, Object[] args) {
+		Thread t = RunUnit.start(name, args);
+		t.setName("async " + RunUnit.key(name));
+		return t;
+	}
+
 	public static void cancel(String name) {
 		RunUnit.current().cancel(name);
 	}
@@ -366,5 +384,27 @@ public class Factory {
 
 	public static void stopRun(int returnCode) {
 		RunUnit.current().end();
+	}
+
+	// ---- COBOL files (com.iscobol.io.Files makes them)
+
+	public static com.iscobol.io.CobolFile getFileIndexed(String name, int maxLen, CobolVar record, int minLen,
+			boolean b, int n) {
+		return com.iscobol.io.Files.indexed(name, maxLen, record);
+	}
+
+	public static com.iscobol.io.CobolFile getFileLineSeq8bit(String name, int maxLen, CobolVar record, int minLen,
+			boolean b) {
+		return com.iscobol.io.Files.lineSequential(name, maxLen, record);
+	}
+
+	public static com.iscobol.io.CobolFile getFilePrinter(String name, int maxLen, CobolVar record, int minLen,
+			boolean b) {
+		return com.iscobol.io.Files.printer(name, maxLen, record);
+	}
+
+	/** A text of the program's resources: the key, its '_' read as spaces (no bundle here). */
+	public static PicX getResourceX(String key) {
+		return PicX.valueOf(key.replace('_', ' '));
 	}
 }

@@ -340,6 +340,17 @@ public class NumericVar extends CobolVar {
 		return sb.append(s).toString();
 	}
 
+	/** The value as a control shows it: its digits, a point where its scale puts one, a sign. */
+	public String shown() {
+		BigDecimal v = num().bigDecimalValue();
+		if (kind == Kind.VALUE || kind == Kind.FLOAT)
+			return v.toPlainString();
+		String d = displayString();
+		if (scale > 0 && scale < d.length())
+			d = d.substring(0, d.length() - scale) + "." + d.substring(d.length() - scale);
+		return (v.signum() < 0 ? "-" : "") + d;
+	}
+
 	@Override
 	public String toString() {
 		BigDecimal v = num().bigDecimalValue();
@@ -362,5 +373,12 @@ public class NumericVar extends CobolVar {
 	@Override
 	protected void refreshViews() {
 		refresh();
+	}
+
+	/** A literal's memory: its digits, as a MOVE of the literal would put them (e.g. "1"). */
+	@Override
+	public byte[] getMemory() {
+		byte[] m = super.getMemory();
+		return m == null && kind == Kind.VALUE ? Mem.bytes(displayString()) : m;
 	}
 }

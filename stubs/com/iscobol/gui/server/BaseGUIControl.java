@@ -32,6 +32,9 @@ public class BaseGUIControl {
 	protected final Set<String> styles = new HashSet<>();
 	protected Object line, col, lines, size, title, enabled, visible, font, id, helpId;
 	protected boolean sizesInPixel, linesInPixel;
+	/** COL + n and LINE + n: placed after the control declared before this one */
+	protected Object colPlus, linePlus;
+	protected BaseGUIControl prev;
 	protected CobolVar using;
 	protected Object colorFore, colorBack;
 	protected Object eventProgram;
@@ -50,8 +53,11 @@ public class BaseGUIControl {
 		this();
 		this.name = name;
 		this.parent = parent;
-		if (parent != null)
+		if (parent != null) {
+			if (!parent.children.isEmpty())
+				prev = parent.children.get(parent.children.size() - 1);
 			parent.children.add(this);
+		}
 	}
 
 	// ---- runs Swing work on the event thread
@@ -75,7 +81,7 @@ public class BaseGUIControl {
 		if (o == null)
 			return "";
 		if (o instanceof NumericVar)
-			return ((NumericVar) o).num().bigDecimalValue().toPlainString();
+			return ((NumericVar) o).shown();
 		String s = o.toString();
 		int e = s.length();
 		while (e > 0 && (s.charAt(e - 1) == ' ' || s.charAt(e - 1) == 0))
@@ -317,19 +323,86 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setBeforeProc(Object program, int start, int end) {
+		beforeProgram = program;
+		beforeStart = start;
+		beforeEnd = end;
 		return this;
+	}
+
+	protected Object beforeProgram;
+	protected int beforeStart, beforeEnd;
+
+	/** The before procedure of this control, else of the screen it lies in. */
+	BaseGUIControl beforeOwner() {
+		for (BaseGUIControl c = this; c != null; c = c.parent)
+			if (c.beforeProgram != null)
+				return c;
+		return null;
+	}
+
+	/** Runs the before procedure (on the program's thread, in the accept) when the control gets the focus. */
+	void watchFocus() {
+		if (beforeOwner() != null)
+			component.addFocusListener(new java.awt.event.FocusAdapter() {
+				@Override
+				public void focusGained(java.awt.event.FocusEvent e) {
+					CobolRecordAccept r = new CobolRecordAccept(0, BaseGUIControl.this);
+					r.before = beforeOwner();
+					post(r);
+				}
+			});
+	}
+
+	// ---- colours: a colour number is -RGB, or a palette index 1-16 (COLOR: foreground + 32 x background)
+
+	private static final int[] PALETTE = { 0x000000, 0x000080, 0x008000, 0x008080, 0x800000, 0x800080, 0x808000,
+			0xC0C0C0, 0x808080, 0x0000FF, 0x00FF00, 0x00FFFF, 0xFF0000, 0xFF00FF, 0xFFFF00, 0xFFFFFF };
+
+	/** The colour of a colour number, or null for 0 (none). */
+	public static Color colorOf(Object v) {
+		long n = v instanceof CobolVar ? ((CobolVar) v).tolong() : (long) dbl(v);
+		if (n < 0)
+			return new Color((int) (-n & 0xFFFFFF));
+		return n >= 1 && n <= 16 ? new Color(PALETTE[(int) n - 1]) : null;
+	}
+
+	/** An RGB property (…-COLOR-RGB), or null when not set. */
+	public Color rgb(String p) {
+		Object v = prop(p);
+		return v == null ? null : new Color(num(v) & 0xFFFFFF);
+	}
+
+	/** COLOR, FOREGROUND-COLOR and BACKGROUND-COLOR on the component. */
+	protected void applyColors(JComponent c) {
+		Object col = prop("COLOR");
+		Color fg = col == null ? null : colorOf(num(col) & 31);
+		Color bg = col == null ? null : colorOf((num(col) >> 5) & 31);
+		if (prop("FOREGROUND-COLOR") != null)
+			fg = colorOf(prop("FOREGROUND-COLOR"));
+		if (prop("BACKGROUND-COLOR") != null)
+			bg = colorOf(prop("BACKGROUND-COLOR"));
+		if (fg != null)
+			c.setForeground(hasStyle("LOWLIGHT") ? fg.darker() : fg);
+		if (bg != null) {
+			c.setBackground(bg);
+			c.setOpaque(true);
+		}
 	}
 
 	public BaseGUIControl setAfterProc(Object program, int start, int end) {
 		return this;
 	}
 
+	/** COL + n: n columns past the end of the control declared before. */
 	public BaseGUIControl addColumn(Object v) {
-		return setProp("COLUMN", v);
+		colPlus = v;
+		return this;
 	}
 
+	/** LINE + n: n lines below the control declared before. */
 	public BaseGUIControl addLine(Object v) {
-		return setProp("LINE", v);
+		linePlus = v;
+		return this;
 	}
 
 	public BaseGUIControl endDeclaration() {
@@ -351,12 +424,35 @@ public class BaseGUIControl {
 
 	// ---- placement in pixels
 
+	/** The column in cells (1-based). */
+	public double colCells() {
+		if (colPlus != null && prev != null)
+			return prev.colCells() + prev.sizeCells() - 1 + dbl(colPlus);
+		return col == null ? 1 : dbl(col);
+	}
+
+	/** The line in cells (1-based); with none, the line of the control declared before. */
+	public double lineCells() {
+		if (linePlus != null && prev != null)
+			return prev.lineCells() + dbl(linePlus);
+		if (line == null && col == null && colPlus != null && prev != null)
+			return prev.lineCells();
+		return line == null ? 1 : dbl(line);
+	}
+
+	/** The width in cells. */
+	public double sizeCells() {
+		if (size != null)
+			return sizesInPixel ? dbl(size) / CELL_W : dbl(size);
+		return component == null ? 1 : Math.ceil(component.getPreferredSize().width / (double) CELL_W);
+	}
+
 	public int x() {
-		return col == null ? 0 : (int) Math.round((dbl(col) - 1) * CELL_W);
+		return (int) Math.round((colCells() - 1) * CELL_W);
 	}
 
 	public int y() {
-		return line == null ? 0 : (int) Math.round((dbl(line) - 1) * CELL_H);
+		return (int) Math.round((lineCells() - 1) * CELL_H);
 	}
 
 	public int width(int def) {
@@ -410,13 +506,16 @@ public class BaseGUIControl {
 		if (component != null) {
 			if (name != null)
 				component.setName(name);
-			java.awt.Dimension d = component.getPreferredSize();
-			component.setBounds(x(), y(), width(d.width), height(Math.max(d.height, CELL_H)));
 			if (component.getParent() == null) {
 				w.content().add(component, behind() ? -1 : 0);
 				w.shown.add(this);
+				watchFocus();
 			}
 			toScreen();
+			java.awt.Dimension d = component.getPreferredSize();
+			component.setBounds(x(), y(), width(d.width), height(Math.max(d.height, CELL_H)));
+			if (prop("DRAG-MODE") != null)
+				DragDrop.install(this);
 		}
 		for (BaseGUIControl c : children)
 			c.displayIn(w);
@@ -558,6 +657,15 @@ public class BaseGUIControl {
 	/** MODIFY ... property, with the accept's CRT-STATUS, SCREEN-CONTROL and EVENT-STATUS. */
 	public BaseGUIControl modifyProp(CobolVar crt, CobolVar sc, CobolVar es, Object x, String p, Object v) {
 		return modifyProp(p, v);
+	}
+
+	/** MODIFY ... property with the accept's status items (e.g. ACTION). */
+	public BaseGUIControl modifyProp(Object crt, Object sc, Object es, Object a, String p, Object v) {
+		return modifyProp(p, v);
+	}
+
+	/** Told on the program's thread once an event of this control has been through its procedure. */
+	protected void eventDone(CobolRecordAccept r) {
 	}
 
 	public BaseGUIControl modifyAction(Object v) {

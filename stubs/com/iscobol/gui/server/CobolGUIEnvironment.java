@@ -89,6 +89,11 @@ public class CobolGUIEnvironment {
 		return c;
 	}
 
+	/** DISPLAY control UPON window (a tool bar's screen). */
+	public BaseGUIControl display(BaseGUIControl c, NumericVar window) {
+		return display((Object) window, c);
+	}
+
 	public BaseGUIControl display(Object window, BaseGUIControl screen, BaseGUIControl c) {
 		return display(window, c);
 	}
@@ -184,12 +189,12 @@ public class CobolGUIEnvironment {
 
 	public CobolRecordAccept accept(CobolVar crt, CobolVar sc, CobolVar es, Object a, BaseGUIControl screen,
 			boolean c, Object d, CobolRecordAccept prev, boolean e) {
-		CobolRecordAccept r = waitFor(screen);
+		CobolRecordAccept r = waitFor(screen, sc);
 		LAST.set(r);
 		return r;
 	}
 
-	private CobolRecordAccept waitFor(BaseGUIControl screen) {
+	private CobolRecordAccept waitFor(BaseGUIControl screen, CobolVar sc) {
 		if (screen != null)
 			BaseGUIControl.edt(screen::refresh);
 		BlockingQueue<CobolRecordAccept> q = queue();
@@ -200,6 +205,11 @@ public class CobolGUIEnvironment {
 			} catch (InterruptedException ie) {
 				Thread.currentThread().interrupt();
 				throw new AcceptException();
+			}
+			if (r.before != null) {
+				responseAccept(null, sc, null, null, r);
+				perform(r.before.beforeProgram, r.before.beforeStart, r.before.beforeEnd);
+				continue;
 			}
 			if (r.terminates || r.eventType != 0)
 				break;
@@ -219,8 +229,10 @@ public class CobolGUIEnvironment {
 		if (r == null || r.eventType == 0)
 			return r;
 		BaseGUIControl owner = r.control != null && r.control.eventProgram != null ? r.control : r.window;
-		if (owner == null || owner.eventProgram == null)
+		if (owner == null || owner.eventProgram == null) {
+			r.done = true;
 			return r;
+		}
 		CobolVar status = owner.eventStatus != null ? owner.eventStatus : es;
 		if (status != null && status.length() >= 25) {
 			byte[] m = status.getMemory();
@@ -237,6 +249,9 @@ public class CobolGUIEnvironment {
 		perform(owner.eventProgram, owner.eventStart, owner.eventEnd);
 		if (status != null && status.length() >= 25)
 			r.eventAction = status.getMemory()[status.getOffset() + 24] & 0xff;
+		r.done = true;
+		if (r.control != null)
+			r.control.eventDone(r);
 		return r;
 	}
 

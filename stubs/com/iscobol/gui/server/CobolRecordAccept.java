@@ -14,6 +14,10 @@ public class CobolRecordAccept {
 	/** whether the accept ends with this */
 	public boolean terminates = true;
 	int eventAction;
+	/** a control got the focus: the control whose before procedure runs in the accept */
+	BaseGUIControl before;
+	/** set once the event has been through its procedure (or found none) */
+	volatile boolean done;
 
 	public CobolRecordAccept() {
 	}
