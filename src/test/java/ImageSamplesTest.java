@@ -297,4 +297,30 @@ class ImageSamplesTest {
 			assertEquals(0, run.exitCode());
 		}
 	}
+
+	static void select(SampleRun run, String combo, String item) {
+		javax.swing.JComboBox<?> c = run.find(combo, javax.swing.JComboBox.class);
+		SampleRun.onEdt(() -> {
+			c.setSelectedItem(item);
+			return null;
+		});
+	}
+
+	@Test
+	void wscaleFitsTheImageByModeAndAlignment() {
+		try (SampleRun run = SampleRun.start(WSCALE.class)) {
+			// stretched over the whole 66 x 13 cells at first
+			waitUntil("stretched", () -> imageSize(run, "BMP1").equals(new Dimension(66 * 9, 13 * 22))
+					&& pixel(run, "BMP1", 5, 140) == 0xC8DCF0);
+			select(run, "CB_SCALE_MODE", "Resize X & Y");
+			select(run, "CB_SCALE_ALIGN", "Middle Center");
+			run.click("PB_IMAGE");
+			// 320 x 240 fitted to the height (381 x 286) and centred: the sides stay empty
+			waitUntil("fitted", () -> pixel(run, "BMP1", 5, 140) == 0x123456);
+			assertEquals(0xC8DCF0, pixel(run, "BMP1", 297, 140));
+			assertEquals(0x123456, pixel(run, "BMP1", 590, 140));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
 }

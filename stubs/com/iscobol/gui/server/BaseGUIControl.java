@@ -730,21 +730,18 @@ public class BaseGUIControl {
 		return this;
 	}
 
-	// ---- the palette: the colours of the colour numbers 1-16 (W$PALETTE reads and changes them)
-
-	private static final int[] PALETTE_RGB = { 0x000000, 0x000080, 0x008000, 0x008080, 0x800000, 0x800080,
-			0x808000, 0xC0C0C0, 0x808080, 0x0000FF, 0x00FF00, 0x00FFFF, 0xFF0000, 0xFF00FF, 0xFFFF00, 0xFFFFFF };
+	// ---- W$PALETTE reads and changes the palette
 
 	/** The colour of a palette number 1-16, or null. */
 	public static Color paletteColor(int n) {
-		return n >= 1 && n <= PALETTE_RGB.length ? new Color(PALETTE_RGB[n - 1]) : null;
+		return n >= 1 && n <= PALETTE.length ? new Color(PALETTE[n - 1]) : null;
 	}
 
 	/** Gives a palette number 1-16 another colour; false for another number. */
 	public static boolean setPaletteColor(int n, Color c) {
-		if (n < 1 || n > PALETTE_RGB.length)
+		if (n < 1 || n > PALETTE.length)
 			return false;
-		PALETTE_RGB[n - 1] = c.getRGB() & 0xFFFFFF;
+		PALETTE[n - 1] = c.getRGB() & 0xFFFFFF;
 		return true;
 	}
 }
