@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Routines {
 	/** The routine families, one class each under com.iscobol.rts.lib. */
 	private static final String[] FAMILIES = {
+		"CblFileRoutines", "CblMiscRoutines", "OpenSaveBox",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;

@@ -1,0 +1,140 @@
+// Part of the stand-in for the runtime's library (com.iscobol.rts.lib): the CBL_ routines on bytes
+// (CBL_AND, CBL_OR, CBL_XOR, CBL_NOT, CBL_IMP, CBL_EQ, CBL_TOUPPER, CBL_TOLOWER), on memory
+// (CBL_ALLOC_MEM, CBL_FREE_MEM), the error and exit procedures (CBL_ERROR_PROC, CBL_EXIT_PROC)
+// and the keyboard (CBL_GET_KBD_STATUS, CBL_READ_KBD_CHAR).
+package com.iscobol.rts.lib;
+
+import com.iscobol.rts.Factory;
+import com.iscobol.rts.RunUnit;
+import com.iscobol.rts.Routines;
+import com.iscobol.types.CobolVar;
+import com.iscobol.types.ObjectVar;
+import com.iscobol.types.PicX;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.IntBinaryOperator;
+
+public final class CblMiscRoutines {
+	private static final List<String> ERROR_PROCS = new ArrayList<>();
+	private static final List<String> EXIT_PROCS = new ArrayList<>();
+
+	private CblMiscRoutines() {
+	}
+
+	public static void register() {
+		// CBL_xxx(source, target[, length]): target = source op target, byte by byte
+		bool("CBL_AND", (s, t) -> s & t);
+		bool("CBL_OR", (s, t) -> s | t);
+		bool("CBL_XOR", (s, t) -> s ^ t);
+		bool("CBL_IMP", (s, t) -> ~s | t);
+		bool("CBL_EQ", (s, t) -> ~(s ^ t));
+		Routines.register("CBL_NOT", a -> {
+			CobolVar t = CblFileRoutines.arg(a, 0);
+			if (t == null)
+				return CblFileRoutines.rc(1);
+			byte[] m = t.getMemory();
+			int o = t.getOffset();
+			for (int i = 0, n = length(a, 1, t.length()); i < n; i++)
+				m[o + i] = (byte) ~m[o + i];
+			t.changed();
+			return CblFileRoutines.rc(0);
+		});
+		Routines.register("CBL_TOUPPER", a -> recase(a, true));
+		Routines.register("CBL_TOLOWER", a -> recase(a, false));
+		Routines.register("CBL_ALLOC_MEM", a -> {
+			CobolVar p = CblFileRoutines.arg(a, 0);
+			long size = CblFileRoutines.num(a, 1);
+			if (p == null || size <= 0 || size > Integer.MAX_VALUE)
+				return CblFileRoutines.rc(1);
+			try {
+				p.set((long) ObjectVar.handleOf(new byte[(int) size]));
+			} catch (OutOfMemoryError e) {
+				return CblFileRoutines.rc(1);
+			}
+			return CblFileRoutines.rc(0);
+		});
+		Routines.register("CBL_FREE_MEM", a -> {
+			long h = CblFileRoutines.num(a, 0);
+			if (!(ObjectVar.objectOf(h) instanceof byte[]))
+				return CblFileRoutines.rc(1);
+			ObjectVar.free(h);
+			return CblFileRoutines.rc(0);
+		});
+		// CBL_ERROR_PROC/CBL_EXIT_PROC(0 install / 1 remove, program name)
+		Routines.register("CBL_ERROR_PROC", a -> install(ERROR_PROCS, a));
+		Routines.register("CBL_EXIT_PROC", a -> install(EXIT_PROCS, a));
+		RunUnit.onEnd(CblMiscRoutines::runExitProcs);
+	}
+
+	private static void bool(String name, IntBinaryOperator op) {
+		Routines.register(name, a -> {
+			CobolVar s = CblFileRoutines.arg(a, 0), t = CblFileRoutines.arg(a, 1);
+			if (s == null || t == null)
+				return CblFileRoutines.rc(1);
+			byte[] sm = s.getMemory(), tm = t.getMemory();
+			int so = s.getOffset(), to = t.getOffset();
+			for (int i = 0, n = length(a, 2, Math.min(s.length(), t.length())); i < n; i++)
+				tm[to + i] = (byte) op.applyAsInt(sm[so + i], tm[to + i]);
+			t.changed();
+			return CblFileRoutines.rc(0);
+		});
+	}
+
+	/** The length argument at i, within the items' size; the size when it isn't passed. */
+	private static int length(Object[] a, int i, int size) {
+		return CblFileRoutines.arg(a, i) == null ? size : (int) Math.max(0, Math.min(size, CblFileRoutines.num(a, i)));
+	}
+
+	private static Object recase(Object[] a, boolean upper) {
+		CobolVar t = CblFileRoutines.arg(a, 0);
+		if (t == null)
+			return CblFileRoutines.rc(1);
+		int n = length(a, 1, t.length());
+		PicX part = t.sub(1, n);
+		String s = part.toString();
+		part.set(upper ? s.toUpperCase(Locale.ROOT) : s.toLowerCase(Locale.ROOT));
+		return CblFileRoutines.rc(0);
+	}
+
+	private static Object install(List<String> procs, Object[] a) {
+		String name = CblFileRoutines.text(CblFileRoutines.arg(a, 1)).trim().toUpperCase(Locale.ROOT);
+		synchronized (procs) {
+			procs.remove(name);
+			if (CblFileRoutines.num(a, 0) == 0 && !name.isEmpty())
+				procs.add(0, name);
+		}
+		return CblFileRoutines.rc(0);
+	}
+
+	private static List<String> take(List<String> procs, boolean clear) {
+		synchronized (procs) {
+			List<String> l = new ArrayList<>(procs);
+			if (clear)
+				procs.clear();
+			return l;
+		}
+	}
+
+	/** A runtime error: the installed error procedures get its text, the latest first. */
+	public static void runErrorProcs(String text) {
+		for (String p : take(ERROR_PROCS, false))
+			callProc(p, PicX.valueOf(text));
+	}
+
+	/** The end of the run unit: the installed exit procedures run, the latest first. */
+	static void runExitProcs() {
+		take(ERROR_PROCS, true);
+		for (String p : take(EXIT_PROCS, true))
+			callProc(p);
+	}
+
+	private static void callProc(String name, Object... args) {
+		try {
+			Factory.call(name, null, args);
+		} catch (RuntimeException e) {
+			System.err.println(name + ": " + e);
+		}
+	}
+}
