@@ -2,8 +2,8 @@
 // files and directories (CBL_CHECK_FILE_EXIST, CBL_COPY_FILE, CBL_CREATE_FILE, CBL_DIR_SCAN_START,
 // CBL_SPLIT_FILENAME, ...). A failure answers the file status the callers test: '9' and a binary
 // byte (14605 = 9/013 not found, 14613 = 9/021 a directory, 14628 = 9/036 exists, 14629 = 9/037
-// no permission). A JVM keeps one working directory, so the one CBL_CHANGE_DIR sets is kept here
-// and relative names resolve against it (resolve()).
+// no permission). A JVM can't change its working directory, so CBL_CHANGE_DIR sets the user.dir
+// property (as C$CHDIR does) and relative names resolve against it (resolve()).
 package com.iscobol.rts.lib;
 
 import com.iscobol.rts.Routines;
@@ -36,7 +36,6 @@ public final class CblFileRoutines {
 	static final int NOT_FOUND = 14605, IS_DIR = 14613, EXISTS = 14628, NO_PERMISSION = 14629, ERROR = 14622;
 	/** "10": a read past the end of the file */
 	static final int AT_END = 0x3130;
-	private static volatile Path cwd = Paths.get("").toAbsolutePath();
 
 	private CblFileRoutines() {
 	}
@@ -57,11 +56,11 @@ public final class CblFileRoutines {
 			Path p = path(a, 0);
 			if (!Files.isDirectory(p))
 				return rc(NOT_FOUND);
-			cwd = p.normalize();
+			System.setProperty("user.dir", p.normalize().toString());
 			return rc(0);
 		});
-		Routines.register("CBL_GET_CURRENT_DIR", a -> rc(putText(arg(a, 2), cwd.toString())));
-		Routines.register("CBL_READ_DIR", a -> rc(putText(arg(a, 0), cwd.toString())));
+		Routines.register("CBL_GET_CURRENT_DIR", a -> rc(putText(arg(a, 2), cwd().toString())));
+		Routines.register("CBL_READ_DIR", a -> rc(putText(arg(a, 0), cwd().toString())));
 		Routines.register("CBL_CREATE_FILE", a -> open(a, true));
 		Routines.register("CBL_OPEN_FILE", a -> open(a, false));
 		Routines.register("CBL_READ_FILE", a -> readWrite(a, false));
@@ -84,12 +83,12 @@ public final class CblFileRoutines {
 
 	/** A file name as the programs hand it over, resolved against the working directory. */
 	public static Path resolve(String name) {
-		return cwd.resolve(name);
+		return cwd().resolve(name);
 	}
 
 	/** The working directory that CBL_CHANGE_DIR set. */
 	public static Path cwd() {
-		return cwd;
+		return Paths.get(System.getProperty("user.dir")).toAbsolutePath();
 	}
 
 	// ---- arguments
@@ -339,9 +338,10 @@ public final class CblFileRoutines {
 		if (len <= 0 || len > pat.length() - 2)
 			len = pat.length() - 2;
 		String s = text(pat.sub(3, len));
-		int sep = s.length() - 1;
-		while (sep >= 0 && !isSep(s.charAt(sep)))
-			sep--;
+		int cut = s.length() - 1;
+		while (cut >= 0 && !isSep(s.charAt(cut)))
+			cut--;
+		int sep = cut;
 		String glob = s.substring(sep + 1);
 		long attrs = num(a, 2);
 		List<String> names = new ArrayList<>();
