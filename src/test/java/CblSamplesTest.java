@@ -1,0 +1,159 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The CBL_ routine samples, each started from its main and worked through its window. */
+class CblSamplesTest {
+	@TempDir
+	Path dir;
+
+	/** Waits until a control shows the text (the sample works on its own thread). */
+	static void assertShows(SampleRun run, String name, String text) throws InterruptedException {
+		for (int i = 0; i < 100 && !text.equals(run.text(name).trim()); i++)
+			Thread.sleep(50);
+		assertEquals(text, run.text(name).trim());
+	}
+
+	@Test
+	void toUpperConvertsTheFirstCharacters() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLTOUPPER.class)) {
+			run.type("ENTRY_FIELD", "hello world");
+			run.type("ENTRY_FIELD$1", "5");
+			run.click("PUSH_BUTTON");
+			assertShows(run, "RESULT", "HELLO world");
+		}
+	}
+
+	@Test
+	void toLowerConvertsTheFirstCharacters() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLTOLOWER.class)) {
+			run.type("ENTRY_FIELD", "HELLO WORLD");
+			run.type("ENTRY_FIELD$1", "7");
+			run.click("PUSH_BUTTON");
+			assertShows(run, "RESULT", "hello wORLD");
+		}
+	}
+
+	@Test
+	void splitNameShowsPathBaseNameAndExtension() {
+		try (SampleRun run = SampleRun.start(CBLSPLITNAME.class)) {
+			run.type("FILE_INF", "/home/user/data.file.txt");
+			run.click("PUSH_BUTTON");
+			assertEquals("Path: /home/user/\nBasename: data.file\nExtension: txt\nDrive:",
+					run.messageBox().replace("\r", "").stripTrailing());
+			assertEquals("Splitted file name", run.lastTitle());
+		}
+	}
+
+	@Test
+	void joinNameBuildsTheFileName() {
+		try (SampleRun run = SampleRun.start(CBLJOINFILE.class)) {
+			run.type("F_PATH", "/home/user");
+			run.type("F_BASE_NAME", "report");
+			run.type("F_EXTENSION", "txt");
+			run.click("PUSH_BUTTON$1");
+			assertEquals("/home/user/report.txt", run.messageBox().trim());
+		}
+	}
+
+	@Test
+	void checkShowsSizeAndDateOfAFile() throws Exception {
+		Path f = Files.writeString(dir.resolve("data.txt"), "12345");
+		try (SampleRun run = SampleRun.start(CBLCHECK.class)) {
+			run.type("FILE_INF", f.toString());
+			run.click("PUSH_BUTTON");
+			String text = run.messageBox();
+			assertTrue(text.startsWith("File found\r\nsize: "), text);
+			assertTrue(text.contains("5  bytes"), text);
+			run.type("FILE_INF", dir.resolve("missing.txt").toString());
+			run.click("PUSH_BUTTON");
+			assertEquals("File not found", run.messageBox());
+			run.type("FILE_INF", dir.toString());
+			run.click("PUSH_BUTTON");
+			assertEquals("You have selected a Directory", run.messageBox());
+		}
+	}
+
+	@Test
+	void copyMakesABackup() throws Exception {
+		Path f = Files.writeString(dir.resolve("data.txt"), "content");
+		try (SampleRun run = SampleRun.start(CBLCOPY.class)) {
+			run.type("FILE_COPY", f.toString());
+			run.click("PUSH_BUTTON");
+			assertEquals("Copy successful", run.messageBox());
+			assertEquals("content", Files.readString(dir.resolve("data.txt -Bk")));
+		}
+	}
+
+	@Test
+	void renameRenamesTheFile() throws Exception {
+		Path f = Files.writeString(dir.resolve("old.txt"), "x");
+		try (SampleRun run = SampleRun.start(CBLRENFILE.class)) {
+			run.type("FILE_REN", f.toString());
+			run.type("FILE_NEW", dir.resolve("new.txt").toString());
+			run.click("PUSH_BUTTON");
+			assertEquals("Your file has been correctly renamed", run.messageBox());
+			assertTrue(Files.exists(dir.resolve("new.txt")) && !Files.exists(f));
+		}
+	}
+
+	@Test
+	void createDirCreatesTheDirectoryOnce() {
+		try (SampleRun run = SampleRun.start(CBLCREATEDIR.class)) {
+			run.type("EF_DIR", dir.resolve("made").toString());
+			run.click("PUSH_BUTTON");
+			assertEquals("Directory has been successfully created", run.messageBox());
+			assertTrue(Files.isDirectory(dir.resolve("made")));
+			run.click("PUSH_BUTTON");
+			assertEquals("The Direcotry already exists", run.messageBox());
+		}
+	}
+
+	@Test
+	void deleteDirRefusesANonEmptyDirectory() throws Exception {
+		Files.writeString(Files.createDirectory(dir.resolve("full")).resolve("f"), "x");
+		try (SampleRun run = SampleRun.start(CBLDELETEDIR.class)) {
+			run.type("EF_DIR", dir.resolve("full").toString());
+			run.click("PUSH_BUTTON");
+			assertEquals("Directory is not empty", run.messageBox());
+			Files.delete(dir.resolve("full/f"));
+			run.click("PUSH_BUTTON");
+			assertEquals("Directory successfully deleted", run.messageBox());
+			assertTrue(!Files.exists(dir.resolve("full")));
+		}
+	}
+
+	@Test
+	void deleteFileAsksThenDeletes() throws Exception {
+		Path f = Files.writeString(dir.resolve("gone.txt"), "x");
+		try (SampleRun run = SampleRun.start(CBLDELETEFILE.class)) {
+			run.type("FILE_DEL", f.toString());
+			run.click("PUSH_BUTTON");
+			// the trailing NULs the sample puts in the name show as nothing
+			assertEquals("Are you sure you want delete " + f + " ?", run.messageBox("Yes").replace("\0", ""));
+			assertEquals("File deleted", run.messageBox());
+			assertTrue(!Files.exists(f));
+		}
+	}
+
+	@Test
+	void dirScanListsTheFiles() throws Exception {
+		Files.writeString(dir.resolve("b.txt"), "x");
+		Files.writeString(dir.resolve("a.txt"), "x");
+		try (SampleRun run = SampleRun.start(CBLDIRSCAN.class)) {
+			run.type("EF_DIR", dir.toString());
+			run.click("PUSH_BUTTON");
+			javax.swing.JList<?> l = run.find("LS_CONTENT", javax.swing.JList.class);
+			assertEquals("[a.txt, b.txt]", SampleRun.onEdt(() -> {
+				java.util.List<String> s = new java.util.ArrayList<>();
+				for (int i = 0; i < l.getModel().getSize(); i++)
+					s.add(l.getModel().getElementAt(i).toString().trim());
+				return s.toString();
+			}));
+		}
+	}
+}
