@@ -482,7 +482,7 @@ public class CBLSCRCHARS implements IscobolClass, IscobolCall {
         } catch (CallOverflowException ex) {
             throw new WrapperException(ex);
         }
-        if (STATUS_CODE.theValue.lnUnscValue == NUM_0.theValue.lnUnscValue) {
+        if (STATUS_CODE.theValue.lnUnscValue != NUM_0.theValue.lnUnscValue) {
         ScrFactory.getGUIMessageBox().setText("Unable to read from the screen").setAcceptTimeout(null).isCp(false).show(null);
         }
         return 0;
@@ -515,7 +515,7 @@ public class CBLSCRCHARS implements IscobolClass, IscobolCall {
         } catch (CallOverflowException ex) {
             throw new WrapperException(ex);
         }
-        if (STATUS_CODE.theValue.lnUnscValue == NUM_0.theValue.lnUnscValue) {
+        if (STATUS_CODE.theValue.lnUnscValue != NUM_0.theValue.lnUnscValue) {
         ScrFactory.getGUIMessageBox().setText("Unable to write to the screen").setAcceptTimeout(null).isCp(false).show(null);
         }
         return 0;
@@ -557,7 +557,7 @@ public class CBLSCRCHARS implements IscobolClass, IscobolCall {
         } catch (CallOverflowException ex) {
             throw new WrapperException(ex);
         }
-        if (STATUS_CODE.theValue.lnUnscValue == NUM_0.theValue.lnUnscValue) {
+        if (STATUS_CODE.theValue.lnUnscValue != NUM_0.theValue.lnUnscValue) {
         ScrFactory.getGUIMessageBox().setText("Unable to fill the screen").setAcceptTimeout(null).isCp(false).show(null);
         }
         ScrFactory.getGUIEnviroment().display(ScrFactory.getGUITerminalDisplay(

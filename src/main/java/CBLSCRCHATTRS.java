@@ -540,9 +540,9 @@ String []gArgs;
 		STRING_LENGTH.set(30L);
 		try {((CobolVar) Factory.call("cbl_read_scr_chattrs", null, new CobolVar[]{SCREEN_POSITION.byRef(),CHARACTER_BUFFER.byRef(),ATTRIBUTE_BUFFER.byRef(),STRING_LENGTH.byRef(),})).moveTo(STATUS_CODE);
 		} catch (CallOverflowException _ex) {throw new WrapperException(_ex);}
-		// A returned status of zero is reported as a failed read in a message box. Processing
+		// A non-zero status is reported as a failed read in a message box. Processing
 		// continues afterwards.
-		if (STATUS_CODE.theValue.lnUnscValue == LIT_0.theValue.lnUnscValue) {
+		if (STATUS_CODE.theValue.lnUnscValue != LIT_0.theValue.lnUnscValue) {
 			ScrFactory.getGUIMessageBox()
 				.setText("Unable to read from the screen")
 				.setAcceptTimeout(null)
@@ -563,7 +563,7 @@ String []gArgs;
 		STRING_LENGTH.set(50L);
 		try {((CobolVar) Factory.call("cbl_write_scr_chattrs", null, new CobolVar[]{SCREEN_POSITION.byRef(),CHARACTER_BUFFER.byRef(),ATTRIBUTE_BUFFER.byRef(),STRING_LENGTH.byRef(),})).moveTo(STATUS_CODE);
 		} catch (CallOverflowException _ex) {throw new WrapperException(_ex);}
-		if (STATUS_CODE.theValue.lnUnscValue == LIT_0.theValue.lnUnscValue) {
+		if (STATUS_CODE.theValue.lnUnscValue != LIT_0.theValue.lnUnscValue) {
 			ScrFactory.getGUIMessageBox()
 				.setText("Unable to write to the screen")
 				.setAcceptTimeout(null)

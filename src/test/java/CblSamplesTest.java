@@ -18,6 +18,16 @@ class CblSamplesTest {
 		assertEquals(text, run.text(name).trim());
 	}
 
+	/** Whether a window or control of that name is showing. */
+	static boolean showing(String name) {
+		return SampleRun.onEdt(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows())
+				if (w.isShowing() && (name.equals(w.getName()) || SampleRun.byName(w, name, java.awt.Component.class) != null))
+					return true;
+			return false;
+		});
+	}
+
 	@Test
 	void toUpperConvertsTheFirstCharacters() throws Exception {
 		try (SampleRun run = SampleRun.start(CBLTOUPPER.class)) {
@@ -154,6 +164,47 @@ class CblSamplesTest {
 					s.add(l.getModel().getElementAt(i).toString().trim());
 				return s.toString();
 			}));
+		}
+	}
+
+	@Test
+	void errorAndExitProceduresRunWhenInstalled() {
+		try (SampleRun run = SampleRun.start(CBLPROC.class)) {
+			run.click("PUSH_BUTTON");
+			assertEquals("The program 'ERRORPROC' has been loaded to handle errors", run.messageBox());
+			run.click("PUSH_BUTTON$2");
+			assertEquals("The program 'EXITPROC' has been loaded to handle program termination", run.messageBox());
+			run.click("PUSH_BUTTON$4");
+			assertTrue(run.messageBox().startsWith("The program 'ERRORPROC' is handling the error:\r\n"));
+			run.closeWindow("Runtime error");
+			assertEquals("The program 'EXITPROC' has been called at the end of the run unit", run.messageBox());
+			assertEquals(255, run.exitCode());
+		}
+	}
+
+	@Test
+	void aRemovedExitProcedureDoesNotRun() {
+		try (SampleRun run = SampleRun.start(CBLPROC.class)) {
+			run.click("PUSH_BUTTON$2");
+			run.messageBox();
+			run.click("PUSH_BUTTON$3");
+			assertEquals("The program 'EXITPROC' has been removed", run.messageBox());
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void memoryIsAllocatedFilledAndFreed() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLMEM.class)) {
+			run.click("PUSH_BUTTON");
+			run.click("PUSH-BUTTON");
+			// the window with the labels closes, and no error box came up
+			for (int i = 0; i < 100 && showing("PUSH-BUTTON"); i++)
+				Thread.sleep(50);
+			assertTrue(!showing("PUSH-BUTTON") && !showing("MESSAGE-BOX"));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
 		}
 	}
 }

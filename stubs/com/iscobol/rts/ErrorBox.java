@@ -7,7 +7,14 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 public final class ErrorBox {
+	private static final java.util.List<java.util.function.Consumer<String>> HOOKS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
 	private ErrorBox() {
+	}
+
+	/** Runs something with the error's text before it is shown (the error procedures). */
+	public static void onError(java.util.function.Consumer<String> hook) {
+		HOOKS.add(hook);
 	}
 
 	public static void show(Throwable t) {
@@ -15,6 +22,8 @@ public final class ErrorBox {
 			t = t.getCause();
 		t.printStackTrace();
 		String text = t.getClass().getSimpleName() + (t.getMessage() != null ? ": " + t.getMessage() : "");
+		for (java.util.function.Consumer<String> h : HOOKS)
+			h.accept(text);
 		if (GraphicsEnvironment.isHeadless())
 			return;
 		try {

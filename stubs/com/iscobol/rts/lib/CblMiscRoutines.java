@@ -4,6 +4,7 @@
 // and the keyboard (CBL_GET_KBD_STATUS, CBL_READ_KBD_CHAR).
 package com.iscobol.rts.lib;
 
+import com.iscobol.rts.ErrorBox;
 import com.iscobol.rts.Factory;
 import com.iscobol.rts.RunUnit;
 import com.iscobol.rts.Routines;
@@ -66,6 +67,7 @@ public final class CblMiscRoutines {
 		Routines.register("CBL_ERROR_PROC", a -> install(ERROR_PROCS, a));
 		Routines.register("CBL_EXIT_PROC", a -> install(EXIT_PROCS, a));
 		RunUnit.onEnd(CblMiscRoutines::runExitProcs);
+		ErrorBox.onError(CblMiscRoutines::runErrorProcs);
 	}
 
 	private static void bool(String name, IntBinaryOperator op) {
@@ -118,7 +120,7 @@ public final class CblMiscRoutines {
 	}
 
 	/** A runtime error: the installed error procedures get its text, the latest first. */
-	public static void runErrorProcs(String text) {
+	static void runErrorProcs(String text) {
 		for (String p : take(ERROR_PROCS, false))
 			callProc(p, PicX.valueOf(text));
 	}
