@@ -207,4 +207,59 @@ class CblSamplesTest {
 			assertEquals(0, run.exitCode());
 		}
 	}
+
+	static final String KBD_TITLE = "CBL_GET_KBD_STATUS and CBL_READ_KBD_CHAR Routines";
+
+	/** Types a character into a window, as the keyboard does. */
+	static void typeKey(SampleRun run, String title, char c) {
+		java.awt.Window w = run.window(title);
+		SampleRun.onEdt(() -> {
+			w.dispatchEvent(new java.awt.event.KeyEvent(w, java.awt.event.KeyEvent.KEY_TYPED, System.currentTimeMillis(),
+					0, java.awt.event.KeyEvent.VK_UNDEFINED, c));
+			return null;
+		});
+	}
+
+	@Test
+	void keyboardShowsEachKeyUntilEscape() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLKBD.class)) {
+			// the keyboard is listened to from the sample's first poll on
+			for (int i = 0; i < 25 && !showing(KBD_TITLE, "x"); i++) {
+				typeKey(run, KBD_TITLE, 'x');
+				Thread.sleep(200);
+			}
+			assertTrue(showing(KBD_TITLE, "x"));
+			typeKey(run, KBD_TITLE, (char) 27);
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void closingTheWindowEndsTheKeyboardPolling() {
+		try (SampleRun run = SampleRun.start(CBLKBD.class)) {
+			run.closeWindow(KBD_TITLE);
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	/** Whether a window shows a text (what the character screen displays) on its own. */
+	static boolean showing(String title, String text) {
+		return SampleRun.onEdt(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows())
+				if (w.isShowing() && w instanceof java.awt.Frame && title.equals(((java.awt.Frame) w).getTitle()))
+					return labels((java.awt.Container) w).contains(text);
+			return false;
+		});
+	}
+
+	static java.util.List<String> labels(java.awt.Container c) {
+		java.util.List<String> l = new java.util.ArrayList<>();
+		for (java.awt.Component k : c.getComponents()) {
+			if (k instanceof javax.swing.JLabel && k.isVisible())
+				l.add(((javax.swing.JLabel) k).getText().trim());
+			if (k instanceof java.awt.Container)
+				l.addAll(labels((java.awt.Container) k));
+		}
+		return l;
+	}
 }

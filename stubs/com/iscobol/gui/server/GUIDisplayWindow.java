@@ -310,6 +310,11 @@ public class GUIDisplayWindow extends BaseGUIControl {
 				b.toScreen();
 	}
 
+	/** The controls shown in this window, in the order they were displayed. */
+	public java.util.List<BaseGUIControl> shownControls() {
+		return new java.util.ArrayList<>(shown);
+	}
+
 	public CobolVar eventStatusItem() {
 		return eventStatus;
 	}

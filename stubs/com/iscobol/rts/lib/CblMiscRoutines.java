@@ -4,6 +4,9 @@
 // and the keyboard (CBL_GET_KBD_STATUS, CBL_READ_KBD_CHAR).
 package com.iscobol.rts.lib;
 
+import com.iscobol.gui.server.CobolGUIEnvironment;
+import com.iscobol.gui.server.CobolRecordAccept;
+import com.iscobol.gui.server.ScrFactory;
 import com.iscobol.rts.ErrorBox;
 import com.iscobol.rts.Factory;
 import com.iscobol.rts.RunUnit;
@@ -12,14 +15,21 @@ import com.iscobol.types.CobolVar;
 import com.iscobol.types.ObjectVar;
 import com.iscobol.types.PicX;
 
+import java.awt.KeyboardFocusManager;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.IntBinaryOperator;
 
 public final class CblMiscRoutines {
 	private static final List<String> ERROR_PROCS = new ArrayList<>();
 	private static final List<String> EXIT_PROCS = new ArrayList<>();
+	/** the characters typed in the windows since the keyboard was first asked about */
+	private static final BlockingQueue<Character> KEYS = new LinkedBlockingQueue<>(256);
+	private static boolean listening;
 
 	private CblMiscRoutines() {
 	}
@@ -66,8 +76,56 @@ public final class CblMiscRoutines {
 		// CBL_ERROR_PROC/CBL_EXIT_PROC(0 install / 1 remove, program name)
 		Routines.register("CBL_ERROR_PROC", a -> install(ERROR_PROCS, a));
 		Routines.register("CBL_EXIT_PROC", a -> install(EXIT_PROCS, a));
+		// CBL_GET_KBD_STATUS(status): 1 when a character is waiting; CBL_READ_KBD_CHAR(character) waits for one
+		Routines.register("CBL_GET_KBD_STATUS", a -> {
+			CobolVar st = CblFileRoutines.arg(a, 0);
+			boolean any = key(10) != null;
+			if (st != null)
+				st.set(any ? 1L : 0L);
+			return CblFileRoutines.rc(0);
+		});
+		Routines.register("CBL_READ_KBD_CHAR", a -> {
+			CobolVar c = CblFileRoutines.arg(a, 0);
+			Character k;
+			while ((k = key(100)) == null)
+				if (Thread.currentThread().isInterrupted())
+					return CblFileRoutines.rc(1);
+			KEYS.poll();
+			if (c != null && c.length() > 0) {
+				c.getMemory()[c.getOffset()] = (byte) k.charValue();
+				c.changed();
+			}
+			return CblFileRoutines.rc(0);
+		});
 		RunUnit.onEnd(CblMiscRoutines::runExitProcs);
 		ErrorBox.onError(CblMiscRoutines::runErrorProcs);
+	}
+
+	/**
+	 * The next typed character, left waiting, or null after waiting ms for one. Meanwhile the
+	 * events of the windows (a close) go to their event procedures, as during an accept.
+	 */
+	private static Character key(long ms) {
+		synchronized (KEYS) {
+			if (!listening) {
+				listening = true;
+				KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(e -> {
+					if (e.getID() == KeyEvent.KEY_TYPED && e.getKeyChar() != KeyEvent.CHAR_UNDEFINED)
+						KEYS.offer(e.getKeyChar());
+					return false;
+				});
+			}
+		}
+		for (CobolRecordAccept r; (r = CobolGUIEnvironment.queue().poll()) != null;)
+			if (r.eventType != 0)
+				CobolGUIEnvironment.manageAccept(null, null, null, null, ScrFactory.getGUIEnviroment(), r, false, false);
+		try {
+			if (KEYS.isEmpty())
+				Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		return KEYS.peek();
 	}
 
 	private static void bool(String name, IntBinaryOperator op) {
