@@ -18,6 +18,7 @@ public final class Routines {
 		"BitmapRoutines",
 		"FontRoutines",
 		"MouseRoutines",
+		"CblFileRoutines", "CblMiscRoutines", "CblScreenRoutines", "OpenSaveBox",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;
