@@ -10,7 +10,15 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Routines {
 	/** The routine families, one class each under com.iscobol.rts.lib. */
 	private static final String[] FAMILIES = {
+		"LafRoutines",
+		"FileIoRoutines",
+		"RunRoutines",
+		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
 		"HexRoutines",
+		"BitmapRoutines",
+		"FontRoutines",
+		"MouseRoutines",
+		"CblFileRoutines", "CblMiscRoutines", "CblScreenRoutines", "OpenSaveBox",
 		"WindowRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();

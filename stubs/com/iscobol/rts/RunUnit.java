@@ -74,6 +74,11 @@ public final class RunUnit {
 		return programs.containsKey(key(name));
 	}
 
+	/** The names of the programs loaded (called and not cancelled). */
+	public java.util.Set<String> loaded() {
+		return new java.util.TreeSet<>(programs.keySet());
+	}
+
 	public void cancel(String name) {
 		programs.remove(key(name));
 	}
@@ -109,6 +114,8 @@ public final class RunUnit {
 	/** CALL RUN: the program runs as a new run unit on a thread of its own. */
 	static Thread start(String name, Object[] args) {
 		IscobolCall p = make(key(name));
+		// the new program's items get their values here, where they were made
+		com.iscobol.types.Init.flush();
 		Thread t = new Thread(() -> {
 			RunUnit ru = new RunUnit();
 			CURRENT.set(ru);

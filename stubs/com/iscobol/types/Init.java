@@ -24,6 +24,11 @@ public final class Init {
 			l.remove(v);
 	}
 
+	/** The items declared so far that have not had their initial values yet, in order. */
+	public static List<CobolVar> pending() {
+		return PENDING.get();
+	}
+
 	public static void flush() {
 		List<CobolVar> l = PENDING.get();
 		if (l.isEmpty())
@@ -33,7 +38,7 @@ public final class Init {
 		for (CobolVar v : todo) {
 			if (v.redefines || v.length() == 0 || v.getMemory().length < v.getOffset() + v.length())
 				continue;
-			int n = v.steps != null && v.steps.length > 0 && v.steps[0] > 0 ? v.steps[0] : 1;
+			int n = v.dims != null && v.dims.length > 0 && v.dims[0] > 0 ? v.dims[0] : 1;
 			for (int i = 1; i <= n; i++)
 				(i == 1 ? v : v.at(i)).defaultInitialize();
 		}
