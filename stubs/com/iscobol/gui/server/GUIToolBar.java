@@ -66,8 +66,9 @@ public class GUIToolBar extends GUIDisplayWindow {
 			if (hint != null)
 				b.component.setToolTipText(str(hint));
 			if (b.component instanceof AbstractButton && b.exceptionValue() != 0
-					&& b.component.isFocusable()) {
+					&& b.component.getClientProperty(GUIToolBar.class) == null) {
 				AbstractButton ab = (AbstractButton) b.component;
+				ab.putClientProperty(GUIToolBar.class, this);
 				ab.setFocusable(false);
 				for (ActionListener l : ab.getActionListeners())
 					ab.removeActionListener(l);
