@@ -1,6 +1,6 @@
 // Part of the stand-in for the runtime's library routines (com.iscobol.rts.lib): W$MENU (menu
-// bars, hamburger and pop-up menus, tray icons), W$CENTER-WINDOW, W$FLUSH, and C$SLEEP and
-// C$VERSION that the window samples call. Handles are numbers of the runtime's handle table.
+// bars, hamburger and pop-up menus, tray icons), W$CENTER-WINDOW and W$FLUSH. Handles are
+// numbers of the runtime's handle table.
 package com.iscobol.rts.lib;
 
 import com.iscobol.gui.server.BaseGUIControl;
@@ -12,7 +12,6 @@ import com.iscobol.types.CobolVar;
 import com.iscobol.types.NumericVar;
 import com.iscobol.types.ObjectVar;
 
-import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,20 +36,6 @@ public final class WindowRoutines {
 		Routines.register("W$FLUSH", a -> {
 			BaseGUIControl.edt(() -> {
 			});
-			return 0;
-		});
-		Routines.register("C$SLEEP", a -> {
-			BigDecimal s = a.length > 0 && a[0] instanceof CobolVar ? ((CobolVar) a[0]).bigDecimal() : BigDecimal.ZERO;
-			try {
-				Thread.sleep(s.movePointRight(3).longValue());
-			} catch (InterruptedException e) {
-				Thread.currentThread().interrupt();
-			}
-			return 0;
-		});
-		Routines.register("C$VERSION", a -> {
-			if (a.length > 0 && a[0] instanceof CobolVar)
-				((CobolVar) a[0]).set(System.getProperty("java.version"));
 			return 0;
 		});
 	}
