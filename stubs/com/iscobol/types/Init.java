@@ -17,13 +17,6 @@ public final class Init {
 		return v;
 	}
 
-	/** An item given its value while it is declared (a handle set there) keeps it when the program starts. */
-	static void drop(CobolVar v) {
-		List<CobolVar> l = PENDING.get();
-		if (!l.isEmpty())
-			l.remove(v);
-	}
-
 	/** The items declared so far that have not had their initial values yet, in order. */
 	public static List<CobolVar> pending() {
 		return PENDING.get();

@@ -361,7 +361,6 @@ public class NumericVar extends CobolVar {
 
 	/** Stores an object's handle number in this item (USAGE HANDLE). */
 	public NumericVar setId(Object o) {
-		Init.drop(this);
 		set((long) ObjectVar.handleOf(o));
 		return this;
 	}
