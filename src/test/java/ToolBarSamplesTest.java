@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -130,6 +131,26 @@ class ToolBarSamplesTest {
 					&& "HAMBURGER".equals(main.getJMenuBar().getMenu(0).getName()) ? true : null);
 			choose(main, "Cut");
 			SampleRun.waitFor("choice", () -> "Cut".equals(choice.getText()) ? true : null);
+			Container content = main.getContentPane();
+			SampleRun.onEdt(() -> {
+				Component c = ((Container) content.getComponent(1));
+				c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_PRESSED,
+						System.currentTimeMillis(), java.awt.event.InputEvent.BUTTON3_DOWN_MASK, 50, 50, 1, true,
+						java.awt.event.MouseEvent.BUTTON3));
+				return null;
+			});
+			javax.swing.JPopupMenu popup = SampleRun.waitFor("pop-up menu", () -> {
+				for (Window w : Window.getWindows())
+					for (Component k : frames2(w))
+						if (k instanceof javax.swing.JPopupMenu && k.isShowing())
+							return (javax.swing.JPopupMenu) k;
+				return null;
+			});
+			SampleRun.onEdt(() -> {
+				((JMenuItem) popup.getComponent(0)).doClick();
+				return null;
+			});
+			assertTrue(run.messageBox().contains("Framework version:\r\n" + System.getProperty("java.version")));
 			choose(main, "Exit");
 			assertEquals(0, run.exitCode());
 		}
@@ -150,6 +171,16 @@ class ToolBarSamplesTest {
 			choose(main, "Exit");
 			assertEquals(0, run.exitCode());
 		}
+	}
+
+	static java.util.List<Component> frames2(Container c) {
+		java.util.List<Component> l = new java.util.ArrayList<>();
+		for (Component k : c.getComponents()) {
+			l.add(k);
+			if (k instanceof Container)
+				l.addAll(frames2((Container) k));
+		}
+		return l;
 	}
 
 	static boolean hasSearch(javax.swing.JMenu m) {
@@ -223,6 +254,9 @@ class ToolBarSamplesTest {
 			run.click("PB_CHANGE_CASE");
 			run.click("PUSH_BUTTON$11");
 			SampleRun.waitFor("upper case", () -> artist.getText().equals("ABBEY ROAD") ? true : null);
+			run.click("PB_FOREGROUND_COLOR");
+			run.click("PUSH_BUTTON$12");
+			SampleRun.waitFor("yellow", () -> artist.getBackground().getRGB() == 0xFFFFFF80 ? true : null);
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}

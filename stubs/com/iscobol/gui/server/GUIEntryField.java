@@ -66,6 +66,7 @@ public class GUIEntryField extends BaseGUIControl {
 	protected void toScreen() {
 		super.toScreen();
 		text.setEditable(!hasStyle("READ-ONLY"));
+		applyColors(text);
 		if (using != null) {
 			String s = shown();
 			if (!s.equals(lastShown)) {

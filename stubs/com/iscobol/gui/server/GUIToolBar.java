@@ -9,19 +9,24 @@ import com.iscobol.types.NumericVar;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.KeyboardFocusManager;
+import java.awt.Window;
 import java.awt.event.ActionListener;
+import java.util.Map;
+import java.util.WeakHashMap;
 import javax.swing.AbstractButton;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 public class GUIToolBar extends GUIDisplayWindow {
-	/** the last component of a window's content that had the focus */
-	private static volatile Component lastFocus;
+	/** the last component of each window that had the focus */
+	private static final Map<Window, Component> LAST_FOCUS = new WeakHashMap<>();
 
 	static {
 		KeyboardFocusManager.getCurrentKeyboardFocusManager().addPropertyChangeListener("permanentFocusOwner", e -> {
-			if (e.getNewValue() instanceof Component)
-				lastFocus = (Component) e.getNewValue();
+			if (e.getNewValue() instanceof Component) {
+				Component c = (Component) e.getNewValue();
+				LAST_FOCUS.put(SwingUtilities.getWindowAncestor(c), c);
+			}
 		});
 	}
 
@@ -87,8 +92,8 @@ public class GUIToolBar extends GUIDisplayWindow {
 
 	/** The control of the window whose component had the focus last, or null. */
 	private BaseGUIControl focused() {
-		Component f = lastFocus;
-		if (owner == null || f == null)
+		Component f = owner == null ? null : LAST_FOCUS.get(SwingUtilities.getWindowAncestor(owner.content));
+		if (f == null)
 			return null;
 		for (BaseGUIControl b : owner.shown)
 			if (b.component != null && (b.component == f || SwingUtilities.isDescendingFrom(f, b.component)))
