@@ -49,7 +49,7 @@ class WindowSamplesTest {
 	}
 
 	@Test
-	void windowOpensAFloatingAndAnIndependentWindow() {
+	void windowOpensEachKindOfWindow() {
 		try (SampleRun run = SampleRun.start(WINDOW.class)) {
 			Window main = run.window("Window Types");
 			press(main, "Floating");
@@ -62,6 +62,10 @@ class WindowSamplesTest {
 			assertTrue(!(independent instanceof JDialog));
 			press(independent, "Exit");
 			SampleRun.waitFor("independent closed", () -> independent.isShowing() ? null : true);
+			press(main, "Notification");
+			run.closeWindow("Notification Window");
+			press(main, "MDI");
+			run.window("MDI Parent Window");
 			press(main, "Exit");
 			assertEquals(0, run.exitCode());
 		}
