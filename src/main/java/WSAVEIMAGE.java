@@ -953,11 +953,12 @@ public class WSAVEIMAGE implements IscobolClass, IscobolCall {
 		ScrFactory.getGUIEnviroment().inquireControl(CB_FORMAT).getUsing(CB_FORMAT_VALUE, "NO_TABLE").endInquire();
 		if (CB_FORMAT_VALUE.compareTo(PNG_ITEM) == 0) {
 			Factory.cp(PNG_CODE.getMemory(), WSAVE_FORMAT.getMemory(), 0);
-			// With the check box off only the transparency flag is cleared. With it on, the three
-			// RGB fields supply the colour.
+			// With the check box off only the transparency flag is cleared. With it on, the flag is
+			// set and the three RGB fields supply the colour.
 			if (CB_TRANSPARENT_VALUE.theValue.lnUnscValue == ZERO_VALUE.theValue.lnUnscValue) {
 				TRANSPARENCY_FLAG.set(0);
 			} else {
+				TRANSPARENCY_FLAG.set(1);
 				// R, G and B are the three bytes of RGB-VALUE, in that order. With red 255, green
 				// 128 and blue 0 the bytes are FF 80 00, so RGB-VALUE reads 16744448 (0xFF8000)
 				// when it is moved into WSAVE-TRANSPARENT-COLOR.
@@ -980,6 +981,7 @@ public class WSAVEIMAGE implements IscobolClass, IscobolCall {
 					if (CB_TRANSPARENT_VALUE.theValue.lnUnscValue == ZERO_VALUE.theValue.lnUnscValue) {
 						TRANSPARENCY_FLAG.set(0);
 					} else {
+						TRANSPARENCY_FLAG.set(1);
 						RED_VALUE.moveTo(R);
 						GREEN_VALUE.moveTo(G);
 						BLUE_VALUE.moveTo(B);

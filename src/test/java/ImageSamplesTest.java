@@ -149,7 +149,7 @@ class ImageSamplesTest {
 	@Test
 	void wcreatefontShowsTheFontOfTheFile() {
 		try (SampleRun run = SampleRun.start(WCREATEFONT.class)) {
-			assertEquals("DejaVu Sans Mono", run.text("LB_FONTNAME"));
+			waitUntil("font described", () -> run.text("LB_FONTNAME").equals("DejaVu Sans Mono"));
 			assertEquals("11", run.text("LB_FONTSIZE"));
 			JComponent ef = run.find("EF_TEST", JComponent.class);
 			java.awt.Font f = SampleRun.onEdt(ef::getFont);
@@ -316,11 +316,39 @@ class ImageSamplesTest {
 			select(run, "CB_SCALE_ALIGN", "Middle Center");
 			run.click("PB_IMAGE");
 			// 320 x 240 fitted to the height (381 x 286) and centred: the sides stay empty
-			waitUntil("fitted", () -> pixel(run, "BMP1", 5, 140) == 0x123456);
-			assertEquals(0xC8DCF0, pixel(run, "BMP1", 297, 140));
-			assertEquals(0x123456, pixel(run, "BMP1", 590, 140));
+			waitUntil("fitted", () -> pixel(run, "BMP1", 5, 140) == 0x123456 && pixel(run, "BMP1", 297, 140) == 0xC8DCF0
+					&& pixel(run, "BMP1", 590, 140) == 0x123456);
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wsaveimageWritesPngWithItsTransparentColourAndJpeg() throws Exception {
+		String home = System.getProperty("user.home");
+		System.setProperty("user.home", dir.toString());
+		try (SampleRun run = SampleRun.start(WSAVEIMAGE.class)) {
+			select(run, "CB_FORMAT", "png");
+			run.click("CB_TRASPARENT");
+			settle();
+			run.type("EF_RED", "200");
+			run.type("EF_GREEN", "220");
+			run.type("EF_BLUE", "240");
+			run.click("PB_SAVE");
+			Path png = dir.resolve("NewImage.png");
+			assertEquals("The name of the new file is: " + png, run.messageBox());
+			BufferedImage saved = ImageIO.read(png.toFile());
+			assertEquals(0, saved.getRGB(5, 5) >>> 24, "the image's colour is transparent");
+			select(run, "CB_FORMAT", "jpg");
+			settle();
+			run.click("PB_SAVE");
+			Path jpg = dir.resolve("NewImage.jpg");
+			assertEquals("The name of the new file is: " + jpg, run.messageBox());
+			assertEquals(320, ImageIO.read(jpg.toFile()).getWidth());
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		} finally {
+			System.setProperty("user.home", home);
 		}
 	}
 }
