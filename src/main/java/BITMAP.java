@@ -498,8 +498,8 @@ public class BITMAP implements IscobolClass, IscobolCall {
   if(Factory.cmp(OPNSAV_BASENAME.getMemory(), 992, 128, SPACE_FIGURATIVE.getMemory(), 0, SPACE_FIGURATIVE.length()) != 0) {
    // Both fields are 256 bytes long, so the copy fills BITMAP_PATH exactly.
    System.arraycopy(OPNSAV_FILENAME.getMemory(),0,BITMAP_PATH.getMemory(),0,256 );
-   // EF1's USING target becomes OPNSAV_FILENAME from here on, not BITMAP_PATH.
-   ScrFactory.getGUIEnviroment().modifyControl(EF1).modifyUsing(OPNSAV_FILENAME, "NO_TABLE").endModify();
+   // EF1 stays bound to BITMAP_PATH, which now holds the chosen file, so later typed paths load.
+   ScrFactory.getGUIEnviroment().modifyControl(EF1).modifyUsing(BITMAP_PATH, "NO_TABLE").endModify();
    LOAD_IMAGE();
   }
   return 0;

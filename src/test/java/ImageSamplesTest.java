@@ -351,4 +351,53 @@ class ImageSamplesTest {
 			System.setProperty("user.home", home);
 		}
 	}
+
+	/** Answers the open or save dialog with a file. */
+	static void chooseFile(SampleRun run, Path file) {
+		javax.swing.JFileChooser fc = run.find("C$OPENSAVEBOX", javax.swing.JFileChooser.class);
+		SampleRun.onEdt(() -> {
+			fc.setSelectedFile(file.toFile());
+			fc.approveSelection();
+			return null;
+		});
+	}
+
+	@Test
+	void bitmapLoadsTheChosenFileAndThenATypedOne() throws Exception {
+		Path red = image("red.png", 50, 40, 0xFF0000);
+		Path blue = image("blue.png", 60, 30, 0x0000FF);
+		try (SampleRun run = SampleRun.start(BITMAP.class)) {
+			run.click("PB1");
+			chooseFile(run, red);
+			waitUntil("chosen image", () -> imageSize(run, "BMP1").equals(new Dimension(50, 40)));
+			assertEquals(red.toString(), run.text("EF1"));
+			settle();
+			run.type("EF1", blue.toString());
+			run.click("PB_IMAGE");
+			waitUntil("typed image", () -> imageSize(run, "BMP1").equals(new Dimension(60, 30)));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wcaptureWritesTheWindowAndTheDesktop() throws Exception {
+		try (SampleRun run = SampleRun.start(WCAPTURE.class)) {
+			Window w = run.window("W$CAPTURE Routine");
+			run.click("PUSH_BUTTON");
+			chooseFile(run, dir.resolve("window.png"));
+			waitUntil("window written", () -> Files.exists(dir.resolve("window.png")));
+			settle();
+			BufferedImage img = ImageIO.read(dir.resolve("window.png").toFile());
+			assertEquals(SampleRun.onEdt(w::getSize), new Dimension(img.getWidth(), img.getHeight()));
+			run.click("PUSH_BUTTON$1");
+			chooseFile(run, dir.resolve("desktop"));
+			waitUntil("desktop written", () -> Files.exists(dir.resolve("desktop.png")));
+			settle();
+			img = ImageIO.read(dir.resolve("desktop.png").toFile());
+			assertEquals(java.awt.Toolkit.getDefaultToolkit().getScreenSize(), new Dimension(img.getWidth(), img.getHeight()));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
 }
