@@ -1129,15 +1129,16 @@ public class WBITMAP_TEXT implements IscobolClass, IscobolCall {
 			TITLE_FONT_NAME.stringByte( 
 				new CobolVar[] { WFONT_NAME, SPACE_TEXT, Functions.trim(ED_FONT_SIZE)}, new CobolVar[] { SPACE_FIGURATIVE, null, null }, 
 				new boolean[] { true, false, false}, null,false);
-			// The bold and italic suffixes are appended only when those states equal 1.
+			// The bold and italic suffixes are appended only when those states equal 1, after the
+			// whole title so far (name and size).
 			if (WFONT_BOLD_STATE.tolong() == NUM_1.theValue.lnUnscValue) {
 				TITLE_FONT_NAME.stringByte( 
-					new CobolVar[] { TITLE_FONT_NAME, BOLD_SUFFIX}, new CobolVar[] { SPACE_FIGURATIVE, null }, 
+					new CobolVar[] { TITLE_FONT_NAME, BOLD_SUFFIX}, new CobolVar[] { null, null }, 
 					new boolean[] { true, false}, null,false);
 			}
 			if (WFONT_ITALIC_STATE.tolong() == NUM_1.theValue.lnUnscValue) {
 				TITLE_FONT_NAME.stringByte( 
-					new CobolVar[] { TITLE_FONT_NAME, ITALIC_SUFFIX}, new CobolVar[] { SPACE_FIGURATIVE, null }, 
+					new CobolVar[] { TITLE_FONT_NAME, ITALIC_SUFFIX}, new CobolVar[] { null, null }, 
 					new boolean[] { true, false}, null,false);
 			}
 		}

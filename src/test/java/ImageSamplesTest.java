@@ -400,4 +400,59 @@ class ImageSamplesTest {
 			assertEquals(0, run.exitCode());
 		}
 	}
+
+	@Test
+	void wbitmapTextDrawsTheTextOnACircle() throws Exception {
+		try (SampleRun run = SampleRun.start(WBITMAP_TEXT.class)) {
+			waitUntil("first font", () -> run.text("LBL_FONT_NAME").equals("Liberation 12"));
+			settle();
+			run.type("ENTRY_FIELD", "80");
+			run.click("PUSH_BUTTON$1");
+			waitUntil("generated", () -> imageSize(run, "BMP1").equals(new Dimension(80, 80)));
+			// a circle: its bounding square's corner stays empty, the middle of its edge is filled
+			assertEquals(0x123456, pixel(run, "BMP1", 2, 2));
+			assertTrue(pixel(run, "BMP1", 40, 3) != 0x123456);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wbitmapTextTakesTheFontChosenInTheDialog() {
+		try (SampleRun run = SampleRun.start(WBITMAP_TEXT.class)) {
+			waitUntil("first font", () -> run.text("LBL_FONT_NAME").equals("Liberation 12"));
+			run.click("PUSH_BUTTON");
+			Window d = SampleRun.waitFor("font chooser", () -> {
+				for (Window w : Window.getWindows())
+					if (w.isShowing() && "FONT-CHOOSER".equals(w.getName()))
+						return w;
+				return null;
+			});
+			SampleRun.onEdt(() -> {
+				SampleRun.byName(d, "FONT-FAMILY", javax.swing.JList.class).setSelectedValue("DejaVu Sans", true);
+				SampleRun.byName(d, "FONT-SIZE", javax.swing.JSpinner.class).setValue(20);
+				for (javax.swing.JCheckBox b : checkBoxes(d))
+					if (b.getText().equals("Bold"))
+						b.setSelected(true);
+				for (javax.swing.JButton b : buttons(d))
+					if (b.getText().equals("OK"))
+						b.doClick();
+				return null;
+			});
+			waitUntil("chosen font", () -> run.text("LBL_FONT_NAME").equals("DejaVu 20 bold"));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	static java.util.List<javax.swing.JCheckBox> checkBoxes(java.awt.Container c) {
+		java.util.List<javax.swing.JCheckBox> l = new java.util.ArrayList<>();
+		for (java.awt.Component k : c.getComponents()) {
+			if (k instanceof javax.swing.JCheckBox)
+				l.add((javax.swing.JCheckBox) k);
+			if (k instanceof java.awt.Container)
+				l.addAll(checkBoxes((java.awt.Container) k));
+		}
+		return l;
+	}
 }

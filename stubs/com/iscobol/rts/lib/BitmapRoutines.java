@@ -184,14 +184,13 @@ public final class BitmapRoutines {
 		}
 	}
 
-	/** Frees a bitmap: 0, or -1 when the handle holds none (already freed). */
+	/** Frees a bitmap; a handle that holds none (one already freed) is left alone. 0 either way. */
 	private static NumericVar free(Object h) {
 		Object o = object(h);
-		if (!(o instanceof Image || o instanceof Icon))
-			return rc(-1);
 		if (o instanceof Image)
 			((Image) o).flush();
-		ObjectVar.free(num(h));
+		if (o instanceof Image || o instanceof Icon)
+			ObjectVar.free(num(h));
 		return rc(0);
 	}
 
