@@ -455,4 +455,21 @@ class ImageSamplesTest {
 		}
 		return l;
 	}
+
+	@Test
+	void wmouseShowsThePointerCellAndChangesItsShape() throws Exception {
+		try (SampleRun run = SampleRun.start(WMOUSE.class)) {
+			Window w = run.window("W$MOUSE Routine");
+			run.click("PUSH_BUTTON$1");
+			waitUntil("bar", () -> SampleRun.onEdt(() -> w.getCursor().getType()) == java.awt.Cursor.TEXT_CURSOR);
+			run.click("PUSH_BUTTON$5");
+			waitUntil("custom", () -> SampleRun.onEdt(() -> w.getCursor().getType()) == java.awt.Cursor.CUSTOM_CURSOR);
+			JComponent row = run.find("LBL_ROW", JComponent.class);
+			Point origin = SampleRun.onEdt(() -> row.getParent().getLocationOnScreen());
+			new java.awt.Robot().mouseMove(origin.x + 9 * 9 + 4, origin.y + 4 * 22 + 5);
+			waitUntil("position", () -> run.text("LBL_ROW").equals("0005") && run.text("LBL_COL").equals("0010"));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
 }

@@ -327,8 +327,75 @@ public class Factory {
 		return call;
 	}
 
+	/** Pushes a call captured on another thread (a thread of the program) onto this thread's stack. */
+	public static IscobolCall activeCallsPush(Object call, Object[] args) {
+		return activeCallsPush((IscobolCall) call, args);
+	}
+
+	/** The program n calls up the stack (0 the running one), or null. */
+	public static Object peekCall(int n) {
+		java.util.List<RunUnit.Frame> f = RunUnit.current().frames();
+		return n < f.size() ? f.get(n).program : f.isEmpty() ? null : f.get(f.size() - 1).program;
+	}
+
+	/** The arguments of the running program's call. */
+	public static Object[] peekCallParams() {
+		java.util.List<RunUnit.Frame> f = RunUnit.current().frames();
+		return f.isEmpty() ? null : f.get(0).args;
+	}
+
+	/** The monitor (thread) the program runs in. */
+	public static Monitor getCurrentMonitor() {
+		return Thread.currentThread() instanceof Monitor ? (Monitor) Thread.currentThread() : null;
+	}
+
 	public static void activeCallsPop() {
 		RunUnit.current().pop();
+	}
+
+	// ---- messages between the threads of a program (SEND, RECEIVE, WAIT)
+
+	private static final Map<Thread, java.util.concurrent.BlockingQueue<byte[]>> MESSAGES = new ConcurrentHashMap<>();
+
+	private static java.util.concurrent.BlockingQueue<byte[]> messages(Thread t) {
+		return MESSAGES.computeIfAbsent(t, k -> new java.util.concurrent.LinkedBlockingQueue<>());
+	}
+
+	/** SEND message TO THREAD handle. */
+	public static void send(NumericVar thread, CobolVar message, boolean b) {
+		if (thread.getId() instanceof Thread)
+			messages((Thread) thread.getId()).offer(message.getBytes());
+	}
+
+	/**
+	 * RECEIVE into item FROM ANY THREAD: waits for a message sent to this thread, at most the
+	 * timeout in hundredths of a second when one is given; ThreadException when none came.
+	 */
+	public static void receive(Object from, CobolVar into, boolean any, Object timeout, Object a, Object b, Object c) {
+		java.util.concurrent.BlockingQueue<byte[]> q = messages(Thread.currentThread());
+		byte[] m;
+		try {
+			m = timeout == null ? q.take() : q.poll(((CobolVar) timeout).tolong() * 10, java.util.concurrent.TimeUnit.MILLISECONDS);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			m = null;
+		}
+		if (m == null)
+			throw new ThreadException();
+		into.setBytes(m);
+	}
+
+	/** WAIT FOR THREAD handle: until it ends. */
+	public static void waitEnd(NumericVar thread, boolean b, Object x, Object y, Object z, Object w) {
+		Object t = thread.getId();
+		if (!(t instanceof Thread))
+			throw new ThreadException();
+		try {
+			((Thread) t).join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		MESSAGES.remove(t);
 	}
 
 	/** CALL name USING args: a library routine, else a project program. */
