@@ -932,9 +932,9 @@ public class CART implements IscobolClass,IscobolCall  ,IscobolDebugger,IscobolD
 				if (Debugger.statementExt(201, "/home/builder/jenkins/workspace/isCOBOL_2024R2_64_Linux/dev/iscobol/branches/b1131_2024_R2/demo-samples/src/cobol/iscontrolset/CART.cbl", 0)) 
 	ScrFactory.getGUIEnviroment().modifyControl(PRW).modifyAtColumn(Factory.getNumLiteral(180,3,0,false).theValue.floatValue()).modifyAtLine(Factory.getNumLiteral(30,2,0,false).theValue.floatValue()).modifyVisible(true).modifyProp("BITMAP-HANDLE",HGIMG2).endModify();
 			}
-			// This is the third shirt: its preview goes to column 330, and IMGX subtracts the same
-			// 330.
-			if (Debugger.statementExt(203, "/home/builder/jenkins/workspace/isCOBOL_2024R2_64_Linux/dev/iscobol/branches/b1131_2024_R2/demo-samples/src/cobol/iscontrolset/CART.cbl", 0) && (MOUSE_ROW.tolong() >= Factory.getNumLiteral(20,2,0,false).theValue.lnUnscValue && MOUSE_ROW.tolong() <= Factory.getNumLiteral(152,3,0,false).theValue.lnUnscValue && MOUSE_COL.tolong() >= Factory.getNumLiteral(320,3,0,false).theValue.lnUnscValue && MOUSE_COL.tolong() <= Factory.getNumLiteral(552,3,0,false).theValue.lnUnscValue && VALUE3.theValue.lnUnscValue > Factory.getNumLiteral(0,1,0,false).theValue.lnUnscValue)) {
+			// This is the third shirt: SH3 spans columns 320 to 452 (320 + 132). Its preview goes to
+			// column 330, and IMGX subtracts the same 330.
+			if (Debugger.statementExt(203, "/home/builder/jenkins/workspace/isCOBOL_2024R2_64_Linux/dev/iscobol/branches/b1131_2024_R2/demo-samples/src/cobol/iscontrolset/CART.cbl", 0) && (MOUSE_ROW.tolong() >= Factory.getNumLiteral(20,2,0,false).theValue.lnUnscValue && MOUSE_ROW.tolong() <= Factory.getNumLiteral(152,3,0,false).theValue.lnUnscValue && MOUSE_COL.tolong() >= Factory.getNumLiteral(320,3,0,false).theValue.lnUnscValue && MOUSE_COL.tolong() <= Factory.getNumLiteral(452,3,0,false).theValue.lnUnscValue && VALUE3.theValue.lnUnscValue > Factory.getNumLiteral(0,1,0,false).theValue.lnUnscValue)) {
 				if (Debugger.statementExt(205, "/home/builder/jenkins/workspace/isCOBOL_2024R2_64_Linux/dev/iscobol/branches/b1131_2024_R2/demo-samples/src/cobol/iscontrolset/CART.cbl", 0)) 
 	{
 		IMGX.set(MOUSE_COL.tolong() - (Factory.getNumLiteral(330,3,0,false).theValue.lnUnscValue),0,false,false);

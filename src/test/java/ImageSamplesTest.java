@@ -472,4 +472,45 @@ class ImageSamplesTest {
 			assertEquals(0, run.exitCode());
 		}
 	}
+
+	/** Drags with the left button from one point of the window's content to another (in pixels). */
+	static void drag(Point origin, int x0, int y0, int x1, int y1) throws Exception {
+		java.awt.Robot r = new java.awt.Robot();
+		r.setAutoDelay(40);
+		r.mouseMove(origin.x + x0, origin.y + y0);
+		r.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+		for (int k = 1; k <= 5; k++)
+			r.mouseMove(origin.x + x0 + (x1 - x0) * k / 5, origin.y + y0 + (y1 - y0) * k / 5);
+		r.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+	}
+
+	static Point contentOrigin(SampleRun run, String control) {
+		JComponent c = run.find(control, JComponent.class);
+		return SampleRun.onEdt(() -> c.getParent().getLocationOnScreen());
+	}
+
+	@Test
+	void cartTakesAShirtDroppedInTheBox() throws Exception {
+		try (SampleRun run = SampleRun.start(CART.class)) {
+			Point o = contentOrigin(run, "SH1");
+			settle();
+			drag(o, 80, 60, 100, 400);
+			waitUntil("one shirt less", () -> run.text("LB1").contains(">04<"));
+			// a 70 x 70 copy in the first slot of the box
+			waitUntil("dropped", () -> imageSize(run, "BITMAP").equals(new Dimension(70, 70)));
+		}
+	}
+
+	@Test
+	void cartTakesNoShirtFromBesideTheThird() throws Exception {
+		try (SampleRun run = SampleRun.start(CART.class)) {
+			Point o = contentOrigin(run, "SH3");
+			settle();
+			drag(o, 500, 60, 100, 400);
+			drag(o, 400, 60, 100, 400);
+			waitUntil("the third shirt taken", () -> !run.text("LB3").contains(">05<"));
+			settle();
+			assertTrue(run.text("LB3").contains(">04<"), run.text("LB3"));
+		}
+	}
 }

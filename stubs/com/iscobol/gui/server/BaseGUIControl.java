@@ -448,23 +448,28 @@ public class BaseGUIControl {
 	}
 
 	public int x() {
-		return (int) Math.round((colCells() - 1) * CELL_W);
+		return (int) Math.round((colCells() - 1) * cell()[0]);
 	}
 
 	public int y() {
-		return (int) Math.round((lineCells() - 1) * CELL_H);
+		return (int) Math.round((lineCells() - 1) * cell()[1]);
 	}
 
 	public int width(int def) {
 		if (size == null)
 			return def;
-		return (int) Math.round(sizesInPixel ? dbl(size) : dbl(size) * CELL_W);
+		return (int) Math.round(sizesInPixel ? dbl(size) : dbl(size) * cell()[0]);
 	}
 
 	public int height(int def) {
 		if (lines == null)
 			return def;
-		return (int) Math.round(linesInPixel ? dbl(lines) : dbl(lines) * CELL_H);
+		return (int) Math.round(linesInPixel ? dbl(lines) : dbl(lines) * cell()[1]);
+	}
+
+	/** The width and height in pixels of a cell of the control's window (CELL-WIDTH, CELL-HEIGHT). */
+	protected int[] cell() {
+		return window != null ? window.cellSize() : new int[] { CELL_W, CELL_H };
 	}
 
 	// ---- the Swing side; subclasses make the component and move data

@@ -110,10 +110,37 @@ public final class MouseRoutines {
 			status = 82;
 		else if ((m.getID() == MouseEvent.MOUSE_MOVED || m.getID() == MouseEvent.MOUSE_DRAGGED) && (flags & 1024) != 0)
 			status = 80;
-		if (status == 80 && q.stream().anyMatch(r -> r.exception == 80))
+		if (status == 0)
 			return;
-		if (status != 0)
-			q.offer(new CobolRecordAccept(status, null));
+		Point at = m.getLocationOnScreen();
+		if (status == 80)
+			for (Object[] p : posted)
+				if (((CobolRecordAccept) p[0]).exception == 80 && q.contains(p[0])) {
+					p[1] = at;
+					return;
+				}
+		CobolRecordAccept r = new CobolRecordAccept(status, null);
+		posted.add(new Object[] { r, at });
+		q.offer(r);
+	}
+
+	/** the mouse events handed to the accepts, with where they happened (on the screen) */
+	private static final java.util.Deque<Object[]> posted = new java.util.concurrent.ConcurrentLinkedDeque<>();
+	/** where the last mouse event that an accept took happened */
+	private static volatile Point eventPoint;
+
+	/**
+	 * Where the pointer is for W$MOUSE: while mouse events end the accepts of the window, where
+	 * the last one the program took happened; else where the pointer is now.
+	 */
+	private static Point pointer(GUIDisplayWindow w) {
+		BlockingQueue<CobolRecordAccept> q = flagQueue;
+		while (!posted.isEmpty() && (q == null || !q.contains(posted.peekFirst()[0])))
+			eventPoint = (Point) posted.pollFirst()[1];
+		if (flags != 0 && w == flagWindow && eventPoint != null)
+			return eventPoint;
+		PointerInfo p = MouseInfo.getPointerInfo();
+		return p == null ? null : p.getLocation();
 	}
 
 	// ---- W$MOUSE
@@ -141,10 +168,10 @@ public final class MouseRoutines {
 		int[] pos = new int[2];
 		boolean[] in = new boolean[1];
 		BaseGUIControl.edt(() -> {
-			PointerInfo p = MouseInfo.getPointerInfo();
-			if (w == null || w.content() == null || !w.content().isShowing() || p == null)
+			Point s = pointer(w);
+			if (w == null || w.content() == null || !w.content().isShowing() || s == null)
 				return;
-			Point c = w.content().getLocationOnScreen(), s = p.getLocation();
+			Point c = w.content().getLocationOnScreen();
 			pos[0] = s.x - c.x;
 			pos[1] = s.y - c.y;
 			in[0] = pos[0] >= 0 && pos[1] >= 0 && pos[0] < w.content().getWidth() && pos[1] < w.content().getHeight();
