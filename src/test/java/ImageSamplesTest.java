@@ -513,4 +513,28 @@ class ImageSamplesTest {
 			assertTrue(run.text("LB3").contains(">04<"), run.text("LB3"));
 		}
 	}
+
+	@Test
+	void wbitmapIconShowsFramesOfTheChosenStrip() throws Exception {
+		// a strip of three 16 x 16 frames: red, green, blue
+		BufferedImage strip = new BufferedImage(48, 16, BufferedImage.TYPE_INT_RGB);
+		for (int x = 0; x < 48; x++)
+			for (int y = 0; y < 16; y++)
+				strip.setRGB(x, y, new int[] { 0xFF0000, 0x00FF00, 0x0000FF }[x / 16]);
+		Path p = dir.resolve("strip.png");
+		ImageIO.write(strip, "png", p.toFile());
+		try (SampleRun run = SampleRun.start(WBITMAP_ICON.class)) {
+			run.click("PB_IMAGE");
+			chooseFile(run, p);
+			javax.swing.JButton b = run.find("PB_IMAGE", javax.swing.JButton.class);
+			waitUntil("frame 3 on the button", () -> SampleRun.onEdt(() -> b.getIcon() instanceof javax.swing.ImageIcon
+					&& ((BufferedImage) ((javax.swing.ImageIcon) b.getIcon()).getImage()).getRGB(8, 8) == 0xFF0000FF));
+			JComponent ef = run.find("EF_IMAGE", JComponent.class);
+			// frame 1 before the text, frame 2 after it
+			assertEquals(0xFF0000, pixel(run, "EF_IMAGE", 10, ef.getHeight() / 2));
+			assertEquals(0x00FF00, pixel(run, "EF_IMAGE", ef.getWidth() - 10, ef.getHeight() / 2));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
 }

@@ -382,7 +382,8 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 				if (k >= 0)
 					n = k;
 			}
-			if (pos + n > len && this instanceof PicX && ((PicX) this).grow(pos + n)) {
+			if (pos + n > len && (this instanceof PicX && ((PicX) this).grow(pos + n)
+					|| this instanceof PicN && ((PicN) this).grow(pos + n))) {
 				m = getMemory();
 				o = getOffset();
 			}

@@ -20,6 +20,16 @@ public class PicN extends CobolVar {
 			len = bytes;
 		}
 	}
+	/** An ANY LENGTH item grows to n bytes, keeping what it holds (STRING into it). */
+	boolean grow(int n) {
+		if (!anyLength || root != null)
+			return false;
+		byte[] b = java.util.Arrays.copyOf(getBytes(), n);
+		fit(n);
+		System.arraycopy(b, 0, mem, 0, n);
+		return true;
+	}
+
 	public PicN init(Object memOrParent, int offset, int length, CobolVar value, int[] dims, int[] steps,
 			String name) {
 		place(memOrParent, offset, length, name, value, dims, steps);

@@ -63,6 +63,9 @@ public class GUIEntryField extends BaseGUIControl {
 	@Override
 	protected void toScreen() {
 		super.toScreen();
+		if (prop("BITMAP-HANDLE") != null && !hasStyle("MULTILINE"))
+			text.setBorder(javax.swing.BorderFactory.createCompoundBorder(
+					javax.swing.UIManager.getBorder("TextField.border"), new Icons()));
 		text.setEditable(!hasStyle("READ-ONLY"));
 		if (using != null) {
 			String s = shown();
@@ -93,5 +96,30 @@ public class GUIEntryField extends BaseGUIControl {
 		edt(() -> typed[0] = text.getText());
 		dest.set(typed[0]);
 		return this;
+	}
+
+	/** The images BITMAP-NUMBER (before the text) and BITMAP-TRAILING-NUMBER (after it) of the strip BITMAP-HANDLE. */
+	private class Icons implements javax.swing.border.Border {
+		final javax.swing.Icon lead = GUIPushButton.image(GUIEntryField.this, "BITMAP-NUMBER"),
+				trail = GUIPushButton.image(GUIEntryField.this, "BITMAP-TRAILING-NUMBER");
+
+		@Override
+		public java.awt.Insets getBorderInsets(java.awt.Component c) {
+			return new java.awt.Insets(0, lead == null ? 0 : lead.getIconWidth() + 2, 0,
+					trail == null ? 0 : trail.getIconWidth() + 2);
+		}
+
+		@Override
+		public boolean isBorderOpaque() {
+			return false;
+		}
+
+		@Override
+		public void paintBorder(java.awt.Component c, java.awt.Graphics g, int x, int y, int w, int h) {
+			if (lead != null)
+				lead.paintIcon(c, g, x, y + (h - lead.getIconHeight()) / 2);
+			if (trail != null)
+				trail.paintIcon(c, g, x + w - trail.getIconWidth(), y + (h - trail.getIconHeight()) / 2);
+		}
 	}
 }

@@ -103,7 +103,7 @@ public class GUIPushButton extends BaseGUIControl {
 			b.setHorizontalTextPosition(SwingConstants.LEADING);
 		if (c.hasStyle("TRANSPARENT"))
 			b.setOpaque(false);
-		if (c.hasStyle("BITMAP")) {
+		if (c.hasStyle("BITMAP") || c.prop("BITMAP-HANDLE") != null) {
 			b.setIcon(image(c, "BITMAP-NUMBER"));
 			b.setRolloverIcon(image(c, "BITMAP-ROLLOVER"));
 			b.setPressedIcon(image(c, "BITMAP-PRESSED"));
