@@ -328,7 +328,6 @@ class ImageSamplesTest {
 		String home = System.getProperty("user.home");
 		System.setProperty("user.home", dir.toString());
 		try (SampleRun run = SampleRun.start(WSAVEIMAGE.class)) {
-			select(run, "CB_FORMAT", "png");
 			run.click("CB_TRASPARENT");
 			settle();
 			run.type("EF_RED", "200");

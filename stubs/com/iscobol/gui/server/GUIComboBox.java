@@ -141,7 +141,8 @@ public class GUIComboBox extends BaseGUIControl {
 				adjusting = true;
 				Object sel = items.getSelectedItem();
 				items.addElement(text);
-				items.setSelectedItem(sel);
+				// the value shown before its item was in the list is selected once it is
+				items.setSelectedItem(sel == null && text.equals(shown) ? text : sel);
 				adjusting = false;
 			});
 			return this;
