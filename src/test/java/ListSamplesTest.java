@@ -264,4 +264,41 @@ class ListSamplesTest {
 			System.setProperty("user.home", old);
 		}
 	}
+
+	static String cell(JTable t, int r, int c) {
+		return r < t.getRowCount() ? String.valueOf(t.getValueAt(r, c)) : "";
+	}
+
+	@Test
+	void gridPagedPagesThroughItsFile(@TempDir Path home) throws Exception {
+		String old = System.getProperty("user.home");
+		System.setProperty("user.home", home.toString());
+		try (SampleRun run = SampleRun.start(GRID_PAGED.class)) {
+			JTable grid = view(run, "GDP", JTable.class);
+			SampleRun.waitFor("a page", () -> "18".equals(cell(grid, 8, 0)) ? grid : null);
+			assertEquals("2", edt(() -> cell(grid, 0, 0)));
+			edt(() -> {
+				grid.changeSelection(8, 0, false, false);
+				return null;
+			});
+			key(grid, "DOWN");
+			SampleRun.waitFor("the next row", () -> "20".equals(cell(grid, 8, 0)) ? grid : null);
+			assertEquals("4", edt(() -> cell(grid, 0, 0)));
+			key(grid, "ctrl END");
+			SampleRun.waitFor("the last page", () -> "1000".equals(cell(grid, 8, 0)) ? grid : null);
+			assertEquals("984", edt(() -> cell(grid, 0, 0)));
+			key(grid, "ctrl HOME");
+			SampleRun.waitFor("the first page", () -> "2".equals(cell(grid, 0, 0)) ? grid : null);
+			edt(() -> {
+				grid.changeSelection(1, 1, false, false);
+				return null;
+			});
+			doubleClick(grid);
+			assertEquals("You've chosen name 000000004", run.messageBox().stripTrailing());
+			run.click("PB_EXIT_PAGED_GRID");
+			run.exitCode();
+		} finally {
+			System.setProperty("user.home", old);
+		}
+	}
 }

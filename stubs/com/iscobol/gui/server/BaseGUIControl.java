@@ -659,11 +659,6 @@ public class BaseGUIControl {
 		return modifyProp(p, v);
 	}
 
-	/** MODIFY ... property with the accept's status items (e.g. ACTION). */
-	public BaseGUIControl modifyProp(Object crt, Object sc, Object es, Object a, String p, Object v) {
-		return modifyProp(p, v);
-	}
-
 	/** Told on the program's thread once an event of this control has been through its procedure. */
 	protected void eventDone(CobolRecordAccept r) {
 	}

@@ -151,7 +151,7 @@ public class GUIGrid extends BaseGUIControl {
 
 		@Override
 		public Object getValueAt(int r, int c) {
-			return cell(r + first(), c + 1);
+			return cell(r + first(), c + 1).trim();
 		}
 
 		@Override
@@ -467,7 +467,7 @@ public class GUIGrid extends BaseGUIControl {
 	}
 
 	@Override
-	public BaseGUIControl modifyProp(Object crt, Object sc, Object es, Object a, String p, Object v) {
+	public BaseGUIControl modifyProp(CobolVar crt, CobolVar sc, CobolVar es, Object a, String p, Object v) {
 		if ("ACTION".equalsIgnoreCase(p))
 			return action(num(v));
 		return modifyProp(p, v);
