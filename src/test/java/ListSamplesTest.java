@@ -301,4 +301,58 @@ class ListSamplesTest {
 			System.setProperty("user.home", old);
 		}
 	}
+
+	/** Drags with the mouse from a row of one table to a row (or the end) of another component. */
+	static void drag(JTable from, int row, JComponent to, int toRow) {
+		edt(() -> {
+			java.awt.Rectangle a = from.getCellRect(row, 0, true);
+			java.awt.Point p = new java.awt.Point(a.x + 5, a.y + 5);
+			java.awt.Point q = to instanceof JTable && toRow < ((JTable) to).getRowCount()
+					? ((JTable) to).getCellRect(toRow, 0, true).getLocation()
+					: new java.awt.Point(5, to.getHeight() - 5);
+			q = javax.swing.SwingUtilities.convertPoint(to, q.x + 5, q.y + 5, from);
+			long t = System.currentTimeMillis();
+			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_PRESSED, t, MouseEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false, MouseEvent.BUTTON1));
+			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_DRAGGED, t, MouseEvent.BUTTON1_DOWN_MASK, q.x, q.y, 0, false));
+			return null;
+		});
+		try {
+			Thread.sleep(300);
+		} catch (InterruptedException e) {
+		}
+		edt(() -> {
+			java.awt.Point q = to instanceof JTable && toRow < ((JTable) to).getRowCount()
+					? ((JTable) to).getCellRect(toRow, 0, true).getLocation()
+					: new java.awt.Point(5, to.getHeight() - 5);
+			q = javax.swing.SwingUtilities.convertPoint(to, q.x + 5, q.y + 5, from);
+			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, q.x, q.y, 1, false, MouseEvent.BUTTON1));
+			return null;
+		});
+	}
+
+	@Test
+	void dragAndDropMovesArticlesToTheOrderAndBack() throws Exception {
+		try (SampleRun run = SampleRun.start(DRAG_AND_DROP.class)) {
+			JTable articles = view(run, "GD_ARTICLE", JTable.class);
+			JTable order = view(run, "GD_ORDER", JTable.class);
+			SampleRun.waitFor("the articles", () -> articles.getRowCount() == 10 ? articles : null);
+			assertEquals("Power Bank 2600 mAh", edt(() -> cell(articles, 0, 0)));
+			drag(articles, 0, order, 0);
+			SampleRun.waitFor("an order row", () -> "1".equals(cell(order, 0, 1)) ? order : null);
+			assertEquals("Power Bank 2600 mAh", edt(() -> cell(order, 0, 0)));
+			assertEquals("1", edt(() -> cell(articles, 0, 1)));
+			drag(articles, 0, order, 0);
+			SampleRun.waitFor("two ordered", () -> "2".equals(cell(order, 0, 1)) ? order : null);
+			assertEquals("0", edt(() -> cell(articles, 0, 1)));
+			// none left: the program refuses the drag
+			drag(articles, 0, order, 0);
+			Thread.sleep(500);
+			assertEquals("2", edt(() -> cell(order, 0, 1)));
+			drag(order, 0, articles, 0);
+			SampleRun.waitFor("one given back", () -> "1".equals(cell(articles, 0, 1)) ? order : null);
+			assertEquals("1", edt(() -> cell(order, 0, 1)));
+			run.click("PUSH_BUTTON");
+			run.exitCode();
+		}
+	}
 }

@@ -151,7 +151,12 @@ public class GUIGrid extends BaseGUIControl {
 
 		@Override
 		public Object getValueAt(int r, int c) {
-			return cell(r + first(), c + 1).trim();
+			String v = cell(r + first(), c + 1).trim();
+			List<Object> t = propList("DATA-TYPES");
+			// a numeric column (P or 9) shows its digits as a number
+			if (c < t.size() && str(t.get(c)).matches("[Pp9].*") && v.matches("0[0-9]+"))
+				v = v.replaceFirst("^0+(?=.)", "");
+			return v;
 		}
 
 		@Override
