@@ -751,7 +751,7 @@ public class GRID_ON_DEMAND implements IscobolClass, IscobolCall {
         if (CHOICE.theValue.lnUnscValue == GRID_ON_DEMAND.N_1.theValue.lnUnscValue) LOAD_ALL_RECORDS();
             break;
   case 103:
-        ScrFactory.getGUIEnviroment().modifyControl(GD).modifyProp("CURSOR-X", GRID_ON_DEMAND.N_1).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(GD).modifyProp("CURSOR-Y", GRID_ON_DEMAND.N_2).endModify();
             break;
   case 104:
         // row 1 holds the headings, so the cursor stops at row 2

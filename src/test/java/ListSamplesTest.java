@@ -355,4 +355,32 @@ class ListSamplesTest {
 			run.exitCode();
 		}
 	}
+
+	@Test
+	void gridOnDemandLoadsPagesAndMovesTheCursor() throws Exception {
+		try (SampleRun run = SampleRun.start(GRID_ON_DEMAND.class)) {
+			JTable grid = view(run, "GD", JTable.class);
+			SampleRun.waitFor("a page", () -> grid.getRowCount() == 100 ? grid : null);
+			shows(run, "LBL_TOT_ROW", "100");
+			run.click("PB_ADD_PAGE");
+			shows(run, "LBL_TOT_ROW", "200");
+			JScrollPane sp = run.find("GD", JScrollPane.class);
+			edt(() -> {
+				sp.getVerticalScrollBar().setValue(sp.getVerticalScrollBar().getMaximum());
+				return null;
+			});
+			shows(run, "LBL_TOT_ROW", "300");
+			assertEquals("name   300", edt(() -> cell(grid, 299, 1)));
+			edt(() -> {
+				grid.changeSelection(5, 1, false, false);
+				return null;
+			});
+			run.click("PB_FIRST");
+			SampleRun.waitFor("the first row", () -> grid.getSelectedRow() == 0 ? grid : null);
+			run.click("PB_NEXT");
+			SampleRun.waitFor("the second row", () -> grid.getSelectedRow() == 1 ? grid : null);
+			run.click("PUSH_BUTTON$1");
+			run.exitCode();
+		}
+	}
 }
