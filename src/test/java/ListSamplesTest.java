@@ -383,4 +383,33 @@ class ListSamplesTest {
 			run.exitCode();
 		}
 	}
+
+	static void choose(JComboBox<?> box, int i) {
+		edt(() -> {
+			box.setSelectedIndex(i);
+			return null;
+		});
+	}
+
+	@Test
+	void comboBoxShowsTheChosenItems() throws Exception {
+		try (SampleRun run = SampleRun.start(COMBO_BOX.class)) {
+			JComboBox<?> dropList = run.find("CB_DROP_LIST", JComboBox.class);
+			SampleRun.waitFor("four colours", () -> dropList.getItemCount() == 4 ? dropList : null);
+			choose(dropList, 2);
+			shows(run, "LB3", "Red");
+			choose(run.find("CB_DROP_DOWN", JComboBox.class), 3);
+			shows(run, "LB1", "Blue");
+			JComboBox<?> colors = run.find("CB_ITEM_COLOR", JComboBox.class);
+			choose(colors, 1);
+			shows(run, "LB5", "Brake");
+			@SuppressWarnings("unchecked")
+			JComboBox<Object> withImages = run.find("CB_DROP_LIST_B", JComboBox.class);
+			javax.swing.JLabel item = edt(() -> (javax.swing.JLabel) withImages.getRenderer()
+					.getListCellRendererComponent(new JList<>(), withImages.getItemAt(1), 1, false, false));
+			assertEquals(16, item.getIcon().getIconWidth());
+			run.click("PB_EXIT");
+			run.exitCode();
+		}
+	}
 }

@@ -1,7 +1,8 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a combo box (stands in
 // for the runtime class com.iscobol.gui.server.GUIComboBox), a Swing combo of the items the program
 // adds; DROP-DOWN lets the user type. Its value is the chosen (or typed) text; with
-// NOTIFY-SELCHANGE a change sends event 4099.
+// NOTIFY-SELCHANGE a change sends event 4099. Items may carry images (BITMAP-NUMBER of the
+// strip BITMAP-HANDLE) and colours.
 package com.iscobol.gui.server;
 
 import com.iscobol.types.CobolVar;
@@ -22,6 +23,7 @@ public class GUIComboBox extends BaseGUIControl {
 
 	private final DefaultComboBoxModel<String> items = new DefaultComboBoxModel<>();
 	private final Map<Integer, Color> bg = new HashMap<>(), fg = new HashMap<>();
+	private final Map<Integer, Integer> bitmap = new HashMap<>();
 	private JComboBox<String> combo;
 	private CobolVar from;
 	private int[] at;
@@ -55,6 +57,7 @@ public class GUIComboBox extends BaseGUIControl {
 			@Override
 			public Component getListCellRendererComponent(JList<?> l, Object v, int i, boolean s, boolean f) {
 				super.getListCellRendererComponent(l, v == null ? hint : str(v), i, s, f);
+				setIcon(icon(i < 0 ? combo.getSelectedIndex() : i));
 				if (!s && bg.containsKey(i))
 					setBackground(bg.get(i));
 				if (!s && fg.containsKey(i))
@@ -74,6 +77,20 @@ public class GUIComboBox extends BaseGUIControl {
 				}
 			});
 		return combo;
+	}
+
+	/** Image BITMAP-NUMBER of item i from the strip BITMAP-HANDLE (images BITMAP-WIDTH wide). */
+	private javax.swing.Icon icon(int i) {
+		Integer n = bitmap.get(i);
+		java.awt.Image img = n == null ? null : GUIBitmap.image(prop("BITMAP-HANDLE"));
+		if (img == null)
+			return null;
+		int h = img.getHeight(null), w = prop("BITMAP-WIDTH") != null ? num(prop("BITMAP-WIDTH")) : h;
+		if (w <= 0 || n * w > img.getWidth(null))
+			return null;
+		java.awt.image.BufferedImage b = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+		b.getGraphics().drawImage(img, -(n - 1) * w, 0, null);
+		return new javax.swing.ImageIcon(b);
 	}
 
 	/** The user chose or typed a new value. */
@@ -151,6 +168,9 @@ public class GUIComboBox extends BaseGUIControl {
 				items.removeAllElements();
 				adjusting = false;
 			});
+			return this;
+		case "BITMAP-NUMBER":
+			bitmap.put(a != null ? a[0] - 1 : items.getSize() - 1, num(v));
 			return this;
 		case "ITEM-BACKGROUND-COLOR-RGB":
 			bg.put(a != null ? a[0] - 1 : items.getSize() - 1, new Color(num(v)));
