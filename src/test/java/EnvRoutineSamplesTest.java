@@ -72,6 +72,11 @@ class EnvRoutineSamplesTest {
 			run.click("PUSH_BUTTON");
 			SampleRun.waitFor("variable", () -> Config.get("clistenv-var"));
 			assertEquals("set here", Config.get("clistenv-var"));
+			javax.swing.JTabbedPane tabs = run.find("TB1", javax.swing.JTabbedPane.class);
+			SampleRun.onEdt(() -> {
+				tabs.setSelectedIndex(1);
+				return null;
+			});
 			run.type("EF_VAR_JAVA", "clistenv.prop");
 			run.type("EF_VAL_JAVA", "java side");
 			run.click("PUSH_BUTTON$2");

@@ -1,17 +1,14 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a tab control (stands
 // in for the runtime class com.iscobol.gui.server.GUITab), a Swing tabbed pane of the tabs the
 // program adds (TAB-TO-ADD). Controls whose TAB-GROUP is this control show only while the tab
-// numbered by their TAB-GROUP-VALUE is selected; with ALLOW-CONTAINER they are placed inside the
-// tab's page. Choosing a tab sends event 7 (EVENT-DATA-1 = the tab). ACCORDION puts the tabs
+// numbered by their TAB-GROUP-VALUE is selected (with ALLOW-CONTAINER they are grouped in a page
+// screen that carries them). Choosing a tab sends event 7 (EVENT-DATA-1 = the tab). ACCORDION puts the tabs
 // down the left side, TAB-FLAT draws them flat.
 package com.iscobol.gui.server;
 
 import com.iscobol.types.CobolVar;
 import com.iscobol.types.NumericVar;
 
-import java.awt.Rectangle;
-import java.util.HashSet;
-import java.util.Set;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
@@ -21,7 +18,6 @@ public class GUITab extends BaseGUIControl {
 
 	private JTabbedPane tabs;
 	private boolean adjusting;
-	private final Set<BaseGUIControl> placed = new HashSet<>();
 
 	public GUITab(String name, BaseGUIControl parent) {
 		super(name, parent);
@@ -58,14 +54,9 @@ public class GUITab extends BaseGUIControl {
 		if (window == null || tabs == null)
 			return;
 		int sel = tabs.getSelectedIndex() + 1;
-		Rectangle page = tabs.getSelectedIndex() >= 0 ? tabs.getComponentAt(tabs.getSelectedIndex()).getBounds() : null;
 		for (BaseGUIControl c : window.shown)
-			if (c != this && c.component != null && mine(c.prop("TAB-GROUP"))) {
-				if (hasStyle("ALLOW-CONTAINER") && page != null && placed.add(c))
-					c.component.setLocation(c.component.getX() + tabs.getX() + page.x,
-							c.component.getY() + tabs.getY() + page.y);
+			if (c != this && c.component != null && mine(c.prop("TAB-GROUP")))
 				c.component.setVisible(num(c.prop("TAB-GROUP-VALUE")) == sel && bool(c.visible, true));
-			}
 	}
 
 	@Override
