@@ -60,8 +60,12 @@ public class GUIRadioButton extends BaseGUIControl {
 	protected JComponent create() {
 		JRadioButton b = new JRadioButton();
 		b.addActionListener(e -> {
-			if (using != null)
+			if (using != null) {
 				using.set(groupValue());
+				for (BaseGUIControl c : window.shown)
+					if (c instanceof GUIRadioButton && c.using == using && c != this)
+						c.toScreen();
+			}
 			int ev = exceptionValue();
 			if (ev != 0)
 				postException(ev);
@@ -81,6 +85,13 @@ public class GUIRadioButton extends BaseGUIControl {
 		GUIPushButton.showButton(this, b);
 		if (using != null && mine())
 			b.setSelected(true);
+		else if (using != null && b.isSelected()) {
+			javax.swing.ButtonGroup g = ((javax.swing.DefaultButtonModel) b.getModel()).getGroup();
+			if (g != null)
+				g.clearSelection();
+			else
+				b.setSelected(false);
+		}
 		GUIPushButton.paintState(this, b);
 		GUIPushButton.fit(this);
 	}
