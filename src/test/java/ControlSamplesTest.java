@@ -44,8 +44,9 @@ class ControlSamplesTest {
 		}
 	}
 
-	/** Lets the sample reach its accept (which shows the data again) before typing. */
-	static void settle() {
+	/** Lets the sample reach its accept (which shows the data again) once its window is up. */
+	static void settle(SampleRun run) {
+		run.find("PB_EXIT", JButton.class);
 		try {
 			Thread.sleep(500);
 		} catch (InterruptedException e) {
@@ -125,7 +126,7 @@ class ControlSamplesTest {
 			JScrollPane pane = run.find("SCROLL_PANE_1", JScrollPane.class);
 			Component year = run.find("ENTRY_FIELD$6", Component.class);
 			assertTrue(SampleRun.onEdt(() -> SwingUtilities.isDescendingFrom(year, pane)));
-			settle();
+			settle(run);
 			run.type("ENTRY_FIELD$6", "1971");
 			assertEquals("1971", run.text("ENTRY_FIELD$6"));
 			run.click("PB_EXIT");
@@ -194,7 +195,7 @@ class ControlSamplesTest {
 	@Test
 	void messageBoxGivesBackTheButtonPressed() {
 		try (SampleRun run = SampleRun.start(MESSAGE_BOX.class)) {
-			settle();
+			settle(run);
 			run.type("EF_TITLE", "Hello");
 			run.click("PUSH_BUTTON");
 			assertEquals("This is the text of the message box.\nYou can use more than 1 line.", run.messageBox("OK"));
@@ -262,6 +263,26 @@ class ControlSamplesTest {
 			run.click("PB_ENABLE");
 			until("disable title", () -> "disable".equals(run.text("PB_ENABLE")));
 			assertTrue(SampleRun.onEdt(bmp::isEnabled));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void gradientFollowsTheChosenColoursAndOrientation() {
+		try (SampleRun run = SampleRun.start(GRADIENT.class)) {
+			settle(run);
+			run.type("EF_COLOR_1", "FF0000");
+			javax.swing.JComboBox<?> cb = run.find("CB_ORIENTATION", javax.swing.JComboBox.class);
+			SampleRun.onEdt(() -> {
+				cb.setSelectedItem("west to east");
+				return null;
+			});
+			run.click("PUSH_BUTTON");
+			java.awt.Window w = run.window("GRADIENT COLOR");
+			JComponent content = (JComponent) SampleRun.onEdt(() -> ((javax.swing.RootPaneContainer) w).getContentPane());
+			until("red to blue, west to east", () -> pixel(content, 1, 300).getRed() > 240
+					&& pixel(content, content.getWidth() - 2, 300).getRed() < 120);
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}

@@ -236,6 +236,7 @@ public class GUIDisplayWindow extends BaseGUIControl {
 
 	protected void build() {
 		content = new JPanel(null);
+		Gradient.install(this, content);
 		int w = size == null ? 80 * CELL_W : width(0);
 		int h = lines == null ? 25 * CELL_H : height(0);
 		content.setPreferredSize(new Dimension(w, h));
@@ -285,6 +286,8 @@ public class GUIDisplayWindow extends BaseGUIControl {
 	@Override
 	public BaseGUIControl endModify() {
 		edt(() -> {
+			if (content != null)
+				content.repaint();
 			if (frame instanceof JFrame)
 				((JFrame) frame).setTitle(str(title));
 			else if (frame instanceof JDialog)
