@@ -1,6 +1,7 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a frame drawn
 // behind the controls it surrounds (RAISED, LOWERED, ENGRAVED, RIMMED, with a title at
-// TITLE-POSITION 1 left, 2 centre, 3 right), filled to FILL-PERCENT of its width in FILL-COLOR.
+// TITLE-POSITION 1 left, 2 centre, 3 right), filled to FILL-PERCENT of its width in FILL-COLOR,
+// or with its gradient (GRADIENT-COLOR-1, -2, -ORIENTATION).
 package com.iscobol.gui.server;
 
 import java.awt.Color;
@@ -29,6 +30,9 @@ public class GUIFrame extends BaseGUIControl {
 			@Override
 			protected void paintComponent(Graphics g) {
 				super.paintComponent(g);
+				java.awt.Insets gi = getInsets();
+				Gradient.paint(GUIFrame.this, g, gi.left, gi.top, getWidth() - gi.left - gi.right,
+						getHeight() - gi.top - gi.bottom);
 				Color c = colorOf(prop("FILL-COLOR"));
 				int pc = Math.max(0, Math.min(100, num(prop("FILL-PERCENT"))));
 				if (c != null && pc > 0) {

@@ -1,6 +1,7 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a scroll pane; the
 // controls whose SCROLL-GROUP is this pane are placed on its page (at their lines and columns
-// from the page's top left) and scroll with it. BORDER-COLOR-RGB colours its border.
+// from the page's top left) and scroll with it. BORDER-COLOR-RGB colours its border; the page
+// shows the pane's gradient (GRADIENT-COLOR-1, -2, -ORIENTATION).
 package com.iscobol.gui.server;
 
 import java.awt.Color;
@@ -12,7 +13,13 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 public class GUIScrollPane extends BaseGUIControl {
-	private final JPanel page = new JPanel(null);
+	private final JPanel page = new JPanel(null) {
+		@Override
+		protected void paintComponent(java.awt.Graphics g) {
+			super.paintComponent(g);
+			Gradient.paint(GUIScrollPane.this, g, 0, 0, getWidth(), getHeight());
+		}
+	};
 
 	public GUIScrollPane(String name, BaseGUIControl parent) {
 		super(name, parent);
