@@ -54,6 +54,14 @@ class ControlSamplesTest {
 		}
 	}
 
+	static void choose(SampleRun run, String combo, String item) {
+		javax.swing.JComboBox<?> cb = run.find(combo, javax.swing.JComboBox.class);
+		SampleRun.onEdt(() -> {
+			cb.setSelectedItem(item);
+			return null;
+		});
+	}
+
 	static Color selectionBackground() {
 		return new Color(UIManager.getColor("List.selectionBackground").getRGB());
 	}
@@ -201,16 +209,35 @@ class ControlSamplesTest {
 			assertEquals("This is the text of the message box.\nYou can use more than 1 line.", run.messageBox("OK"));
 			assertEquals("Hello", run.lastTitle());
 			until("giving 1", () -> "1".equals(run.text("LB_RESULT")));
+			choose(run, "CB_TYPE", "MB-YES-NO-CANCEL");
+			choose(run, "CB_DEFAULT", "MB-NO");
+			run.click("PUSH_BUTTON");
+			run.messageBox("Cancel");
+			until("giving 3", () -> "3".equals(run.text("LB_RESULT")));
 			// the custom message box program in place of the runtime's
 			run.click("RB_CUSTOM_MESSAGE");
 			run.click("PUSH_BUTTON");
 			assertTrue(run.window("Hello").isShowing());
 			assertEquals("Information", run.text("LB_ICON"));
-			assertEquals("OK", run.text("PB_1"));
-			run.click("PB_1");
-			com.iscobol.rts.Config.unset("gui.messagebox.custom_prog");
-			until("custom box closed", () -> SampleRun.onEdt(() -> java.util.Arrays.stream(java.awt.Window.getWindows())
-					.noneMatch(w -> w.isShowing() && w instanceof java.awt.Dialog && "Hello".equals(((java.awt.Dialog) w).getTitle()))));
+			assertEquals("Cancel", run.text("PB_3"));
+			JButton no = run.find("PB_2", JButton.class);
+			assertTrue(SampleRun.onEdt(no::isDefaultButton));
+			run.click("PB_2");
+			until("giving 2", () -> "2".equals(run.text("LB_RESULT")));
+			run.click("RB_ISCOBOL_MESSAGE");
+			until("custom box unset", () -> com.iscobol.rts.Config.get("gui.messagebox.custom_prog") == null);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void messageBoxBeforeTimeClosesByItself() {
+		try (SampleRun run = SampleRun.start(MESSAGE_BOX.class)) {
+			settle(run);
+			run.type("EF_BEFORE_TIME", "50");
+			run.click("PUSH_BUTTON");
+			until("giving 0", () -> "0".equals(run.text("LB_RESULT")));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
@@ -273,11 +300,7 @@ class ControlSamplesTest {
 		try (SampleRun run = SampleRun.start(GRADIENT.class)) {
 			settle(run);
 			run.type("EF_COLOR_1", "FF0000");
-			javax.swing.JComboBox<?> cb = run.find("CB_ORIENTATION", javax.swing.JComboBox.class);
-			SampleRun.onEdt(() -> {
-				cb.setSelectedItem("west to east");
-				return null;
-			});
+			choose(run, "CB_ORIENTATION", "west to east");
 			run.click("PUSH_BUTTON");
 			java.awt.Window w = run.window("GRADIENT COLOR");
 			JComponent content = (JComponent) SampleRun.onEdt(() -> ((javax.swing.RootPaneContainer) w).getContentPane());
