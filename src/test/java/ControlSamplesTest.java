@@ -310,4 +310,36 @@ class ControlSamplesTest {
 			assertEquals(0, run.exitCode());
 		}
 	}
+
+	@Test
+	void controlGradientShowsItsPagesAndItsToolBarActs() {
+		try (SampleRun run = SampleRun.start(CONTROL_GRADIENT.class)) {
+			javax.swing.JTree tree = run.find("TV1", javax.swing.JTree.class);
+			until("Blues / Eric Clapton / Next Time You See Her", () -> SampleRun.onEdt(() -> {
+				for (int r = 0; r < tree.getRowCount(); r++)
+					tree.expandRow(r);
+				for (int r = 0; r < tree.getRowCount(); r++) {
+					Object[] p = tree.getPathForRow(r).getPath();
+					if (p.length >= 3 && p[p.length - 1].toString().trim().equals("Next Time You See Her")
+							&& p[p.length - 2].toString().trim().equals("Eric Clapton")
+							&& p[p.length - 3].toString().trim().equals("Blues"))
+						return true;
+				}
+				return false;
+			}));
+			javax.swing.JList<?> list = run.find("LS", javax.swing.JList.class);
+			until("20 titles", () -> SampleRun.onEdt(() -> list.getModel().getSize()) == 20);
+			javax.swing.JTabbedPane tabs = run.find("TB1_CONTAINER", javax.swing.JTabbedPane.class);
+			SampleRun.onEdt(() -> {
+				tabs.setSelectedIndex(2);
+				return null;
+			});
+			JComponent frame = run.find("FRAME", JComponent.class);
+			assertNotEquals(pixel(frame, frame.getWidth() / 2, 20), pixel(frame, frame.getWidth() / 2, frame.getHeight() - 20));
+			run.click("PUSH_BUTTON$4");
+			assertEquals("Your function", run.messageBox());
+			run.click("PUSH_BUTTON");
+			assertEquals(0, run.exitCode());
+		}
+	}
 }
