@@ -18,6 +18,8 @@ public final class Routines {
 		"BitmapRoutines",
 		"FontRoutines",
 		"MouseRoutines",
+		"CblFileRoutines", "CblMiscRoutines", "CblScreenRoutines", "OpenSaveBox",
+		"WindowRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;
