@@ -12,31 +12,6 @@ public class GUICheckBox extends BaseGUIControl {
 		super(name, parent);
 	}
 
-	// a BITMAP control's LINES and SIZE are pixels unless CELLS is given
-	private boolean unitGiven;
-
-	@Override
-	public BaseGUIControl setSizesInCell(boolean b) {
-		unitGiven = true;
-		return super.setSizesInCell(b);
-	}
-
-	@Override
-	public BaseGUIControl setLinesInCell(boolean b) {
-		unitGiven = true;
-		return super.setLinesInCell(b);
-	}
-
-	@Override
-	public int width(int def) {
-		return size != null && hasStyle("BITMAP") && !unitGiven ? (int) dbl(size) : super.width(def);
-	}
-
-	@Override
-	public int height(int def) {
-		return lines != null && hasStyle("BITMAP") && !unitGiven ? (int) dbl(lines) : super.height(def);
-	}
-
 	@Override
 	protected JComponent create() {
 		JCheckBox b = new JCheckBox();
