@@ -187,4 +187,140 @@ class ImageSamplesTest {
 			waitUntil("hint gone", () -> !SampleRun.onEdt(h::isShowing));
 		}
 	}
+
+	static void typeKey(Window w, char c) {
+		SampleRun.onEdt(() -> {
+			java.awt.Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new java.awt.event.KeyEvent(w,
+					java.awt.event.KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_UNDEFINED, c));
+			return null;
+		});
+	}
+
+	/** Whether a window shows a label with this text. */
+	static boolean shows(Window w, String text) {
+		return SampleRun.onEdt(() -> labels(w).stream().anyMatch(l -> text.equals(l.getText().trim())));
+	}
+
+	static java.util.List<JLabel> labels(java.awt.Container c) {
+		java.util.List<JLabel> l = new java.util.ArrayList<>();
+		for (java.awt.Component k : c.getComponents()) {
+			if (k instanceof JLabel && k.isShowing())
+				l.add((JLabel) k);
+			if (k instanceof java.awt.Container)
+				l.addAll(labels((java.awt.Container) k));
+		}
+		return l;
+	}
+
+	@Test
+	void wgetcShowsEachKeyAndEndsOnEsc() {
+		try (SampleRun run = SampleRun.start(WGETC.class)) {
+			Window w = run.window("W$GETC Routine");
+			SampleRun.onEdt(() -> {
+				w.toFront();
+				w.requestFocus();
+				return null;
+			});
+			waitUntil("focus", () -> SampleRun.onEdt(() -> w.getFocusOwner() != null));
+			// keys typed before the sample first waits for one are not its own: type until it shows
+			waitUntil("a shown", () -> {
+				typeKey(w, 'a');
+				return shows(w, "a");
+			});
+			typeKey(w, '\n');
+			waitUntil("Enter shown", () -> shows(w, "^M"));
+			typeKey(w, (char) 27);
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wgetcEndsWhenItsWindowIsClosed() {
+		try (SampleRun run = SampleRun.start(WGETC.class)) {
+			run.closeWindow("W$GETC Routine");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	/** Answers the colour dialog: picks the colour (or none) and presses OK (or Cancel). */
+	static void answerColorDialog(SampleRun run, Color c) {
+		Window d = run.window("Color");
+		SampleRun.onEdt(() -> {
+			if (c != null)
+				((javax.swing.JColorChooser) SampleRun.byType(d, javax.swing.JColorChooser.class)).setColor(c);
+			for (javax.swing.JButton b : buttons(d))
+				if (b.getText().equals(c != null ? "OK" : "Cancel"))
+					b.doClick();
+			return null;
+		});
+	}
+
+	static java.util.List<javax.swing.JButton> buttons(java.awt.Container c) {
+		java.util.List<javax.swing.JButton> l = new java.util.ArrayList<>();
+		for (java.awt.Component k : c.getComponents()) {
+			if (k instanceof javax.swing.JButton)
+				l.add((javax.swing.JButton) k);
+			if (k instanceof java.awt.Container)
+				l.addAll(buttons((java.awt.Container) k));
+		}
+		return l;
+	}
+
+	static String rgb(SampleRun run) {
+		return run.text("EF_RED") + "," + run.text("EF_GREEN") + "," + run.text("EF_BLUE");
+	}
+
+	@Test
+	void wpaletteChangesAndRestoresColourThree() {
+		try (SampleRun run = SampleRun.start(WPALETTE.class)) {
+			waitUntil("green", () -> rgb(run).equals("0,128,0"));
+			run.click("PB_CHOOSE");
+			answerColorDialog(run, new Color(255, 10, 20));
+			waitUntil("new colour", () -> rgb(run).equals("255,10,20"));
+			run.click("PB_RESTORE");
+			waitUntil("restored", () -> rgb(run).equals("0,128,0"));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wpaletteKeepsTheColourWhenTheDialogIsCancelled() throws Exception {
+		try (SampleRun run = SampleRun.start(WPALETTE.class)) {
+			waitUntil("green", () -> rgb(run).equals("0,128,0"));
+			run.click("PB_CHOOSE");
+			answerColorDialog(run, null);
+			settle();
+			assertEquals("0,128,0", rgb(run));
+			assertEquals(new Color(0, 128, 0), com.iscobol.gui.server.BaseGUIControl.paletteColor(3));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	static void select(SampleRun run, String combo, String item) {
+		javax.swing.JComboBox<?> c = run.find(combo, javax.swing.JComboBox.class);
+		SampleRun.onEdt(() -> {
+			c.setSelectedItem(item);
+			return null;
+		});
+	}
+
+	@Test
+	void wscaleFitsTheImageByModeAndAlignment() {
+		try (SampleRun run = SampleRun.start(WSCALE.class)) {
+			// stretched over the whole 66 x 13 cells at first
+			waitUntil("stretched", () -> imageSize(run, "BMP1").equals(new Dimension(66 * 9, 13 * 22))
+					&& pixel(run, "BMP1", 5, 140) == 0xC8DCF0);
+			select(run, "CB_SCALE_MODE", "Resize X & Y");
+			select(run, "CB_SCALE_ALIGN", "Middle Center");
+			run.click("PB_IMAGE");
+			// 320 x 240 fitted to the height (381 x 286) and centred: the sides stay empty
+			waitUntil("fitted", () -> pixel(run, "BMP1", 5, 140) == 0x123456);
+			assertEquals(0xC8DCF0, pixel(run, "BMP1", 297, 140));
+			assertEquals(0x123456, pixel(run, "BMP1", 590, 140));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
 }
