@@ -485,7 +485,7 @@ public class BaseGUIControl {
 		if (component == null)
 			return;
 		component.setEnabled(bool(enabled, true));
-		component.setVisible(bool(visible, true));
+		component.setVisible(bool(visible, true) && GUITab.onShownPage(this));
 		if (font instanceof Font)
 			component.setFont((Font) font);
 		else if (font instanceof NumericVar && ((NumericVar) font).getId() instanceof Font)

@@ -49,14 +49,23 @@ public class GUITab extends BaseGUIControl {
 		return g == this || g instanceof NumericVar && ((NumericVar) g).getId() == this;
 	}
 
+	/** Whether a control is on no tab's page, or on the page of its tab control's selected tab. */
+	static boolean onShownPage(BaseGUIControl c) {
+		Object g = c.prop("TAB-GROUP");
+		if (g instanceof NumericVar)
+			g = ((NumericVar) g).getId();
+		if (!(g instanceof GUITab) || ((GUITab) g).tabs == null)
+			return true;
+		return num(c.prop("TAB-GROUP-VALUE")) == ((GUITab) g).tabs.getSelectedIndex() + 1;
+	}
+
 	/** Shows the controls of the selected tab's page, hides the others'. */
 	private void pages() {
 		if (window == null || tabs == null)
 			return;
-		int sel = tabs.getSelectedIndex() + 1;
 		for (BaseGUIControl c : window.shown)
 			if (c != this && c.component != null && mine(c.prop("TAB-GROUP")))
-				c.component.setVisible(num(c.prop("TAB-GROUP-VALUE")) == sel && bool(c.visible, true));
+				c.component.setVisible(onShownPage(c) && bool(c.visible, true));
 	}
 
 	@Override
