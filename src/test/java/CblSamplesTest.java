@@ -158,6 +158,7 @@ class CblSamplesTest {
 			run.type("EF_DIR", dir.toString());
 			run.click("PUSH_BUTTON");
 			javax.swing.JList<?> l = run.find("LS_CONTENT", javax.swing.JList.class);
+			SampleRun.waitFor("the files", () -> l.getModel().getSize() == 2 ? l : null);
 			assertEquals("[a.txt, b.txt]", SampleRun.onEdt(() -> {
 				java.util.List<String> s = new java.util.ArrayList<>();
 				for (int i = 0; i < l.getModel().getSize(); i++)

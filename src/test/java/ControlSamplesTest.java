@@ -314,6 +314,13 @@ class ControlSamplesTest {
 	@Test
 	void controlGradientShowsItsPagesAndItsToolBarActs() {
 		try (SampleRun run = SampleRun.start(CONTROL_GRADIENT.class)) {
+			javax.swing.JTabbedPane tabs = run.find("TB1_CONTAINER", javax.swing.JTabbedPane.class);
+			// the tree is on the fourth page, the list on the fifth
+			SampleRun.waitFor("the tabs", () -> tabs.getTabCount() >= 5 ? tabs : null);
+			SampleRun.onEdt(() -> {
+				tabs.setSelectedIndex(3);
+				return null;
+			});
 			javax.swing.JTree tree = run.find("TV1", javax.swing.JTree.class);
 			until("Blues / Eric Clapton / Next Time You See Her", () -> SampleRun.onEdt(() -> {
 				for (int r = 0; r < tree.getRowCount(); r++)
@@ -327,9 +334,12 @@ class ControlSamplesTest {
 				}
 				return false;
 			}));
+			SampleRun.onEdt(() -> {
+				tabs.setSelectedIndex(4);
+				return null;
+			});
 			javax.swing.JList<?> list = run.find("LS", javax.swing.JList.class);
 			until("20 titles", () -> SampleRun.onEdt(() -> list.getModel().getSize()) == 20);
-			javax.swing.JTabbedPane tabs = run.find("TB1_CONTAINER", javax.swing.JTabbedPane.class);
 			SampleRun.onEdt(() -> {
 				tabs.setSelectedIndex(2);
 				return null;
