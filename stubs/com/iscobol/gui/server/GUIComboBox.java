@@ -43,7 +43,7 @@ public class GUIComboBox extends BaseGUIControl {
 	@Override
 	protected JComponent create() {
 		for (Object o : propList("ITEM-TO-ADD"))
-			items.addElement(o instanceof CobolVar ? o.toString() : str(o));
+			items.addElement(str(o));
 		items.setSelectedItem(null);
 		combo = new JComboBox<>(items);
 		combo.setEditable(hasStyle("DROP-DOWN"));
@@ -157,7 +157,7 @@ public class GUIComboBox extends BaseGUIControl {
 			edt(() -> {
 				adjusting = true;
 				Object sel = items.getSelectedItem();
-				items.addElement(text);
+				items.addElement(str(text));
 				items.setSelectedItem(sel);
 				adjusting = false;
 			});
