@@ -264,4 +264,152 @@ class ListSamplesTest {
 			System.setProperty("user.home", old);
 		}
 	}
+
+	static String cell(JTable t, int r, int c) {
+		return r < t.getRowCount() ? String.valueOf(t.getValueAt(r, c)) : "";
+	}
+
+	@Test
+	void gridPagedPagesThroughItsFile(@TempDir Path home) throws Exception {
+		String old = System.getProperty("user.home");
+		System.setProperty("user.home", home.toString());
+		try (SampleRun run = SampleRun.start(GRID_PAGED.class)) {
+			JTable grid = view(run, "GDP", JTable.class);
+			SampleRun.waitFor("a page", () -> "18".equals(cell(grid, 8, 0)) ? grid : null);
+			assertEquals("2", edt(() -> cell(grid, 0, 0)));
+			edt(() -> {
+				grid.changeSelection(8, 0, false, false);
+				return null;
+			});
+			key(grid, "DOWN");
+			SampleRun.waitFor("the next row", () -> "20".equals(cell(grid, 8, 0)) ? grid : null);
+			assertEquals("4", edt(() -> cell(grid, 0, 0)));
+			key(grid, "ctrl END");
+			SampleRun.waitFor("the last page", () -> "1000".equals(cell(grid, 8, 0)) ? grid : null);
+			assertEquals("984", edt(() -> cell(grid, 0, 0)));
+			key(grid, "ctrl HOME");
+			SampleRun.waitFor("the first page", () -> "2".equals(cell(grid, 0, 0)) ? grid : null);
+			edt(() -> {
+				grid.changeSelection(1, 1, false, false);
+				return null;
+			});
+			doubleClick(grid);
+			assertEquals("You've chosen name 000000004", run.messageBox().stripTrailing());
+			run.click("PB_EXIT_PAGED_GRID");
+			run.exitCode();
+		} finally {
+			System.setProperty("user.home", old);
+		}
+	}
+
+	/** Drags with the mouse from a row of one table to a row (or the end) of another component. */
+	static void drag(JTable from, int row, JComponent to, int toRow) {
+		edt(() -> {
+			java.awt.Rectangle a = from.getCellRect(row, 0, true);
+			java.awt.Point p = new java.awt.Point(a.x + 5, a.y + 5);
+			java.awt.Point q = to instanceof JTable && toRow < ((JTable) to).getRowCount()
+					? ((JTable) to).getCellRect(toRow, 0, true).getLocation()
+					: new java.awt.Point(5, to.getHeight() - 5);
+			q = javax.swing.SwingUtilities.convertPoint(to, q.x + 5, q.y + 5, from);
+			long t = System.currentTimeMillis();
+			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_PRESSED, t, MouseEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false, MouseEvent.BUTTON1));
+			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_DRAGGED, t, MouseEvent.BUTTON1_DOWN_MASK, q.x, q.y, 0, false));
+			return null;
+		});
+		try {
+			Thread.sleep(300);
+		} catch (InterruptedException e) {
+		}
+		edt(() -> {
+			java.awt.Point q = to instanceof JTable && toRow < ((JTable) to).getRowCount()
+					? ((JTable) to).getCellRect(toRow, 0, true).getLocation()
+					: new java.awt.Point(5, to.getHeight() - 5);
+			q = javax.swing.SwingUtilities.convertPoint(to, q.x + 5, q.y + 5, from);
+			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, q.x, q.y, 1, false, MouseEvent.BUTTON1));
+			return null;
+		});
+	}
+
+	@Test
+	void dragAndDropMovesArticlesToTheOrderAndBack() throws Exception {
+		try (SampleRun run = SampleRun.start(DRAG_AND_DROP.class)) {
+			JTable articles = view(run, "GD_ARTICLE", JTable.class);
+			JTable order = view(run, "GD_ORDER", JTable.class);
+			SampleRun.waitFor("the articles", () -> articles.getRowCount() == 10 ? articles : null);
+			assertEquals("Power Bank 2600 mAh", edt(() -> cell(articles, 0, 0)));
+			drag(articles, 0, order, 0);
+			SampleRun.waitFor("an order row", () -> "1".equals(cell(order, 0, 1)) ? order : null);
+			assertEquals("Power Bank 2600 mAh", edt(() -> cell(order, 0, 0)));
+			assertEquals("1", edt(() -> cell(articles, 0, 1)));
+			drag(articles, 0, order, 0);
+			SampleRun.waitFor("two ordered", () -> "2".equals(cell(order, 0, 1)) ? order : null);
+			assertEquals("0", edt(() -> cell(articles, 0, 1)));
+			// none left: the program refuses the drag
+			drag(articles, 0, order, 0);
+			Thread.sleep(500);
+			assertEquals("2", edt(() -> cell(order, 0, 1)));
+			drag(order, 0, articles, 0);
+			SampleRun.waitFor("one given back", () -> "1".equals(cell(articles, 0, 1)) ? order : null);
+			assertEquals("1", edt(() -> cell(order, 0, 1)));
+			run.click("PUSH_BUTTON");
+			run.exitCode();
+		}
+	}
+
+	@Test
+	void gridOnDemandLoadsPagesAndMovesTheCursor() throws Exception {
+		try (SampleRun run = SampleRun.start(GRID_ON_DEMAND.class)) {
+			JTable grid = view(run, "GD", JTable.class);
+			SampleRun.waitFor("a page", () -> grid.getRowCount() == 100 ? grid : null);
+			shows(run, "LBL_TOT_ROW", "100");
+			run.click("PB_ADD_PAGE");
+			shows(run, "LBL_TOT_ROW", "200");
+			JScrollPane sp = run.find("GD", JScrollPane.class);
+			edt(() -> {
+				sp.getVerticalScrollBar().setValue(sp.getVerticalScrollBar().getMaximum());
+				return null;
+			});
+			shows(run, "LBL_TOT_ROW", "300");
+			assertEquals("name   300", edt(() -> cell(grid, 299, 1)));
+			edt(() -> {
+				grid.changeSelection(5, 1, false, false);
+				return null;
+			});
+			run.click("PB_FIRST");
+			SampleRun.waitFor("the first row", () -> grid.getSelectedRow() == 0 ? grid : null);
+			run.click("PB_NEXT");
+			SampleRun.waitFor("the second row", () -> grid.getSelectedRow() == 1 ? grid : null);
+			run.click("PUSH_BUTTON$1");
+			run.exitCode();
+		}
+	}
+
+	static void choose(JComboBox<?> box, int i) {
+		edt(() -> {
+			box.setSelectedIndex(i);
+			return null;
+		});
+	}
+
+	@Test
+	void comboBoxShowsTheChosenItems() throws Exception {
+		try (SampleRun run = SampleRun.start(COMBO_BOX.class)) {
+			JComboBox<?> dropList = run.find("CB_DROP_LIST", JComboBox.class);
+			SampleRun.waitFor("four colours", () -> dropList.getItemCount() == 4 ? dropList : null);
+			choose(dropList, 2);
+			shows(run, "LB3", "Red");
+			choose(run.find("CB_DROP_DOWN", JComboBox.class), 3);
+			shows(run, "LB1", "Blue");
+			JComboBox<?> colors = run.find("CB_ITEM_COLOR", JComboBox.class);
+			choose(colors, 1);
+			shows(run, "LB5", "Brake");
+			@SuppressWarnings("unchecked")
+			JComboBox<Object> withImages = run.find("CB_DROP_LIST_B", JComboBox.class);
+			javax.swing.JLabel item = edt(() -> (javax.swing.JLabel) withImages.getRenderer()
+					.getListCellRendererComponent(new JList<>(), withImages.getItemAt(1), 1, false, false));
+			assertEquals(16, item.getIcon().getIconWidth());
+			run.click("PB_EXIT");
+			run.exitCode();
+		}
+	}
 }

@@ -19,6 +19,7 @@ public final class Routines {
 		"FontRoutines",
 		"MouseRoutines",
 		"CblFileRoutines", "CblMiscRoutines", "CblScreenRoutines", "OpenSaveBox",
+		"WindowRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;

@@ -134,6 +134,8 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 
 	/** The occurrence idx (1-based) of an OCCURS item. */
 	public CobolVar at(int idx) {
+		if (dynamic)
+			grow(idx);
 		return copyAt((idx - 1) * step(0));
 	}
 
@@ -267,7 +269,29 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 	public abstract void initialize();
 
 	public void dynInitialize(Object o) {
-		initialize();
+		if (dynamic && dynCount != null) {
+			CobolVar r = root != null ? root : this;
+			java.util.Arrays.fill(r.getMemory(), r.getOffset(), r.getMemory().length, (byte) 0);
+			Mem.changed(r.getMemory());
+			dynCount.set(0L);
+		} else
+			initialize();
+	}
+
+	/** a table with OCCURS DYNAMIC of plain items: it grows as its occurrences are used, its count follows the highest */
+	protected boolean dynamic;
+
+	private void grow(int idx) {
+		CobolVar r = root != null ? root : this;
+		int need = r.getOffset() + (root != null ? relOff : 0) + idx * step(0);
+		byte[] old = r.getMemory();
+		if (r.root == null && old.length < need) {
+			r.mem = java.util.Arrays.copyOf(old, need);
+			r.len = Math.max(r.len, need - r.off);
+			Mem.relink(old, r.mem);
+		}
+		if (dynCount != null && dynCount.tolong() < idx)
+			dynCount.set((long) idx);
 	}
 
 	public void setSpace() {
@@ -551,6 +575,11 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 				dynFields.add(new CobolVar[] { v, v });
 			else if (!dynFields.isEmpty())
 				dynFields.get(dynFields.size() - 1)[1] = v;
+		}
+		if (dynFields.isEmpty()) {
+			dynFields = null;
+			dynamic = true;
+			return this;
 		}
 		int width = Math.max(1, dynFields.size()) * DYN_WIDTH;
 		CobolVar top = root != null ? root : this;

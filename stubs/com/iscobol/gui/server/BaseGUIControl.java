@@ -32,6 +32,8 @@ public class BaseGUIControl {
 	protected final Set<String> styles = new HashSet<>();
 	protected Object line, col, lines, size, title, enabled, visible, font, id, helpId;
 	protected boolean sizesInPixel, linesInPixel;
+	/** whether CELLS or PIXELS was given: a bitmap push button's LINES and SIZE are pixels unless CELLS is */
+	protected boolean sizesUnitGiven, linesUnitGiven;
 	/** COL + n and LINE + n: placed after the control declared before this one */
 	protected Object colPlus, linePlus;
 	protected BaseGUIControl prev;
@@ -207,21 +209,25 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setSizesInCell(boolean b) {
+		sizesUnitGiven = true;
 		sizesInPixel = !b;
 		return this;
 	}
 
 	public BaseGUIControl setSizesInPixel(boolean b) {
+		sizesUnitGiven = true;
 		sizesInPixel = b;
 		return this;
 	}
 
 	public BaseGUIControl setLinesInCell(boolean b) {
+		linesUnitGiven = true;
 		linesInPixel = !b;
 		return this;
 	}
 
 	public BaseGUIControl setLinesInPixel(boolean b) {
+		linesUnitGiven = true;
 		linesInPixel = b;
 		return this;
 	}
@@ -443,7 +449,7 @@ public class BaseGUIControl {
 	/** The width in cells. */
 	public double sizeCells() {
 		if (size != null)
-			return sizesInPixel ? dbl(size) / CELL_W : dbl(size);
+			return sizesInPixel || !sizesUnitGiven && hasStyle("BITMAP") ? dbl(size) / CELL_W : dbl(size);
 		return component == null ? 1 : Math.ceil(component.getPreferredSize().width / (double) CELL_W);
 	}
 
@@ -458,13 +464,13 @@ public class BaseGUIControl {
 	public int width(int def) {
 		if (size == null)
 			return def;
-		return (int) Math.round(sizesInPixel ? dbl(size) : dbl(size) * cell()[0]);
+		return (int) Math.round(sizesInPixel || !sizesUnitGiven && hasStyle("BITMAP") ? dbl(size) : dbl(size) * cell()[0]);
 	}
 
 	public int height(int def) {
 		if (lines == null)
 			return def;
-		return (int) Math.round(linesInPixel ? dbl(lines) : dbl(lines) * cell()[1]);
+		return (int) Math.round(linesInPixel || !linesUnitGiven && hasStyle("BITMAP") ? dbl(lines) : dbl(lines) * cell()[1]);
 	}
 
 	/** The width and height in pixels of a cell of the control's window (CELL-WIDTH, CELL-HEIGHT). */
@@ -484,7 +490,7 @@ public class BaseGUIControl {
 		if (component == null)
 			return;
 		component.setEnabled(bool(enabled, true));
-		component.setVisible(bool(visible, true));
+		component.setVisible(bool(visible, true) && GUITab.onShownPage(this));
 		if (font instanceof Font)
 			component.setFont((Font) font);
 		else if (font instanceof NumericVar && ((NumericVar) font).getId() instanceof Font)
@@ -660,13 +666,23 @@ public class BaseGUIControl {
 	}
 
 	/** MODIFY ... property, with the accept's CRT-STATUS, SCREEN-CONTROL and EVENT-STATUS. */
+	/** MODIFY ... ACTION: 1 cut, 2 copy, 3 paste on an entry field; other properties as modifyProp. */
 	public BaseGUIControl modifyProp(CobolVar crt, CobolVar sc, CobolVar es, Object x, String p, Object v) {
-		return modifyProp(p, v);
-	}
-
-	/** MODIFY ... property with the accept's status items (e.g. ACTION). */
-	public BaseGUIControl modifyProp(Object crt, Object sc, Object es, Object a, String p, Object v) {
-		return modifyProp(p, v);
+		if (!p.equalsIgnoreCase("ACTION") || !(this instanceof GUIEntryField))
+			return modifyProp(p, v);
+		javax.swing.text.JTextComponent t = ((GUIEntryField) this).text();
+		int a = num(v);
+		edt(() -> {
+			if (t == null)
+				return;
+			if (a == 1)
+				t.cut();
+			else if (a == 2)
+				t.copy();
+			else if (a == 3)
+				t.paste();
+		});
+		return this;
 	}
 
 	/** Told on the program's thread once an event of this control has been through its procedure. */
@@ -718,6 +734,8 @@ public class BaseGUIControl {
 		edt(this::collectSelf);
 		if (using != null)
 			dest.moveFrom(using);
+		else if (inquire("VALUE") != null)
+			dest.set(inquire("VALUE"));
 		return this;
 	}
 

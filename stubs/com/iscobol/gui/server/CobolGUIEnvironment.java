@@ -71,10 +71,6 @@ public class CobolGUIEnvironment {
 	}
 
 	/** DISPLAY control UPON window (the window's handle item or the window). */
-	public BaseGUIControl display(BaseGUIControl c, CobolVar window) {
-		return display((Object) window, c);
-	}
-
 	/** DISPLAY control UPON window. */
 	public BaseGUIControl display(Object window, BaseGUIControl c) {
 		Object w = window instanceof NumericVar ? ((NumericVar) window).getId() : window;
@@ -98,6 +94,28 @@ public class CobolGUIEnvironment {
 		return display(window, c);
 	}
 
+	/** DISPLAY control (a screen) UPON a window handle; on a tool bar it is shown there. */
+	public BaseGUIControl display(BaseGUIControl c, CobolVar window) {
+		display((Object) window, c);
+		Object w = window instanceof NumericVar ? ((NumericVar) window).getId() : null;
+		if (w instanceof GUIToolBar)
+			BaseGUIControl.edt(((GUIToolBar) w)::shown);
+		return c;
+	}
+
+	/** DISPLAY control (a screen) UPON a window or a control that holds others (a ribbon page). */
+	public BaseGUIControl display(BaseGUIControl c, BaseGUIControl window) {
+		return display((Object) window, c);
+	}
+
+	/** DISPLAY screen UPON a control that holds others (a ribbon page), in no window of its own. */
+	public BaseGUIControl display(BaseGUIWindow w, BaseGUIControl screen, BaseGUIControl upon) {
+		display((Object) upon, screen);
+		if (upon instanceof GUIToolBar)
+			BaseGUIControl.edt(((GUIToolBar) upon)::shown);
+		return screen;
+	}
+
 	public BaseGUIControl addToScreen(BaseGUIControl screen, BaseGUIControl c) {
 		if (screen != null && !screen.children.contains(c)) {
 			screen.children.add(c);
@@ -114,10 +132,10 @@ public class CobolGUIEnvironment {
 		}
 	}
 
-	/** The control of a screen whose handle an item holds. */
+	/** The control of a screen whose handle an item holds (the screen itself for a window's handle). */
 	public BaseGUIControl getControl(BaseGUIControl screen, Object handle) {
 		Object o = handle instanceof NumericVar ? ((NumericVar) handle).getId() : handle;
-		return o instanceof BaseGUIControl ? (BaseGUIControl) o : screen;
+		return o instanceof BaseGUIControl && !(o instanceof GUIDisplayWindow) ? (BaseGUIControl) o : screen;
 	}
 
 	// ---- MODIFY, INQUIRE, DESTROY
@@ -230,10 +248,23 @@ public class CobolGUIEnvironment {
 			return r;
 		BaseGUIControl owner = r.control != null && r.control.eventProgram != null ? r.control : r.window;
 		if (owner == null || owner.eventProgram == null) {
+			fillEventStatus(es, r);
 			r.done = true;
 			return r;
 		}
 		CobolVar status = owner.eventStatus != null ? owner.eventStatus : es;
+		fillEventStatus(status, r);
+		perform(owner.eventProgram, owner.eventStart, owner.eventEnd);
+		if (status != null && status.length() >= 25)
+			r.eventAction = status.getMemory()[status.getOffset() + 24] & 0xff;
+		r.done = true;
+		if (r.control != null)
+			r.control.eventDone(r);
+		return r;
+	}
+
+	/** EVENT-STATUS of an event (also one that has no event procedure and ends the accept). */
+	static void fillEventStatus(CobolVar status, CobolRecordAccept r) {
 		if (status != null && status.length() >= 25) {
 			byte[] m = status.getMemory();
 			int o = status.getOffset();
@@ -246,13 +277,6 @@ public class CobolGUIEnvironment {
 			m[o + 24] = 0;
 			Mem.changed(m);
 		}
-		perform(owner.eventProgram, owner.eventStart, owner.eventEnd);
-		if (status != null && status.length() >= 25)
-			r.eventAction = status.getMemory()[status.getOffset() + 24] & 0xff;
-		r.done = true;
-		if (r.control != null)
-			r.control.eventDone(r);
-		return r;
 	}
 
 	public static CobolRecordAccept manageAccept(CobolVar crt, CobolVar sc, CobolVar es, Object a,
