@@ -151,7 +151,12 @@ public class GUIGrid extends BaseGUIControl {
 
 		@Override
 		public Object getValueAt(int r, int c) {
-			return cell(r + first(), c + 1);
+			String v = cell(r + first(), c + 1).trim();
+			List<Object> t = propList("DATA-TYPES");
+			// a numeric column (P or 9) shows its digits as a number
+			if (c < t.size() && str(t.get(c)).matches("[Pp9].*") && v.matches("0[0-9]+"))
+				v = v.replaceFirst("^0+(?=.)", "");
+			return v;
 		}
 
 		@Override
@@ -467,7 +472,7 @@ public class GUIGrid extends BaseGUIControl {
 	}
 
 	@Override
-	public BaseGUIControl modifyProp(Object crt, Object sc, Object es, Object a, String p, Object v) {
+	public BaseGUIControl modifyProp(CobolVar crt, CobolVar sc, CobolVar es, Object a, String p, Object v) {
 		if ("ACTION".equalsIgnoreCase(p))
 			return action(num(v));
 		return modifyProp(p, v);

@@ -35,31 +35,6 @@ public class GUIPushButton extends BaseGUIControl {
 		return b;
 	}
 
-	// a BITMAP control's LINES and SIZE are pixels unless CELLS is given
-	private boolean unitGiven;
-
-	@Override
-	public BaseGUIControl setSizesInCell(boolean b) {
-		unitGiven = true;
-		return super.setSizesInCell(b);
-	}
-
-	@Override
-	public BaseGUIControl setLinesInCell(boolean b) {
-		unitGiven = true;
-		return super.setLinesInCell(b);
-	}
-
-	@Override
-	public int width(int def) {
-		return size != null && hasStyle("BITMAP") && !unitGiven ? (int) dbl(size) : super.width(def);
-	}
-
-	@Override
-	public int height(int def) {
-		return lines != null && hasStyle("BITMAP") && !unitGiven ? (int) dbl(lines) : super.height(def);
-	}
-
 	protected void pressed() {
 		int ev = exceptionValue();
 		if (ev != 0)
@@ -103,7 +78,7 @@ public class GUIPushButton extends BaseGUIControl {
 			b.setHorizontalTextPosition(SwingConstants.LEADING);
 		if (c.hasStyle("TRANSPARENT"))
 			b.setOpaque(false);
-		if (c.hasStyle("BITMAP")) {
+		if (c.hasStyle("BITMAP") || c.prop("BITMAP-HANDLE") != null) {
 			b.setIcon(image(c, "BITMAP-NUMBER"));
 			b.setRolloverIcon(image(c, "BITMAP-ROLLOVER"));
 			b.setPressedIcon(image(c, "BITMAP-PRESSED"));

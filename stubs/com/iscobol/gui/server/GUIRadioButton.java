@@ -20,31 +20,6 @@ public class GUIRadioButton extends BaseGUIControl {
 		super(name, parent);
 	}
 
-	// a BITMAP control's LINES and SIZE are pixels unless CELLS is given
-	private boolean unitGiven;
-
-	@Override
-	public BaseGUIControl setSizesInCell(boolean b) {
-		unitGiven = true;
-		return super.setSizesInCell(b);
-	}
-
-	@Override
-	public BaseGUIControl setLinesInCell(boolean b) {
-		unitGiven = true;
-		return super.setLinesInCell(b);
-	}
-
-	@Override
-	public int width(int def) {
-		return size != null && hasStyle("BITMAP") && !unitGiven ? (int) dbl(size) : super.width(def);
-	}
-
-	@Override
-	public int height(int def) {
-		return lines != null && hasStyle("BITMAP") && !unitGiven ? (int) dbl(lines) : super.height(def);
-	}
-
 	protected Object groupValue() {
 		Object v = prop("GROUP-VALUE");
 		return v == null ? 1L : v;
@@ -60,8 +35,12 @@ public class GUIRadioButton extends BaseGUIControl {
 	protected JComponent create() {
 		JRadioButton b = new JRadioButton();
 		b.addActionListener(e -> {
-			if (using != null)
+			if (using != null) {
 				using.set(groupValue());
+				for (BaseGUIControl c : window.shown)
+					if (c instanceof GUIRadioButton && c.using == using && c != this)
+						c.toScreen();
+			}
 			int ev = exceptionValue();
 			if (ev != 0)
 				postException(ev);
@@ -81,6 +60,13 @@ public class GUIRadioButton extends BaseGUIControl {
 		GUIPushButton.showButton(this, b);
 		if (using != null && mine())
 			b.setSelected(true);
+		else if (using != null && b.isSelected()) {
+			javax.swing.ButtonGroup g = ((javax.swing.DefaultButtonModel) b.getModel()).getGroup();
+			if (g != null)
+				g.clearSelection();
+			else
+				b.setSelected(false);
+		}
 		GUIPushButton.paintState(this, b);
 		GUIPushButton.fit(this);
 	}
