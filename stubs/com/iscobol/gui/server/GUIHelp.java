@@ -1,13 +1,12 @@
 // Part of the stand-in for the runtime's screens (com.iscobol.gui.server): help for controls and
 // the keys the settings give. When help is asked for a control that has a HELP-ID (the key whose
 // action is ITEM-HELP, or the mouse stopping on it for help_program_mouse_stop_delay ms), the
-// program named by HELP-PROGRAM is called on a thread of its own with EVENT-DATA (the control's
-// window, handle and id, and the help id in EVENT-DATA-2). A key set to "exception=n"
-// (key.^f1 for Ctrl+F1) ends the accept with n.
+// program named by HELP-PROGRAM runs as by CALL RUN (on its own thread, its items fresh each time)
+// with EVENT-DATA (the control's window, handle and id, and the help id in EVENT-DATA-2). A key
+// set to "exception=n" (key.^f1 for Ctrl+F1) ends the accept with n.
 package com.iscobol.gui.server;
 
 import com.iscobol.rts.Config;
-import com.iscobol.rts.ErrorBox;
 import com.iscobol.rts.Factory;
 import com.iscobol.types.PicX;
 
@@ -102,14 +101,6 @@ final class GUIHelp {
 		CobolGUIEnvironment.put(m, 8, 4, CobolGUIEnvironment.handle(c), true);
 		CobolGUIEnvironment.put(m, 12, 2, BaseGUIControl.num(c.id), false);
 		CobolGUIEnvironment.put(m, 16, 8, BaseGUIControl.num(c.helpId), true);
-		Thread t = new Thread(() -> {
-			try {
-				Factory.call(program, null, new Object[] { data });
-			} catch (RuntimeException e) {
-				ErrorBox.show(e);
-			}
-		}, "help " + program);
-		t.setDaemon(true);
-		t.start();
+		Factory.callRun(program, null, new Object[] { data }, null);
 	}
 }
