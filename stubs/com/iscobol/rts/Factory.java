@@ -282,7 +282,10 @@ public class Factory {
 
 	// ---- ACCEPT FROM and the environment
 
-	/** ACCEPT ... FROM ENVIRONMENT name: the setting's value, or spaces; unset with ON EXCEPTION: AcceptException. */
+	/**
+	 * ACCEPT ... FROM ENVIRONMENT name: the setting's value, or spaces; an unset name raises
+	 * AcceptException when the statement has ON EXCEPTION.
+	 */
 	public static String acceptFromEnv(String name, boolean onException) {
 		String v = Config.get(name.trim());
 		if (v == null && onException)
@@ -322,8 +325,9 @@ public class Factory {
 
 	// ---- CALL, CALL RUN, CANCEL and the run unit
 
+	/** A program's main: it begins a run unit of its own on this thread. */
 	public static IscobolCall activeCallsPush(IscobolCall call, Object[] args) {
-		RunUnit.current().push(call, call == null ? "" : call.getClass().getSimpleName(), args);
+		RunUnit.begin().push(call, call == null ? "" : call.getClass().getSimpleName(), args);
 		return call;
 	}
 

@@ -1,11 +1,13 @@
-// Stands in for the runtime's environment and system routines (C$GETENV, C$SETENV, C$UNSET,
-// C$LIST-ENVIRONMENT, C$ENVMAP, C$CONFIG, C$GETPID, C$GETRUNENV, C$SYSINFO, C$VERSION,
-// C$MONITOR). The environment is the runtime's settings (com.iscobol.rts.Config).
+// Part of the stand-in for the runtime's library (com.iscobol.rts.lib): the environment and system
+// routines (C$GETENV, C$SETENV, C$UNSET, C$LIST-ENVIRONMENT, C$ENVMAP, C$CONFIG, C$GETPID,
+// C$GETRUNENV, C$SYSINFO, C$VERSION, C$MONITOR). The environment is the runtime's settings
+// (com.iscobol.rts.Config).
 package com.iscobol.rts.lib;
 
 import com.iscobol.rts.Config;
 import com.iscobol.rts.Routine;
 import com.iscobol.rts.Routines;
+import com.iscobol.rts.Version;
 import com.iscobol.types.CobolVar;
 import com.iscobol.types.NumericVar;
 import com.iscobol.types.ObjectVar;
@@ -65,7 +67,7 @@ public final class EnvRoutines {
 			return 0;
 		});
 		reg("C$VERSION", a -> {
-			put(arg(a, 0), System.getProperty("java.version"));
+			put(arg(a, 0), Integer.toString(Version.VERSION));
 			return 0;
 		});
 		reg("C$MONITOR", EnvRoutines::monitor);
