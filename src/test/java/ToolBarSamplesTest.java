@@ -150,7 +150,7 @@ class ToolBarSamplesTest {
 				((JMenuItem) popup.getComponent(0)).doClick();
 				return null;
 			});
-			assertTrue(run.messageBox().contains("Framework version:\r\n" + System.getProperty("java.version")));
+			assertTrue(run.messageBox().contains("Framework version:\r\n" + com.iscobol.rts.Version.VERSION));
 			choose(main, "Exit");
 			assertEquals(0, run.exitCode());
 		}
