@@ -13,7 +13,13 @@ public final class Routines {
 		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
 		"FileIoRoutines",
 		"RunRoutines",
+		"LafRoutines",
 		"HexRoutines",
+		"BitmapRoutines",
+		"FontRoutines",
+		"MouseRoutines",
+		"CblFileRoutines", "CblMiscRoutines", "CblScreenRoutines", "OpenSaveBox",
+		"WindowRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;

@@ -39,6 +39,16 @@ public class PicX extends CobolVar {
 		}
 	}
 
+	/** An ANY LENGTH item grows to n bytes, keeping its bytes (STRING into it); false for others. */
+	boolean grow(int n) {
+		if (!anyLength || root != null)
+			return false;
+		byte[] b = java.util.Arrays.copyOf(getBytes(), n);
+		fit(n);
+		System.arraycopy(b, 0, mem, 0, n);
+		return true;
+	}
+
 	@Override
 	public void moveFrom(CobolVar src) {
 		if (anyLength && !(src instanceof LiteralAll))
