@@ -428,7 +428,7 @@ class ImageSamplesTest {
 				return null;
 			});
 			SampleRun.onEdt(() -> {
-				SampleRun.byName(d, "FONT-FAMILY", javax.swing.JList.class).setSelectedValue("DejaVu Sans", true);
+				SampleRun.byName(d, "FONT-FAMILY", javax.swing.JList.class).setSelectedValue("Liberation Serif", true);
 				SampleRun.byName(d, "FONT-SIZE", javax.swing.JSpinner.class).setValue(20);
 				for (javax.swing.JCheckBox b : checkBoxes(d))
 					if (b.getText().equals("Bold"))
@@ -438,7 +438,7 @@ class ImageSamplesTest {
 						b.doClick();
 				return null;
 			});
-			waitUntil("chosen font", () -> run.text("LBL_FONT_NAME").equals("DejaVu 20 bold"));
+			waitUntil("chosen font", () -> run.text("LBL_FONT_NAME").equals("Liberation 20 bold"));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
