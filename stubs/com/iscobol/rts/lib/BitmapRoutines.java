@@ -148,6 +148,7 @@ public final class BitmapRoutines {
 
 	// ---- W$BITMAP
 
+	/** 2 frees a bitmap, 3 loads a file (20 on the client, which is this machine), 21 and 23 draw one. */
 	private static Object bitmap(Object[] a) {
 		switch ((int) num(arg(a, 0))) {
 		case 2:
