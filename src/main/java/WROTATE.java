@@ -311,7 +311,7 @@ public class WROTATE implements IscobolClass, IscobolCall
     static final PicX GIF_FILTER = Factory.getStrLiteral("GIF Files (*.gif)|*.gif|");
     static final PicX EXIT_TITLE = Factory.getStrLiteral("Exit");
     static final PicX FLAG_YES = Factory.getStrLiteral("Y");
-    static final PicX PB2_TITLE = Factory.getStrLiteral("+45\uFFFD");
+    static final PicX PB2_TITLE = Factory.getStrLiteral("+45\u00B0");
     static final PicX ALL_IMAGES_FILTER = Factory.getStrLiteral("All images (*.bmp;*.jpg;*.gif;*.png)|");
     static final NumericVar EVENT_CLOSE_WINDOW = Factory.getNumLiteral(16415L, 5, 0, false);
     static final NumericVar WIN_HEIGHT = Factory.getNumLiteral(70L, 2, 0, false);
@@ -325,7 +325,7 @@ public class WROTATE implements IscobolClass, IscobolCall
     static final PicX PNG_FILTER = Factory.getStrLiteral("PNG Files (*.png)|*.png|");
     static final NumericVar NOT_VALID_BITMAP = Factory.getNumLiteral(-3L, 1, 0, false);
     static final NumericVar FIELD_LINE = Factory.getNumLiteral(18L, 2, 0, false);
-    static final PicX PB3_TITLE = Factory.getStrLiteral("-45\uFFFD");
+    static final PicX PB3_TITLE = Factory.getStrLiteral("-45\u00B0");
     static final NumericVar FORMAT_NOT_SUPPORTED = Factory.getNumLiteral(-4L, 1, 0, false);
     static final NumericVar ANGLE_FULL_TURN = Factory.getNumLiteral(360L, 3, 0, false);
     static final PicX SPACES = Factory.getFigurativeSpace();

@@ -134,6 +134,7 @@ class ImageSamplesTest {
 	void wrotateTurnsTheImageInSteps() {
 		try (SampleRun run = SampleRun.start(WROTATE.class)) {
 			waitUntil("first image", () -> imageSize(run, "BMP1").equals(new Dimension(320, 240)));
+			assertEquals("+45\u00B0", run.text("PB2"));
 			run.click("PB2");
 			waitUntil("45 degrees", () -> imageSize(run, "BMP1").width > 390);
 			run.click("PB2");
