@@ -134,6 +134,7 @@ class ImageSamplesTest {
 	void wrotateTurnsTheImageInSteps() {
 		try (SampleRun run = SampleRun.start(WROTATE.class)) {
 			waitUntil("first image", () -> imageSize(run, "BMP1").equals(new Dimension(320, 240)));
+			assertEquals("+45\u00B0", run.text("PB2"));
 			run.click("PB2");
 			waitUntil("45 degrees", () -> imageSize(run, "BMP1").width > 390);
 			run.click("PB2");
@@ -428,7 +429,7 @@ class ImageSamplesTest {
 				return null;
 			});
 			SampleRun.onEdt(() -> {
-				SampleRun.byName(d, "FONT-FAMILY", javax.swing.JList.class).setSelectedValue("DejaVu Sans", true);
+				SampleRun.byName(d, "FONT-FAMILY", javax.swing.JList.class).setSelectedValue("Liberation Serif", true);
 				SampleRun.byName(d, "FONT-SIZE", javax.swing.JSpinner.class).setValue(20);
 				for (javax.swing.JCheckBox b : checkBoxes(d))
 					if (b.getText().equals("Bold"))
@@ -438,7 +439,7 @@ class ImageSamplesTest {
 						b.doClick();
 				return null;
 			});
-			waitUntil("chosen font", () -> run.text("LBL_FONT_NAME").equals("DejaVu 20 bold"));
+			waitUntil("chosen font", () -> run.text("LBL_FONT_NAME").equals("Liberation 20 bold"));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
