@@ -10,7 +10,14 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Routines {
 	/** The routine families, one class each under com.iscobol.rts.lib. */
 	private static final String[] FAMILIES = {
+		"LafRoutines",
+		"FileIoRoutines",
+		"RunRoutines",
+		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
 		"HexRoutines",
+		"BitmapRoutines",
+		"FontRoutines",
+		"MouseRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;
