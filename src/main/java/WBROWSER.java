@@ -480,8 +480,8 @@ ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(NUM_21.the
         // are checked only after the current accept finishes.
         while (CRT_STATUS.theValue.lnUnscValue != NUM_27.theValue.lnUnscValue && CLOSE_WIN.theValue.lnUnscValue != NUM_1.theValue.lnUnscValue) {try {
 CobolRecordAccept accept = null;ScrFactory.getGUIEnviroment().setAcceptTimeout(null);
-do {
 CobolVar [] _acceptPar = new CobolVar[4];
+do {
 _acceptPar[0] = CRT_STATUS;_acceptPar[1] = SCREEN_CONTROL;_acceptPar[2] = EVENT_STATUS;_acceptPar[3] = null;
 Object _acceptRet = null;_acceptRet = ScrFactory.getGUIEnviroment().accept(_acceptPar[0],_acceptPar[1],_acceptPar[2],_acceptPar[3],null,MASK,true,null,accept,false);
 accept = CobolGUIEnvironment.manageAccept(_acceptPar[0],_acceptPar[1],_acceptPar[2],_acceptPar[3],ScrFactory.getGUIEnviroment(),_acceptRet,true,false);

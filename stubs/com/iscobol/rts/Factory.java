@@ -327,6 +327,28 @@ public class Factory {
 		return call;
 	}
 
+	/** Pushes a call captured on another thread (a thread of the program) onto this thread's stack. */
+	public static IscobolCall activeCallsPush(Object call, Object[] args) {
+		return activeCallsPush((IscobolCall) call, args);
+	}
+
+	/** The program n calls up the stack (0 the running one), or null. */
+	public static Object peekCall(int n) {
+		java.util.List<RunUnit.Frame> f = RunUnit.current().frames();
+		return n < f.size() ? f.get(n).program : f.isEmpty() ? null : f.get(f.size() - 1).program;
+	}
+
+	/** The arguments of the running program's call. */
+	public static Object[] peekCallParams() {
+		java.util.List<RunUnit.Frame> f = RunUnit.current().frames();
+		return f.isEmpty() ? null : f.get(0).args;
+	}
+
+	/** The monitor (thread) the program runs in. */
+	public static Monitor getCurrentMonitor() {
+		return Thread.currentThread() instanceof Monitor ? (Monitor) Thread.currentThread() : null;
+	}
+
 	public static void activeCallsPop() {
 		RunUnit.current().pop();
 	}

@@ -18,6 +18,7 @@ public final class Routines {
 		"BitmapRoutines",
 		"FontRoutines",
 		"MouseRoutines",
+		"SqlRoutines", "RegistryRoutines", "SocketRoutines", "SoundRoutines", "HelpRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;

@@ -91,6 +91,11 @@ public class CobolNum implements Comparable<CobolNum> {
 		return value.compareTo(o.value);
 	}
 
+	/** Compares with a figurative constant (ZERO). */
+	public int compareTo(NumericLiteralAll o) {
+		return compareTo(o.theValue);
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof CobolNum && compareTo((CobolNum) o) == 0;
