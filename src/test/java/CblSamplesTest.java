@@ -262,4 +262,44 @@ class CblSamplesTest {
 		}
 		return l;
 	}
+
+	/** Picks a file in the open dialog, as the user does. */
+	static void choose(SampleRun run, Path file) {
+		javax.swing.JFileChooser fc = run.find("C$OPENSAVEBOX", javax.swing.JFileChooser.class);
+		SampleRun.onEdt(() -> {
+			fc.setSelectedFile(file.toFile());
+			fc.approveSelection();
+			return null;
+		});
+	}
+
+	@Test
+	void browsingFillsTheNameAndProposesItsDirectory() throws Exception {
+		Path f = Files.writeString(dir.resolve("picked.txt"), "x");
+		try (SampleRun run = SampleRun.start(CBLRENFILE.class)) {
+			run.click("PB_CHOOSE");
+			choose(run, f);
+			assertShows(run, "FILE_REN", f.toString());
+			assertShows(run, "FILE_NEW", dir + "/");
+		}
+	}
+
+	@Test
+	void cancellingTheDialogKeepsTheTypedName() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLRENFILE.class)) {
+			run.type("FILE_REN", "/typed/name.txt");
+			run.click("PB_CHOOSE");
+			javax.swing.JFileChooser fc = run.find("C$OPENSAVEBOX", javax.swing.JFileChooser.class);
+			SampleRun.onEdt(() -> {
+				fc.cancelSelection();
+				return null;
+			});
+			for (int i = 0; i < 100 && showing("C$OPENSAVEBOX"); i++)
+				Thread.sleep(50);
+			run.click("PUSH_BUTTON");
+			// the typed name is still the one renamed, and there is no such file
+			assertTrue(run.messageBox().startsWith("An error occurred: "));
+			assertEquals("/typed/name.txt", run.text("FILE_REN").trim());
+		}
+	}
 }
