@@ -630,8 +630,8 @@ public class ESQLRUNTIME implements IscobolClass, IscobolCall
 			ERR_MESSAGE.defaultInitialize();
 			// The edit form makes the SQLCODE readable with its sign inside the message.
 			SQLCODE.moveTo(ED_SQLCODE);
-			// Build the error text; SQLERRMC is delimited by spaces
-			ERR_MESSAGE.stringByte(new CobolVar[]{ERROR_PREFIX, CRLF, SQLCODE_PREFIX, ED_SQLCODE, CRLF, MESSAGE_PREFIX, SQLERRMC, GT}, new CobolVar[]{null, null, null, null, null, null, SPACE, null}, new boolean[]{false, false, false, false, false, false, true, false}, null, false);
+			// Build the error text; SQLERRMC is cut where its padding starts, at two spaces
+			ERR_MESSAGE.stringByte(new CobolVar[]{ERROR_PREFIX, CRLF, SQLCODE_PREFIX, ED_SQLCODE, CRLF, MESSAGE_PREFIX, SQLERRMC, GT}, new CobolVar[]{null, null, null, null, null, null, Factory.getStrLiteral("  "), null}, new boolean[]{false, false, false, false, false, false, true, false}, null, false);
 			ScrFactory.getGUIMessageBox().setText("" + ERR_MESSAGE).setAcceptTimeout(null).isCp(false).show(null);
 
 		}

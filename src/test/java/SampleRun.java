@@ -40,6 +40,10 @@ public final class SampleRun implements AutoCloseable {
 			}
 
 			@Override
+			public void checkPermission(java.security.Permission perm, Object context) {
+			}
+
+			@Override
 			public void checkExit(int status) {
 				for (ThreadGroup g = Thread.currentThread().getThreadGroup(); g != null; g = g.getParent())
 					if (g == SAMPLES)
