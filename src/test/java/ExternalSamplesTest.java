@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.iscobol.rts.EsqlRuntime;
 
 import java.util.concurrent.Callable;
+import javax.swing.JComponent;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
@@ -12,6 +15,11 @@ import org.junit.jupiter.api.TestMethodOrder;
 /** The database, registry, socket, browser, sound, help and script samples, worked as a user does. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ExternalSamplesTest {
+	static {
+		// the registry samples keep their keys in Java preferences kept under target/
+		System.setProperty("java.util.prefs.userRoot", "target/prefs");
+	}
+
 	static <T> T edt(Callable<T> c) {
 		return SampleRun.onEdt(c);
 	}
@@ -98,6 +106,69 @@ class ExternalSamplesTest {
 			run.click("PB_OPEN");
 			run.window("help.chm");
 			assertTrue(run.text("WINHELP").contains("Placeholder help file"));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	static JList<?> list(SampleRun run, String name) {
+		return (JList<?>) run.find(name, JScrollPane.class).getViewport().getView();
+	}
+
+	/** Waits until a control is enabled. */
+	static void enabled(SampleRun run, String name) {
+		JComponent c = run.find(name, JComponent.class);
+		SampleRun.waitFor(name + " enabled", () -> c.isEnabled() ? true : null);
+	}
+
+	/** Creates the test key, adds a value to it, and reads it back. */
+	static void keyAndValue(SampleRun run, String data) {
+		run.click("PB_CREATE_KEY");
+		enabled(run, "PB_ADD_VALUE");
+		run.click("PB_ADD_VALUE");
+		run.window("New Registry Value");
+		run.type("ENTRY_FIELD", "colour");
+		run.type("ENTRY_FIELD$1", data);
+		run.click("PUSH_BUTTON$1");
+		assertEquals("Value creation successful!", run.messageBox());
+		JList<?> values = list(run, "LS_VALUES");
+		SampleRun.waitFor("the value", () -> values.getModel().getSize() == 1 ? true : null);
+		edt(() -> {
+			values.setSelectedIndex(0);
+			return null;
+		});
+		run.click("PB_QUERY_VALUE");
+		assertEquals("Value name: colour\r\nValue data: " + data, run.messageBox().replaceAll(" +(\r|$)", "$1"));
+	}
+
+	@Test
+	void regSampleKeepsKeysAndValues() {
+		try (SampleRun run = SampleRun.start(REGSAMPLE.class)) {
+			enabled(run, "PB_CREATE_KEY");
+			keyAndValue(run, "dark blue");
+			run.click("PUSH_BUTTON");
+			JList<?> keys = list(run, "LS_SUBKEYS");
+			SampleRun.waitFor("the test key", () -> keys.getModel().getSize() == 1 ? true : null);
+			assertEquals("iscobol-test-key", String.valueOf(edt(() -> keys.getModel().getElementAt(0))).trim());
+			run.click("PB_CLEAR_VALUES");
+			assertEquals("Value successfully deleted!", run.messageBox());
+			JList<?> values = list(run, "LS_VALUES");
+			SampleRun.waitFor("no value", () -> values.getModel().getSize() == 0 ? true : null);
+			run.click("PB_DELETE_KEY");
+			enabled(run, "PB_CREATE_KEY");
+			run.click("PUSH_BUTTON");
+			SampleRun.waitFor("no key", () -> keys.getModel().getSize() == 0 ? true : null);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void dispRegSampleKeepsKeysAndValues() {
+		try (SampleRun run = SampleRun.start(DISPREGSAMPLE.class)) {
+			keyAndValue(run, "green");
+			run.click("PB_DELETE_KEY");
+			enabled(run, "PB_CREATE_KEY");
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
