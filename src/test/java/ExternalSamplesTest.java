@@ -173,4 +173,59 @@ class ExternalSamplesTest {
 			assertEquals(0, run.exitCode());
 		}
 	}
+
+	/** The rows of a window's log grid, one line a row with its cells joined by "|" (on the event thread). */
+	static String rows(java.awt.Window w) {
+		javax.swing.JTable t = (javax.swing.JTable) SampleRun.byName(w, "GD", JScrollPane.class).getViewport()
+				.getView();
+		StringBuilder sb = new StringBuilder();
+		for (int r = 0; r < t.getRowCount(); r++) {
+			for (int c = 0; c < t.getColumnCount(); c++)
+				sb.append(String.valueOf(t.getValueAt(r, c)).trim()).append('|');
+			sb.append('\n');
+		}
+		return sb.toString();
+	}
+
+	static String logs(java.awt.Window w, String piece) {
+		return SampleRun.waitFor(piece, () -> {
+			String r = rows(w);
+			return r.contains(piece) ? r : null;
+		});
+	}
+
+	@Test
+	void cSocketTalksWithTheServerItStarts() throws Exception {
+		int port;
+		try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		try (SampleRun run = SampleRun.start(CSOCKET.class)) {
+			java.awt.Window client = run.window("C$SOCKET Routine (CLIENT)");
+			run.type("ENTRY_FIELD$1", String.valueOf(port));
+			run.click("PUSH_BUTTON$1");
+			java.awt.Window server = run.window("C$SOCKET Routine (SERVER)");
+			logs(server, "ACCEPT|Waiting for connection from client|");
+			run.click("PB_CONECT");
+			logs(client, "CONNNECT|Something is listening on port " + port);
+			logs(server, "ACCEPT|Connected with the client|");
+			run.type("ENTRY_FIELD$2", "HELLO");
+			run.click("PUSH_BUTTON");
+			String r = logs(client, "RECEIVE|hello|");
+			assertTrue(r.indexOf("RECEIVE|hello|") < r.indexOf("SEND|HELLO|"), r);
+			logs(server, "READ|Received data: 'HELLO");
+			run.click("PB_DISCONECT");
+			logs(client, "CLOSE|Connection closed|");
+			logs(server, "QUIT|Server shutdown|");
+			javax.swing.AbstractButton exit = edt(() -> SampleRun.byName(server, "PB_EXIT", javax.swing.AbstractButton.class));
+			SampleRun.waitFor("server exit enabled", () -> exit.isEnabled() ? true : null);
+			edt(() -> {
+				exit.doClick();
+				return null;
+			});
+			SampleRun.waitFor("server closed", () -> server.isShowing() ? null : true);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
 }
