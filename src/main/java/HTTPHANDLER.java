@@ -405,8 +405,8 @@ public class HTTPHANDLER  implements IscobolClass,IscobolCall {
         // Binds the browser to URL, so the page shown matches the entry field before the first
         // accept.
         ScrFactory.getGUIEnviroment().modifyControl(WB1).modifyUsing(URL, "NO_TABLE").endModify();
-        // The loop ends on Exit/Escape (27) or when WIN_EVT sets CLOSE_WIN. CLOSE_WIN is never
-        // reset, so after the deploy window is closed this way, this loop ends as well.
+        // The loop ends on Exit/Escape (27) or when WIN_EVT sets CLOSE_WIN. DEPLOY resets
+        // CLOSE_WIN, so closing the deploy window leaves this loop running.
         while ((CRT_STATUS.theValue.lnUnscValue != ESC_KEY.theValue.lnUnscValue)
          && (CLOSE_WIN.theValue.lnUnscValue != ONE.theValue.lnUnscValue)) 
         {
@@ -509,7 +509,7 @@ public class HTTPHANDLER  implements IscobolClass,IscobolCall {
         // separates the lines.
         HOW_TO_DEPLOY.stringByte(new CobolVar[] { DEPLOY_HEADER,NEW_LINE,STEP_1,STEP_1_CONT,NEW_LINE,STEP_2,NEW_LINE,STEP_3,STEP_3_CONT,NEW_LINE,STEP_4,NEW_LINE,STEP_5,STEP_5_CONT,NEW_LINE,STEP_6,NEW_LINE,STEP_7,NEW_LINE,STEP_8,STEP_8_CONT,NEW_LINE,STEP_9,NEW_LINE,STEP_10,STEP_10_CONT,NEW_LINE,STEP_11,NEW_LINE,STEP_12,STEP_12_CONT,NEW_LINE,STEP_12_COMMAND,NEW_LINE,STEP_13},new CobolVar[] { null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null}, new boolean[] {false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false}, null, false);
         // A second window with its own handle and the same event procedure. Closing it sets
-        // CLOSE_WIN just as closing the main window does.
+        // CLOSE_WIN just as closing the main window does, until the end of this paragraph.
         ScrFactory.getGUIDisplayWindow("FLOATING").setGraphical(true).setSize(TWENTY_ONE.theValue.floatValue(),WINDOW_SIZE.theValue.floatValue()).setAtLine(TWENTY_THREE.theValue.floatValue()).setTitle(WINDOW_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this,2,2,EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WINDOW_SIZE).setMinLines(TWENTY_ONE).setLayoutManager(LM_ZOOM).setHandle(HWIN_DEPLOY).endDisplay();
         ScrFactory.getGUIEnviroment().display(MASK_DEPLOY).endDisplay();
         while ((CRT_STATUS.theValue.lnUnscValue != ESC_KEY.theValue.lnUnscValue)
@@ -536,9 +536,10 @@ public class HTTPHANDLER  implements IscobolClass,IscobolCall {
         }
         ScrFactory.getGUIEnviroment().destroy(MASK_DEPLOY);
         ScrFactory.getGUIEnviroment().destroy(HWIN_DEPLOY);
-        // Clears the 27 left by this window's Exit button. Without this, MAIN's loop would see
-        // ESC_KEY and end as soon as DEPLOY returns.
+        // Clears the 27 left by this window's Exit button and the CLOSE_WIN of its close box.
+        // Without this, MAIN's loop would end as soon as DEPLOY returns.
         CRT_STATUS.setAllZero();
+        CLOSE_WIN.setAllZero();
         return 0;
 	}
 

@@ -24,13 +24,21 @@ class ExternalSamplesTest {
 		return SampleRun.onEdt(c);
 	}
 
-	/** Waits until a control's text holds a piece. */
-	static String shows(SampleRun run, String name, String piece) throws InterruptedException {
+	/** Waits until a control's text holds a piece (the control may be made again meanwhile). */
+	static void shows(SampleRun run, String name, String piece) throws InterruptedException {
 		long end = System.currentTimeMillis() + SampleRun.WAIT_MS;
-		while (!String.valueOf(run.text(name)).contains(piece) && System.currentTimeMillis() < end)
+		String text = null;
+		while (System.currentTimeMillis() < end) {
+			try {
+				text = run.text(name);
+			} catch (RuntimeException e) {
+				text = null;
+			}
+			if (text != null && text.contains(piece))
+				return;
 			Thread.sleep(50);
-		assertTrue(String.valueOf(run.text(name)).contains(piece), run.text(name));
-		return run.text(name);
+		}
+		throw new AssertionError(name + " does not show " + piece + ": " + text);
 	}
 
 	@Test
@@ -226,6 +234,92 @@ class ExternalSamplesTest {
 			SampleRun.waitFor("server closed", () -> server.isShowing() ? null : true);
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
+		}
+	}
+
+	/**
+	 * A web server on this machine, set as the HTTP proxy of this process, so that every address the
+	 * browser goes to is answered here: the page tells the address asked for and how often.
+	 */
+	static final class Pages implements AutoCloseable {
+		final com.sun.net.httpserver.HttpServer server;
+		final java.util.Map<String, Integer> visits = new java.util.concurrent.ConcurrentHashMap<>();
+
+		Pages() throws java.io.IOException {
+			server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
+			server.createContext("/", x -> {
+				String uri = x.getRequestURI().toString();
+				byte[] b = ("<html><body><p>Page for " + uri + ", visit " + visits.merge(uri, 1, Integer::sum)
+						+ "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+				x.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+				x.sendResponseHeaders(200, b.length);
+				x.getResponseBody().write(b);
+				x.close();
+			});
+			server.start();
+			System.setProperty("http.proxyHost", "localhost");
+			System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+			// empty: loopback addresses go to the proxy too
+			System.setProperty("http.nonProxyHosts", "");
+		}
+
+		@Override
+		public void close() {
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+			System.clearProperty("http.nonProxyHosts");
+			server.stop(0);
+		}
+	}
+
+	@Test
+	void httpHandlerBrowsesAndShowsTheDeploySteps() throws Exception {
+		try (Pages pages = new Pages(); SampleRun run = SampleRun.start(HTTPHANDLER.class)) {
+			shows(run, "WB1", "Page for http://127.0.0.1:8080/httphandler, visit 1");
+			run.type("EF1", "www.vendor.example/steps");
+			run.click("PB1");
+			shows(run, "WB1", "Page for http://www.vendor.example/steps, visit 1");
+			run.click("PUSH_BUTTON$2");
+			assertTrue(run.text("EF1_DEPLOY").contains("httphandler.war"));
+			JComponent steps = run.find("EF1_DEPLOY", JComponent.class);
+			java.awt.Window deploy = edt(() -> javax.swing.SwingUtilities.getWindowAncestor(steps));
+			edt(() -> {
+				deploy.dispatchEvent(new java.awt.event.WindowEvent(deploy, java.awt.event.WindowEvent.WINDOW_CLOSING));
+				return null;
+			});
+			SampleRun.waitFor("deploy closed", () -> deploy.isShowing() ? null : true);
+			run.click("PB1");
+			shows(run, "WB1", "Page for http://www.vendor.example/steps, visit 2");
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void webBrowserGoesBackForwardHomeAndAgain() throws Exception {
+		try (Pages pages = new Pages(); SampleRun run = SampleRun.start(WBROWSER.class)) {
+			String google = "Page for http://www.google.com/, visit ", vendor = "Page for http://www.vendor.example/, visit ";
+			shows(run, "WEB-BROWSER", google + 1);
+			javax.swing.JComboBox<?> urls = run.find("CB_URL", javax.swing.JComboBox.class);
+			edt(() -> {
+				urls.setSelectedIndex(0);
+				return null;
+			});
+			run.click("PUSH_BUTTON");
+			shows(run, "WEB-BROWSER", vendor + 1);
+			run.click("PUSH_BUTTON$1");
+			shows(run, "WEB-BROWSER", google + 2);
+			run.click("PUSH_BUTTON$2");
+			shows(run, "WEB-BROWSER", vendor + 2);
+			run.click("PUSH_BUTTON$3");
+			shows(run, "WEB-BROWSER", vendor + 3);
+			run.click("PUSH_BUTTON$4");
+			shows(run, "WEB-BROWSER", google + 3);
+			run.click("RADIO_BUTTON");
+			shows(run, "WEB-BROWSER", vendor + 4);
+			run.click("PB_EXIT");
+			// RETURN-CODE still holds the 1 of the last C$FORNAME probe (no JxBrowser here)
+			assertEquals(1, run.exitCode());
 		}
 	}
 }

@@ -116,6 +116,8 @@ public class GUIWebBrowser extends BaseGUIControl {
 	private void go(String url) {
 		if (!url.matches("(?i)[a-z][a-z0-9+.-]*:.*"))
 			url = "http://" + url;
+		if (url.matches("(?i)https?://[^/?#]+"))
+			url += "/";
 		while (history.size() > at + 1)
 			history.remove(history.size() - 1);
 		history.add(url);
