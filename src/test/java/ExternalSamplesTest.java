@@ -211,6 +211,8 @@ class ExternalSamplesTest {
 		try (SampleRun run = SampleRun.start(CSOCKET.class)) {
 			java.awt.Window client = run.window("C$SOCKET Routine (CLIENT)");
 			run.type("ENTRY_FIELD$1", String.valueOf(port));
+			run.click("PB_CONECT");
+			logs(client, "CONNNECT|Cannot connect on port " + port);
 			run.click("PUSH_BUTTON$1");
 			java.awt.Window server = run.window("C$SOCKET Routine (SERVER)");
 			logs(server, "ACCEPT|Waiting for connection from client|");
@@ -320,6 +322,27 @@ class ExternalSamplesTest {
 			run.click("PB_EXIT");
 			// RETURN-CODE still holds the 1 of the last C$FORNAME probe (no JxBrowser here)
 			assertEquals(1, run.exitCode());
+		}
+	}
+
+	@Test
+	void cSocServerTellsWhyItCannotListen() throws Exception {
+		try (java.net.ServerSocket taken = new java.net.ServerSocket(0); SampleRun run = SampleRun.start(CSOCKET.class)) {
+			run.type("ENTRY_FIELD$1", String.valueOf(taken.getLocalPort()));
+			run.click("PUSH_BUTTON$1");
+			java.awt.Window server = run.window("C$SOCKET Routine (SERVER)");
+			logs(server, "CREATE|Cannot create the server|");
+			String r = logs(server, "in use");
+			assertTrue(r.split("\n")[0].contains("in use"), r);
+			javax.swing.AbstractButton exit = edt(() -> SampleRun.byName(server, "PB_EXIT", javax.swing.AbstractButton.class));
+			SampleRun.waitFor("server exit enabled", () -> exit.isEnabled() ? true : null);
+			edt(() -> {
+				exit.doClick();
+				return null;
+			});
+			SampleRun.waitFor("server closed", () -> server.isShowing() ? null : true);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
 		}
 	}
 }
