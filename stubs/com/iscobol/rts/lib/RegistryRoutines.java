@@ -8,12 +8,12 @@
 // more items). Enumerations count from 1.
 package com.iscobol.rts.lib;
 
+import com.iscobol.rts.Routine;
 import com.iscobol.rts.Routines;
 import com.iscobol.types.CobolVar;
 import com.iscobol.types.NumericVar;
 import com.iscobol.types.ObjectVar;
 
-import java.util.function.Function;
 import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
 
@@ -123,7 +123,7 @@ public final class RegistryRoutines {
 	}
 
 	private static void reg(String name, String displayName, Op op) {
-		Function<Object[], Object> f = a -> {
+		Routine r = a -> {
 			try {
 				return NumericVar.valueOf(op.run(a));
 			} catch (BadHandle e) {
@@ -132,8 +132,8 @@ public final class RegistryRoutines {
 				return NumericVar.valueOf(NOT_FOUND);
 			}
 		};
-		Routines.register(name, f::apply);
-		Routines.register(displayName, f::apply);
+		Routines.register(name, r);
+		Routines.register(displayName, r);
 	}
 
 	/** The node of a handle: a root key (0x80000000 + n) or a key opened here. */
