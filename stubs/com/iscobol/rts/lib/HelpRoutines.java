@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
@@ -25,7 +24,7 @@ public final class HelpRoutines {
 	}
 
 	private static int show(String file) {
-		Path p = Paths.get(file);
+		Path p = CFileRoutines.file(file).toPath();
 		String text;
 		try {
 			text = new String(Files.readAllBytes(p), StandardCharsets.ISO_8859_1);

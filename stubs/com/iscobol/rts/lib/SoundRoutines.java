@@ -6,7 +6,6 @@ package com.iscobol.rts.lib;
 
 import com.iscobol.rts.Routines;
 
-import java.io.File;
 import java.io.IOException;
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
@@ -26,7 +25,7 @@ public final class SoundRoutines {
 	private static int play(String path) {
 		AudioFormat format;
 		byte[] pcm;
-		try (AudioInputStream in = AudioSystem.getAudioInputStream(new File(path))) {
+		try (AudioInputStream in = AudioSystem.getAudioInputStream(CFileRoutines.file(path))) {
 			AudioFormat f = in.getFormat();
 			format = new AudioFormat(f.getSampleRate(), 16, f.getChannels(), true, false);
 			try (AudioInputStream dec = AudioSystem.getAudioInputStream(format, in)) {
