@@ -210,6 +210,7 @@ class ExternalSamplesTest {
 		}
 		try (SampleRun run = SampleRun.start(CSOCKET.class)) {
 			java.awt.Window client = run.window("C$SOCKET Routine (CLIENT)");
+			run.type("ENTRY_FIELD", "localhost");
 			run.type("ENTRY_FIELD$1", String.valueOf(port));
 			run.click("PB_CONECT");
 			logs(client, "CONNNECT|Cannot connect on port " + port);
