@@ -338,19 +338,17 @@ class ListSamplesTest {
 			SampleRun.waitFor("the articles", () -> articles.getRowCount() == 10 ? articles : null);
 			assertEquals("Power Bank 2600 mAh", edt(() -> cell(articles, 0, 0)));
 			drag(articles, 0, order, 0);
-			SampleRun.waitFor("an order row", () -> "1".equals(cell(order, 0, 1)) ? order : null);
+			SampleRun.waitFor("an order row", () -> "1".equals(cell(order, 0, 1)) && "1".equals(cell(articles, 0, 1)) ? order : null);
 			assertEquals("Power Bank 2600 mAh", edt(() -> cell(order, 0, 0)));
-			assertEquals("1", edt(() -> cell(articles, 0, 1)));
 			drag(articles, 0, order, 0);
-			SampleRun.waitFor("two ordered", () -> "2".equals(cell(order, 0, 1)) ? order : null);
-			assertEquals("0", edt(() -> cell(articles, 0, 1)));
+			SampleRun.waitFor("two ordered", () -> "2".equals(cell(order, 0, 1)) && "0".equals(cell(articles, 0, 1)) ? order : null);
 			// none left: the program refuses the drag
 			drag(articles, 0, order, 0);
 			Thread.sleep(500);
 			assertEquals("2", edt(() -> cell(order, 0, 1)));
 			drag(order, 0, articles, 0);
-			SampleRun.waitFor("one given back", () -> "1".equals(cell(articles, 0, 1)) ? order : null);
-			assertEquals("1", edt(() -> cell(order, 0, 1)));
+			SampleRun.waitFor("one given back",
+					() -> "1".equals(cell(articles, 0, 1)) && "1".equals(cell(order, 0, 1)) ? order : null);
 			run.click("PUSH_BUTTON");
 			run.exitCode();
 		}
