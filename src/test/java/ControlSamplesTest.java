@@ -44,13 +44,22 @@ class ControlSamplesTest {
 		}
 	}
 
-	/** Lets the sample reach its accept (which shows the data again) before typing. */
-	static void settle() {
+	/** Lets the sample reach its accept (which shows the data again) once its window is up. */
+	static void settle(SampleRun run) {
+		run.find("PB_EXIT", JButton.class);
 		try {
 			Thread.sleep(500);
 		} catch (InterruptedException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	static void choose(SampleRun run, String combo, String item) {
+		javax.swing.JComboBox<?> cb = run.find(combo, javax.swing.JComboBox.class);
+		SampleRun.onEdt(() -> {
+			cb.setSelectedItem(item);
+			return null;
+		});
 	}
 
 	static Color selectionBackground() {
@@ -125,7 +134,7 @@ class ControlSamplesTest {
 			JScrollPane pane = run.find("SCROLL_PANE_1", JScrollPane.class);
 			Component year = run.find("ENTRY_FIELD$6", Component.class);
 			assertTrue(SampleRun.onEdt(() -> SwingUtilities.isDescendingFrom(year, pane)));
-			settle();
+			settle(run);
 			run.type("ENTRY_FIELD$6", "1971");
 			assertEquals("1971", run.text("ENTRY_FIELD$6"));
 			run.click("PB_EXIT");
@@ -194,22 +203,41 @@ class ControlSamplesTest {
 	@Test
 	void messageBoxGivesBackTheButtonPressed() {
 		try (SampleRun run = SampleRun.start(MESSAGE_BOX.class)) {
-			settle();
+			settle(run);
 			run.type("EF_TITLE", "Hello");
 			run.click("PUSH_BUTTON");
 			assertEquals("This is the text of the message box.\nYou can use more than 1 line.", run.messageBox("OK"));
 			assertEquals("Hello", run.lastTitle());
 			until("giving 1", () -> "1".equals(run.text("LB_RESULT")));
+			choose(run, "CB_TYPE", "MB-YES-NO-CANCEL");
+			choose(run, "CB_DEFAULT", "MB-NO");
+			run.click("PUSH_BUTTON");
+			run.messageBox("Cancel");
+			until("giving 3", () -> "3".equals(run.text("LB_RESULT")));
 			// the custom message box program in place of the runtime's
 			run.click("RB_CUSTOM_MESSAGE");
 			run.click("PUSH_BUTTON");
 			assertTrue(run.window("Hello").isShowing());
 			assertEquals("Information", run.text("LB_ICON"));
-			assertEquals("OK", run.text("PB_1"));
-			run.click("PB_1");
-			com.iscobol.rts.Config.unset("gui.messagebox.custom_prog");
-			until("custom box closed", () -> SampleRun.onEdt(() -> java.util.Arrays.stream(java.awt.Window.getWindows())
-					.noneMatch(w -> w.isShowing() && w instanceof java.awt.Dialog && "Hello".equals(((java.awt.Dialog) w).getTitle()))));
+			assertEquals("Cancel", run.text("PB_3"));
+			JButton no = run.find("PB_2", JButton.class);
+			assertTrue(SampleRun.onEdt(no::isDefaultButton));
+			run.click("PB_2");
+			until("giving 2", () -> "2".equals(run.text("LB_RESULT")));
+			run.click("RB_ISCOBOL_MESSAGE");
+			until("custom box unset", () -> com.iscobol.rts.Config.get("gui.messagebox.custom_prog") == null);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void messageBoxBeforeTimeClosesByItself() {
+		try (SampleRun run = SampleRun.start(MESSAGE_BOX.class)) {
+			settle(run);
+			run.type("EF_BEFORE_TIME", "50");
+			run.click("PUSH_BUTTON");
+			until("giving 0", () -> "0".equals(run.text("LB_RESULT")));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
@@ -263,6 +291,64 @@ class ControlSamplesTest {
 			until("disable title", () -> "disable".equals(run.text("PB_ENABLE")));
 			assertTrue(SampleRun.onEdt(bmp::isEnabled));
 			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void gradientFollowsTheChosenColoursAndOrientation() {
+		try (SampleRun run = SampleRun.start(GRADIENT.class)) {
+			settle(run);
+			run.type("EF_COLOR_1", "FF0000");
+			choose(run, "CB_ORIENTATION", "west to east");
+			run.click("PUSH_BUTTON");
+			java.awt.Window w = run.window("GRADIENT COLOR");
+			JComponent content = (JComponent) SampleRun.onEdt(() -> ((javax.swing.RootPaneContainer) w).getContentPane());
+			until("red to blue, west to east", () -> pixel(content, 1, 300).getRed() > 240
+					&& pixel(content, content.getWidth() - 2, 300).getRed() < 120);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void controlGradientShowsItsPagesAndItsToolBarActs() {
+		try (SampleRun run = SampleRun.start(CONTROL_GRADIENT.class)) {
+			javax.swing.JTabbedPane tabs = run.find("TB1_CONTAINER", javax.swing.JTabbedPane.class);
+			// the tree is on the fourth page, the list on the fifth
+			SampleRun.waitFor("the tabs", () -> tabs.getTabCount() >= 5 ? tabs : null);
+			SampleRun.onEdt(() -> {
+				tabs.setSelectedIndex(3);
+				return null;
+			});
+			javax.swing.JTree tree = run.find("TV1", javax.swing.JTree.class);
+			until("Blues / Eric Clapton / Next Time You See Her", () -> SampleRun.onEdt(() -> {
+				for (int r = 0; r < tree.getRowCount(); r++)
+					tree.expandRow(r);
+				for (int r = 0; r < tree.getRowCount(); r++) {
+					Object[] p = tree.getPathForRow(r).getPath();
+					if (p.length >= 3 && p[p.length - 1].toString().trim().equals("Next Time You See Her")
+							&& p[p.length - 2].toString().trim().equals("Eric Clapton")
+							&& p[p.length - 3].toString().trim().equals("Blues"))
+						return true;
+				}
+				return false;
+			}));
+			SampleRun.onEdt(() -> {
+				tabs.setSelectedIndex(4);
+				return null;
+			});
+			javax.swing.JList<?> list = run.find("LS", javax.swing.JList.class);
+			until("20 titles", () -> SampleRun.onEdt(() -> list.getModel().getSize()) == 20);
+			SampleRun.onEdt(() -> {
+				tabs.setSelectedIndex(2);
+				return null;
+			});
+			JComponent frame = run.find("FRAME", JComponent.class);
+			assertNotEquals(pixel(frame, frame.getWidth() / 2, 20), pixel(frame, frame.getWidth() / 2, frame.getHeight() - 20));
+			run.click("PUSH_BUTTON$4");
+			assertEquals("Your function", run.messageBox());
+			run.click("PUSH_BUTTON");
 			assertEquals(0, run.exitCode());
 		}
 	}

@@ -338,20 +338,75 @@ class ListSamplesTest {
 			SampleRun.waitFor("the articles", () -> articles.getRowCount() == 10 ? articles : null);
 			assertEquals("Power Bank 2600 mAh", edt(() -> cell(articles, 0, 0)));
 			drag(articles, 0, order, 0);
-			SampleRun.waitFor("an order row", () -> "1".equals(cell(order, 0, 1)) ? order : null);
+			SampleRun.waitFor("an order row", () -> "1".equals(cell(order, 0, 1)) && "1".equals(cell(articles, 0, 1)) ? order : null);
 			assertEquals("Power Bank 2600 mAh", edt(() -> cell(order, 0, 0)));
-			assertEquals("1", edt(() -> cell(articles, 0, 1)));
 			drag(articles, 0, order, 0);
-			SampleRun.waitFor("two ordered", () -> "2".equals(cell(order, 0, 1)) ? order : null);
-			assertEquals("0", edt(() -> cell(articles, 0, 1)));
+			SampleRun.waitFor("two ordered", () -> "2".equals(cell(order, 0, 1)) && "0".equals(cell(articles, 0, 1)) ? order : null);
 			// none left: the program refuses the drag
 			drag(articles, 0, order, 0);
 			Thread.sleep(500);
 			assertEquals("2", edt(() -> cell(order, 0, 1)));
 			drag(order, 0, articles, 0);
-			SampleRun.waitFor("one given back", () -> "1".equals(cell(articles, 0, 1)) ? order : null);
-			assertEquals("1", edt(() -> cell(order, 0, 1)));
+			SampleRun.waitFor("one given back",
+					() -> "1".equals(cell(articles, 0, 1)) && "1".equals(cell(order, 0, 1)) ? order : null);
 			run.click("PUSH_BUTTON");
+			run.exitCode();
+		}
+	}
+
+	@Test
+	void gridOnDemandLoadsPagesAndMovesTheCursor() throws Exception {
+		try (SampleRun run = SampleRun.start(GRID_ON_DEMAND.class)) {
+			JTable grid = view(run, "GD", JTable.class);
+			SampleRun.waitFor("a page", () -> grid.getRowCount() == 100 ? grid : null);
+			shows(run, "LBL_TOT_ROW", "100");
+			run.click("PB_ADD_PAGE");
+			shows(run, "LBL_TOT_ROW", "200");
+			JScrollPane sp = run.find("GD", JScrollPane.class);
+			edt(() -> {
+				sp.getVerticalScrollBar().setValue(sp.getVerticalScrollBar().getMaximum());
+				return null;
+			});
+			shows(run, "LBL_TOT_ROW", "300");
+			assertEquals("name   300", edt(() -> cell(grid, 299, 1)));
+			edt(() -> {
+				grid.changeSelection(5, 1, false, false);
+				return null;
+			});
+			run.click("PB_FIRST");
+			SampleRun.waitFor("the first row", () -> grid.getSelectedRow() == 0 ? grid : null);
+			run.click("PB_NEXT");
+			SampleRun.waitFor("the second row", () -> grid.getSelectedRow() == 1 ? grid : null);
+			run.click("PUSH_BUTTON$1");
+			run.exitCode();
+		}
+	}
+
+	static void choose(JComboBox<?> box, int i) {
+		edt(() -> {
+			box.setSelectedIndex(i);
+			return null;
+		});
+	}
+
+	@Test
+	void comboBoxShowsTheChosenItems() throws Exception {
+		try (SampleRun run = SampleRun.start(COMBO_BOX.class)) {
+			JComboBox<?> dropList = run.find("CB_DROP_LIST", JComboBox.class);
+			SampleRun.waitFor("four colours", () -> dropList.getItemCount() == 4 ? dropList : null);
+			choose(dropList, 2);
+			shows(run, "LB3", "Red");
+			choose(run.find("CB_DROP_DOWN", JComboBox.class), 3);
+			shows(run, "LB1", "Blue");
+			JComboBox<?> colors = run.find("CB_ITEM_COLOR", JComboBox.class);
+			choose(colors, 1);
+			shows(run, "LB5", "Brake");
+			@SuppressWarnings("unchecked")
+			JComboBox<Object> withImages = run.find("CB_DROP_LIST_B", JComboBox.class);
+			javax.swing.JLabel item = edt(() -> (javax.swing.JLabel) withImages.getRenderer()
+					.getListCellRendererComponent(new JList<>(), withImages.getItemAt(1), 1, false, false));
+			assertEquals(16, item.getIcon().getIconWidth());
+			run.click("PB_EXIT");
 			run.exitCode();
 		}
 	}

@@ -349,6 +349,11 @@ public class Factory {
 		return Thread.currentThread() instanceof Monitor ? (Monitor) Thread.currentThread() : null;
 	}
 
+	/** Gives a key (F1 for 1, ...) a runtime action such as ITEM-HELP. */
+	public static void putAction(int key, String action) {
+		Config.set("action." + key, action);
+	}
+
 	public static void activeCallsPop() {
 		RunUnit.current().pop();
 	}

@@ -32,6 +32,8 @@ public class BaseGUIControl {
 	protected final Set<String> styles = new HashSet<>();
 	protected Object line, col, lines, size, title, enabled, visible, font, id, helpId;
 	protected boolean sizesInPixel, linesInPixel;
+	/** whether CELLS or PIXELS was given: a bitmap push button's LINES and SIZE are pixels unless CELLS is */
+	protected boolean sizesUnitGiven, linesUnitGiven;
 	/** COL + n and LINE + n: placed after the control declared before this one */
 	protected Object colPlus, linePlus;
 	protected BaseGUIControl prev;
@@ -207,21 +209,25 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setSizesInCell(boolean b) {
+		sizesUnitGiven = true;
 		sizesInPixel = !b;
 		return this;
 	}
 
 	public BaseGUIControl setSizesInPixel(boolean b) {
+		sizesUnitGiven = true;
 		sizesInPixel = b;
 		return this;
 	}
 
 	public BaseGUIControl setLinesInCell(boolean b) {
+		linesUnitGiven = true;
 		linesInPixel = !b;
 		return this;
 	}
 
 	public BaseGUIControl setLinesInPixel(boolean b) {
+		linesUnitGiven = true;
 		linesInPixel = b;
 		return this;
 	}
@@ -443,7 +449,7 @@ public class BaseGUIControl {
 	/** The width in cells. */
 	public double sizeCells() {
 		if (size != null)
-			return sizesInPixel ? dbl(size) / CELL_W : dbl(size);
+			return sizesInPixel || !sizesUnitGiven && hasStyle("BITMAP") ? dbl(size) / CELL_W : dbl(size);
 		return component == null ? 1 : Math.ceil(component.getPreferredSize().width / (double) CELL_W);
 	}
 
@@ -458,13 +464,13 @@ public class BaseGUIControl {
 	public int width(int def) {
 		if (size == null)
 			return def;
-		return (int) Math.round(sizesInPixel ? dbl(size) : dbl(size) * CELL_W);
+		return (int) Math.round(sizesInPixel || !sizesUnitGiven && hasStyle("BITMAP") ? dbl(size) : dbl(size) * CELL_W);
 	}
 
 	public int height(int def) {
 		if (lines == null)
 			return def;
-		return (int) Math.round(linesInPixel ? dbl(lines) : dbl(lines) * CELL_H);
+		return (int) Math.round(linesInPixel || !linesUnitGiven && hasStyle("BITMAP") ? dbl(lines) : dbl(lines) * CELL_H);
 	}
 
 	// ---- the Swing side; subclasses make the component and move data
@@ -479,7 +485,7 @@ public class BaseGUIControl {
 		if (component == null)
 			return;
 		component.setEnabled(bool(enabled, true));
-		component.setVisible(bool(visible, true));
+		component.setVisible(bool(visible, true) && GUITab.onShownPage(this));
 		if (font instanceof Font)
 			component.setFont((Font) font);
 		else if (font instanceof NumericVar && ((NumericVar) font).getId() instanceof Font)
@@ -655,8 +661,23 @@ public class BaseGUIControl {
 	}
 
 	/** MODIFY ... property, with the accept's CRT-STATUS, SCREEN-CONTROL and EVENT-STATUS. */
+	/** MODIFY ... ACTION: 1 cut, 2 copy, 3 paste on an entry field; other properties as modifyProp. */
 	public BaseGUIControl modifyProp(CobolVar crt, CobolVar sc, CobolVar es, Object x, String p, Object v) {
-		return modifyProp(p, v);
+		if (!p.equalsIgnoreCase("ACTION") || !(this instanceof GUIEntryField))
+			return modifyProp(p, v);
+		javax.swing.text.JTextComponent t = ((GUIEntryField) this).text();
+		int a = num(v);
+		edt(() -> {
+			if (t == null)
+				return;
+			if (a == 1)
+				t.cut();
+			else if (a == 2)
+				t.copy();
+			else if (a == 3)
+				t.paste();
+		});
+		return this;
 	}
 
 	/** Told on the program's thread once an event of this control has been through its procedure. */
@@ -708,6 +729,8 @@ public class BaseGUIControl {
 		edt(this::collectSelf);
 		if (using != null)
 			dest.moveFrom(using);
+		else if (inquire("VALUE") != null)
+			dest.set(inquire("VALUE"));
 		return this;
 	}
 
@@ -725,21 +748,18 @@ public class BaseGUIControl {
 		return this;
 	}
 
-	// ---- the palette: the colours of the colour numbers 1-16 (W$PALETTE reads and changes them)
-
-	private static final int[] PALETTE_RGB = { 0x000000, 0x000080, 0x008000, 0x008080, 0x800000, 0x800080,
-			0x808000, 0xC0C0C0, 0x808080, 0x0000FF, 0x00FF00, 0x00FFFF, 0xFF0000, 0xFF00FF, 0xFFFF00, 0xFFFFFF };
+	// ---- W$PALETTE reads and changes the palette
 
 	/** The colour of a palette number 1-16, or null. */
 	public static Color paletteColor(int n) {
-		return n >= 1 && n <= PALETTE_RGB.length ? new Color(PALETTE_RGB[n - 1]) : null;
+		return n >= 1 && n <= PALETTE.length ? new Color(PALETTE[n - 1]) : null;
 	}
 
 	/** Gives a palette number 1-16 another colour; false for another number. */
 	public static boolean setPaletteColor(int n, Color c) {
-		if (n < 1 || n > PALETTE_RGB.length)
+		if (n < 1 || n > PALETTE.length)
 			return false;
-		PALETTE_RGB[n - 1] = c.getRGB() & 0xFFFFFF;
+		PALETTE[n - 1] = c.getRGB() & 0xFFFFFF;
 		return true;
 	}
 }
