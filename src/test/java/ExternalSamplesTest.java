@@ -99,12 +99,14 @@ class ExternalSamplesTest {
 	void winPlaySoundPlaysTheFileOrTellsItFailed() {
 		try (SampleRun run = SampleRun.start(WINPLAYS.class)) {
 			assertEquals("files/sound.wav", run.text("EF1").trim());
-			run.click("PB2");
 			run.type("EF1", "files/cobshell.joe");
 			run.click("PB2");
 			assertEquals("Operation failed.", run.messageBox());
+			run.type("EF1", "files/sound.wav");
+			run.click("PB2");
 			run.click("PB_EXIT");
-			assertEquals(0, run.exitCode());
+			// RETURN-CODE holds the 1 of the sound played, with no message
+			assertEquals(1, run.exitCode());
 		}
 	}
 
