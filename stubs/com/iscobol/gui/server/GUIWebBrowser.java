@@ -99,13 +99,13 @@ public class GUIWebBrowser extends BaseGUIControl {
 			});
 			return this;
 		case "PRINT":
-			edt(() -> new Thread(() -> {
+			edt(() -> daemon(() -> {
 				try {
 					pane.print();
 				} catch (java.awt.print.PrinterException | RuntimeException e) {
 					edt(() -> show(history.get(at), "<h3>Cannot print</h3><p>" + escape(String.valueOf(e)) + "</p>"));
 				}
-			}, "print").start());
+			}, "print"));
 			return this;
 		default:
 			return super.modifyProp(p, v);
@@ -135,7 +135,7 @@ public class GUIWebBrowser extends BaseGUIControl {
 	}
 
 	private void load(String url) {
-		new Thread(() -> {
+		daemon(() -> {
 			try {
 				URLConnection c = new URL(url).openConnection();
 				c.setConnectTimeout(10_000);
@@ -153,7 +153,7 @@ public class GUIWebBrowser extends BaseGUIControl {
 			} catch (IOException | RuntimeException e) {
 				edt(() -> show(url, "<h3>Cannot open " + escape(url) + "</h3><p>" + escape(String.valueOf(e)) + "</p>"));
 			}
-		}, "web browser").start();
+		}, "web browser");
 	}
 
 	private void show(String url, String html) {
@@ -171,6 +171,12 @@ public class GUIWebBrowser extends BaseGUIControl {
 		}
 		pane.setDocument(doc);
 		pane.setCaretPosition(0);
+	}
+
+	private static void daemon(Runnable r, String name) {
+		Thread t = new Thread(r, name);
+		t.setDaemon(true);
+		t.start();
 	}
 
 	private static String escape(String s) {
