@@ -5,6 +5,9 @@ package com.iscobol.rts;
 public abstract class Monitor extends Thread {
 	public Monitor(Object name, Monitor parent) {
 		setDaemon(true);
+		// the thread's handle goes into the item named (SEND and WAIT find the thread by it)
+		if (name instanceof com.iscobol.types.NumericVar)
+			((com.iscobol.types.NumericVar) name).setId(this);
 	}
 
 	public abstract void launch();
