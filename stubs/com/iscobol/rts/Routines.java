@@ -18,6 +18,7 @@ public final class Routines {
 		"BitmapRoutines",
 		"FontRoutines",
 		"MouseRoutines",
+		"SqlRoutines", "RegistryRoutines", "SocketRoutines", "SoundRoutines", "HelpRoutines",
 		"CblFileRoutines", "CblMiscRoutines", "CblScreenRoutines", "OpenSaveBox",
 		"WindowRoutines",
 	};
