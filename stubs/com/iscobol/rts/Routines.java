@@ -10,7 +10,17 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Routines {
 	/** The routine families, one class each under com.iscobol.rts.lib. */
 	private static final String[] FAMILIES = {
+		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
+		"FileIoRoutines",
+		"RunRoutines",
+		"LafRoutines",
 		"HexRoutines",
+		"BitmapRoutines",
+		"FontRoutines",
+		"MouseRoutines",
+		"SqlRoutines", "RegistryRoutines", "SocketRoutines", "SoundRoutines", "HelpRoutines",
+		"CblFileRoutines", "CblMiscRoutines", "CblScreenRoutines", "OpenSaveBox",
+		"WindowRoutines",
 		"StringRoutines", "CryptoRoutines", "MemoryRoutines", "KeyRoutines", "FileErrorRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();

@@ -32,6 +32,8 @@ public class BaseGUIControl {
 	protected final Set<String> styles = new HashSet<>();
 	protected Object line, col, lines, size, title, enabled, visible, font, id, helpId;
 	protected boolean sizesInPixel, linesInPixel;
+	/** whether CELLS or PIXELS was given: a bitmap push button's LINES and SIZE are pixels unless CELLS is */
+	protected boolean sizesUnitGiven, linesUnitGiven;
 	/** COL + n and LINE + n: placed after the control declared before this one */
 	protected Object colPlus, linePlus;
 	protected BaseGUIControl prev;
@@ -207,21 +209,25 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setSizesInCell(boolean b) {
+		sizesUnitGiven = true;
 		sizesInPixel = !b;
 		return this;
 	}
 
 	public BaseGUIControl setSizesInPixel(boolean b) {
+		sizesUnitGiven = true;
 		sizesInPixel = b;
 		return this;
 	}
 
 	public BaseGUIControl setLinesInCell(boolean b) {
+		linesUnitGiven = true;
 		linesInPixel = !b;
 		return this;
 	}
 
 	public BaseGUIControl setLinesInPixel(boolean b) {
+		linesUnitGiven = true;
 		linesInPixel = b;
 		return this;
 	}
@@ -323,7 +329,70 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setBeforeProc(Object program, int start, int end) {
+		beforeProgram = program;
+		beforeStart = start;
+		beforeEnd = end;
 		return this;
+	}
+
+	protected Object beforeProgram;
+	protected int beforeStart, beforeEnd;
+
+	/** The before procedure of this control, else of the screen it lies in. */
+	BaseGUIControl beforeOwner() {
+		for (BaseGUIControl c = this; c != null; c = c.parent)
+			if (c.beforeProgram != null)
+				return c;
+		return null;
+	}
+
+	/** Runs the before procedure (on the program's thread, in the accept) when the control gets the focus. */
+	void watchFocus() {
+		if (beforeOwner() != null)
+			component.addFocusListener(new java.awt.event.FocusAdapter() {
+				@Override
+				public void focusGained(java.awt.event.FocusEvent e) {
+					CobolRecordAccept r = new CobolRecordAccept(0, BaseGUIControl.this);
+					r.before = beforeOwner();
+					post(r);
+				}
+			});
+	}
+
+	// ---- colours: a colour number is -RGB, or a palette index 1-16 (COLOR: foreground + 32 x background)
+
+	private static final int[] PALETTE = { 0x000000, 0x000080, 0x008000, 0x008080, 0x800000, 0x800080, 0x808000,
+			0xC0C0C0, 0x808080, 0x0000FF, 0x00FF00, 0x00FFFF, 0xFF0000, 0xFF00FF, 0xFFFF00, 0xFFFFFF };
+
+	/** The colour of a colour number, or null for 0 (none). */
+	public static Color colorOf(Object v) {
+		long n = v instanceof CobolVar ? ((CobolVar) v).tolong() : (long) dbl(v);
+		if (n < 0)
+			return new Color((int) (-n & 0xFFFFFF));
+		return n >= 1 && n <= 16 ? new Color(PALETTE[(int) n - 1]) : null;
+	}
+
+	/** An RGB property (…-COLOR-RGB), or null when not set. */
+	public Color rgb(String p) {
+		Object v = prop(p);
+		return v == null ? null : new Color(num(v) & 0xFFFFFF);
+	}
+
+	/** COLOR, FOREGROUND-COLOR and BACKGROUND-COLOR on the component. */
+	protected void applyColors(JComponent c) {
+		Object col = prop("COLOR");
+		Color fg = col == null ? null : colorOf(num(col) & 31);
+		Color bg = col == null ? null : colorOf((num(col) >> 5) & 31);
+		if (prop("FOREGROUND-COLOR") != null)
+			fg = colorOf(prop("FOREGROUND-COLOR"));
+		if (prop("BACKGROUND-COLOR") != null)
+			bg = colorOf(prop("BACKGROUND-COLOR"));
+		if (fg != null)
+			c.setForeground(hasStyle("LOWLIGHT") ? fg.darker() : fg);
+		if (bg != null) {
+			c.setBackground(bg);
+			c.setOpaque(true);
+		}
 	}
 
 	public BaseGUIControl setAfterProc(Object program, int start, int end) {
@@ -380,28 +449,33 @@ public class BaseGUIControl {
 	/** The width in cells. */
 	public double sizeCells() {
 		if (size != null)
-			return sizesInPixel ? dbl(size) / CELL_W : dbl(size);
+			return sizesInPixel || !sizesUnitGiven && hasStyle("BITMAP") ? dbl(size) / CELL_W : dbl(size);
 		return component == null ? 1 : Math.ceil(component.getPreferredSize().width / (double) CELL_W);
 	}
 
 	public int x() {
-		return (int) Math.round((colCells() - 1) * CELL_W);
+		return (int) Math.round((colCells() - 1) * cell()[0]);
 	}
 
 	public int y() {
-		return (int) Math.round((lineCells() - 1) * CELL_H);
+		return (int) Math.round((lineCells() - 1) * cell()[1]);
 	}
 
 	public int width(int def) {
 		if (size == null)
 			return def;
-		return (int) Math.round(sizesInPixel ? dbl(size) : dbl(size) * CELL_W);
+		return (int) Math.round(sizesInPixel || !sizesUnitGiven && hasStyle("BITMAP") ? dbl(size) : dbl(size) * cell()[0]);
 	}
 
 	public int height(int def) {
 		if (lines == null)
 			return def;
-		return (int) Math.round(linesInPixel ? dbl(lines) : dbl(lines) * CELL_H);
+		return (int) Math.round(linesInPixel || !linesUnitGiven && hasStyle("BITMAP") ? dbl(lines) : dbl(lines) * cell()[1]);
+	}
+
+	/** The width and height in pixels of a cell of the control's window (CELL-WIDTH, CELL-HEIGHT). */
+	protected int[] cell() {
+		return window != null ? window.cellSize() : new int[] { CELL_W, CELL_H };
 	}
 
 	// ---- the Swing side; subclasses make the component and move data
@@ -416,7 +490,7 @@ public class BaseGUIControl {
 		if (component == null)
 			return;
 		component.setEnabled(bool(enabled, true));
-		component.setVisible(bool(visible, true));
+		component.setVisible(bool(visible, true) && GUITab.onShownPage(this));
 		if (font instanceof Font)
 			component.setFont((Font) font);
 		else if (font instanceof NumericVar && ((NumericVar) font).getId() instanceof Font)
@@ -446,10 +520,13 @@ public class BaseGUIControl {
 			if (component.getParent() == null) {
 				w.content().add(component, behind() ? -1 : 0);
 				w.shown.add(this);
+				watchFocus();
 			}
 			toScreen();
 			java.awt.Dimension d = component.getPreferredSize();
 			component.setBounds(x(), y(), width(d.width), height(Math.max(d.height, CELL_H)));
+			if (prop("DRAG-MODE") != null)
+				DragDrop.install(this);
 		}
 		for (BaseGUIControl c : children)
 			c.displayIn(w);
@@ -541,8 +618,15 @@ public class BaseGUIControl {
 		return this;
 	}
 
+	/**
+	 * MODIFY ... VALUE item: the control shows the item's value, which goes to its own USING item
+	 * (the control stays bound to that); a control with none keeps a copy.
+	 */
 	public BaseGUIControl modifyUsing(CobolVar v, String table) {
-		using = v;
+		if (using != null)
+			using.moveFrom(v);
+		else
+			using = v.byVal();
 		return this;
 	}
 
@@ -589,8 +673,27 @@ public class BaseGUIControl {
 	}
 
 	/** MODIFY ... property, with the accept's CRT-STATUS, SCREEN-CONTROL and EVENT-STATUS. */
+	/** MODIFY ... ACTION: 1 cut, 2 copy, 3 paste on an entry field; other properties as modifyProp. */
 	public BaseGUIControl modifyProp(CobolVar crt, CobolVar sc, CobolVar es, Object x, String p, Object v) {
-		return modifyProp(p, v);
+		if (!p.equalsIgnoreCase("ACTION") || !(this instanceof GUIEntryField))
+			return modifyProp(p, v);
+		javax.swing.text.JTextComponent t = ((GUIEntryField) this).text();
+		int a = num(v);
+		edt(() -> {
+			if (t == null)
+				return;
+			if (a == 1)
+				t.cut();
+			else if (a == 2)
+				t.copy();
+			else if (a == 3)
+				t.paste();
+		});
+		return this;
+	}
+
+	/** Told on the program's thread once an event of this control has been through its procedure. */
+	protected void eventDone(CobolRecordAccept r) {
 	}
 
 	public BaseGUIControl modifyAction(Object v) {
@@ -638,6 +741,8 @@ public class BaseGUIControl {
 		edt(this::collectSelf);
 		if (using != null)
 			dest.moveFrom(using);
+		else if (inquire("VALUE") != null)
+			dest.set(inquire("VALUE"));
 		return this;
 	}
 
@@ -653,5 +758,20 @@ public class BaseGUIControl {
 
 	public BaseGUIControl endInquire() {
 		return this;
+	}
+
+	// ---- W$PALETTE reads and changes the palette
+
+	/** The colour of a palette number 1-16, or null. */
+	public static Color paletteColor(int n) {
+		return n >= 1 && n <= PALETTE.length ? new Color(PALETTE[n - 1]) : null;
+	}
+
+	/** Gives a palette number 1-16 another colour; false for another number. */
+	public static boolean setPaletteColor(int n, Color c) {
+		if (n < 1 || n > PALETTE.length)
+			return false;
+		PALETTE[n - 1] = c.getRGB() & 0xFFFFFF;
+		return true;
 	}
 }

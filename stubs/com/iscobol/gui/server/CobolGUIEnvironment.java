@@ -71,10 +71,6 @@ public class CobolGUIEnvironment {
 	}
 
 	/** DISPLAY control UPON window (the window's handle item or the window). */
-	public BaseGUIControl display(BaseGUIControl c, CobolVar window) {
-		return display((Object) window, c);
-	}
-
 	/** DISPLAY control UPON window. */
 	public BaseGUIControl display(Object window, BaseGUIControl c) {
 		Object w = window instanceof NumericVar ? ((NumericVar) window).getId() : window;
@@ -93,6 +89,28 @@ public class CobolGUIEnvironment {
 		return display(window, c);
 	}
 
+	/** DISPLAY control (a screen) UPON a window handle; on a tool bar it is shown there. */
+	public BaseGUIControl display(BaseGUIControl c, CobolVar window) {
+		display((Object) window, c);
+		Object w = window instanceof NumericVar ? ((NumericVar) window).getId() : null;
+		if (w instanceof GUIToolBar)
+			BaseGUIControl.edt(((GUIToolBar) w)::shown);
+		return c;
+	}
+
+	/** DISPLAY control (a screen) UPON a window or a control that holds others (a ribbon page). */
+	public BaseGUIControl display(BaseGUIControl c, BaseGUIControl window) {
+		return display((Object) window, c);
+	}
+
+	/** DISPLAY screen UPON a control that holds others (a ribbon page), in no window of its own. */
+	public BaseGUIControl display(BaseGUIWindow w, BaseGUIControl screen, BaseGUIControl upon) {
+		display((Object) upon, screen);
+		if (upon instanceof GUIToolBar)
+			BaseGUIControl.edt(((GUIToolBar) upon)::shown);
+		return screen;
+	}
+
 	public BaseGUIControl addToScreen(BaseGUIControl screen, BaseGUIControl c) {
 		if (screen != null && !screen.children.contains(c)) {
 			screen.children.add(c);
@@ -109,10 +127,10 @@ public class CobolGUIEnvironment {
 		}
 	}
 
-	/** The control of a screen whose handle an item holds. */
+	/** The control of a screen whose handle an item holds (the screen itself for a window's handle). */
 	public BaseGUIControl getControl(BaseGUIControl screen, Object handle) {
 		Object o = handle instanceof NumericVar ? ((NumericVar) handle).getId() : handle;
-		return o instanceof BaseGUIControl ? (BaseGUIControl) o : screen;
+		return o instanceof BaseGUIControl && !(o instanceof GUIDisplayWindow) ? (BaseGUIControl) o : screen;
 	}
 
 	// ---- MODIFY, INQUIRE, DESTROY
@@ -152,7 +170,9 @@ public class CobolGUIEnvironment {
 			setCurrent((GUIDisplayWindow) o);
 	}
 
+	/** The mouse events that end the next accepts of this thread (see W$MOUSE). */
 	public void setMouseFlags(NumericVar flags) {
+		com.iscobol.rts.lib.MouseRoutines.setFlags(flags.toint());
 	}
 
 	/** DESTROY a control, a screen, a window or another handle; the handle item becomes 0. */
@@ -182,12 +202,12 @@ public class CobolGUIEnvironment {
 
 	public CobolRecordAccept accept(CobolVar crt, CobolVar sc, CobolVar es, Object a, BaseGUIControl screen,
 			boolean c, Object d, CobolRecordAccept prev, boolean e) {
-		CobolRecordAccept r = waitFor(screen);
+		CobolRecordAccept r = waitFor(screen, sc);
 		LAST.set(r);
 		return r;
 	}
 
-	private CobolRecordAccept waitFor(BaseGUIControl screen) {
+	private CobolRecordAccept waitFor(BaseGUIControl screen, CobolVar sc) {
 		if (screen != null)
 			BaseGUIControl.edt(screen::refresh);
 		BlockingQueue<CobolRecordAccept> q = queue();
@@ -198,6 +218,11 @@ public class CobolGUIEnvironment {
 			} catch (InterruptedException ie) {
 				Thread.currentThread().interrupt();
 				throw new AcceptException();
+			}
+			if (r.before != null) {
+				responseAccept(null, sc, null, null, r);
+				perform(r.before.beforeProgram, r.before.beforeStart, r.before.beforeEnd);
+				continue;
 			}
 			if (r.terminates || r.eventType != 0)
 				break;
@@ -217,8 +242,11 @@ public class CobolGUIEnvironment {
 		if (r == null || r.eventType == 0)
 			return r;
 		BaseGUIControl owner = r.control != null && r.control.eventProgram != null ? r.control : r.window;
-		if (owner == null || owner.eventProgram == null)
+		if (owner == null || owner.eventProgram == null) {
+			fillEventStatus(es, r);
+			r.done = true;
 			return r;
+		}
 		CobolVar status = owner.eventStatus != null ? owner.eventStatus : es;
 		deliver(owner, status, r);
 		// Closing a window: MSG-CLOSE first; unless its procedure answers, CMD-CLOSE follows.
@@ -226,6 +254,9 @@ public class CobolGUIEnvironment {
 			r.eventType = CMD_CLOSE;
 			deliver(owner, status, r);
 		}
+		r.done = true;
+		if (r.control != null)
+			r.control.eventDone(r);
 		return r;
 	}
 
@@ -239,6 +270,14 @@ public class CobolGUIEnvironment {
 
 	/** Fills EVENT-STATUS and runs the event procedure; its EVENT-ACTION goes back in r. */
 	private static void deliver(BaseGUIControl owner, CobolVar status, CobolRecordAccept r) {
+		fillEventStatus(status, r);
+		perform(owner.eventProgram, owner.eventStart, owner.eventEnd);
+		if (status != null && status.length() >= 25)
+			r.eventAction = status.getMemory()[status.getOffset() + 24] & 0xff;
+	}
+
+	/** EVENT-STATUS of an event (also one that has no event procedure and ends the accept). */
+	static void fillEventStatus(CobolVar status, CobolRecordAccept r) {
 		if (status != null && status.length() >= 25) {
 			byte[] m = status.getMemory();
 			int o = status.getOffset();
@@ -251,9 +290,6 @@ public class CobolGUIEnvironment {
 			m[o + 24] = 0;
 			Mem.changed(m);
 		}
-		perform(owner.eventProgram, owner.eventStart, owner.eventEnd);
-		if (status != null && status.length() >= 25)
-			r.eventAction = status.getMemory()[status.getOffset() + 24] & 0xff;
 	}
 
 	static long handle(BaseGUIControl c) {
