@@ -12,6 +12,12 @@ import java.net.NetworkInterface;
 import org.junit.jupiter.api.Test;
 
 class MemoryKeySamplesTest {
+	/** F1 is a plain function key here, whatever action an earlier sample of this run gave it. */
+	@org.junit.jupiter.api.BeforeEach
+	void plainF1() {
+		Config.unset("action.1");
+	}
+
 	@Test
 	void mroutinesRunsEveryStepWithoutError() {
 		try (SampleRun run = SampleRun.start(MROUTINES.class)) {
@@ -117,12 +123,23 @@ class MemoryKeySamplesTest {
 	static String screenAt(int line, int col) {
 		return SampleRun.onEdt(() -> {
 			for (java.awt.Window w : java.awt.Window.getWindows())
-				if (w.isShowing() && w instanceof javax.swing.RootPaneContainer)
-					for (Component c : ((javax.swing.RootPaneContainer) w).getContentPane().getComponents())
-						if (c instanceof javax.swing.JLabel && c.getX() == (col - 1) * 9 && c.getY() == (line - 1) * 22)
-							return ((javax.swing.JLabel) c).getText().trim();
+				if (w.isShowing()) {
+					Component c = labelAt(w, (col - 1) * 9, (line - 1) * 22);
+					if (c != null)
+						return ((javax.swing.JLabel) c).getText().trim();
+				}
 			return null;
 		});
+	}
+
+	static Component labelAt(java.awt.Container p, int x, int y) {
+		for (Component c : p.getComponents()) {
+			if (c instanceof javax.swing.JLabel && c.getX() == x && c.getY() == y)
+				return c;
+			if (c instanceof java.awt.Container && labelAt((java.awt.Container) c, x, y) != null)
+				return labelAt((java.awt.Container) c, x, y);
+		}
+		return null;
 	}
 
 	@Test
