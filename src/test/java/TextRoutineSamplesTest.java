@@ -134,13 +134,58 @@ class TextRoutineSamplesTest {
 		}
 	}
 
+	/** The grid's rows below its headings, as start|end|value. */
+	static java.util.List<String> matches(SampleRun run) {
+		javax.swing.JTable t = (javax.swing.JTable) run.find("GD", javax.swing.JScrollPane.class).getViewport().getView();
+		return SampleRun.onEdt(() -> {
+			java.util.List<String> l = new java.util.ArrayList<>();
+			for (int r = 0; r < t.getRowCount(); r++)
+				l.add(t.getValueAt(r, 0) + "|" + t.getValueAt(r, 1) + "|" + String.valueOf(t.getValueAt(r, 2)).trim());
+			l.remove("Start|End|Value");
+			return l;
+		});
+	}
+
 	@Test
-	void cregexpSearchesTheWholePattern() {
+	void cregexpListsTheMatchesOfTheWholePattern() {
 		try (SampleRun run = SampleRun.start(CREGEXP.class)) {
+			ready(CREGEXP.class);
+			run.click("PUSH_BUTTON");
+			long end = System.currentTimeMillis() + SampleRun.WAIT_MS;
+			while (matches(run).isEmpty() && System.currentTimeMillis() < end)
+				Thread.onSpinWait();
+			assertEquals(java.util.List.of("29|35|regexp"), matches(run));
+			run.click("RADIO_BUTTON$1");
+			run.click("PUSH_BUTTON");
+			while (matches(run).size() < 2 && System.currentTimeMillis() < end + SampleRun.WAIT_MS)
+				Thread.onSpinWait();
+			assertEquals(java.util.List.of("7|13|Regexp", "29|35|regexp"), matches(run));
 			ready(CREGEXP.class);
 			run.type("ENTRY_FIELD$1", "regexp x");
 			run.click("PUSH_BUTTON");
 			assertEquals("The regular expression did not find a match in the given string", run.messageBox());
+		}
+	}
+
+	@Test
+	void cstringconvertReencodesTheInput() {
+		try (SampleRun run = SampleRun.start(CSTRINGCONVERT.class)) {
+			ready(CSTRINGCONVERT.class);
+			run.type("ENTRY_FIELD", "Hi");
+			javax.swing.JComboBox<?> out = run.find("CB_OUTPUT_ENCODING", javax.swing.JComboBox.class);
+			SampleRun.onEdt(() -> {
+				out.setSelectedItem("UTF-16BE");
+				return null;
+			});
+			run.click("PUSH_BUTTON");
+			shows(run, "EF_OUTPUT_HEX_STRING", "00480069");
+			ready(CSTRINGCONVERT.class);
+			SampleRun.onEdt(() -> {
+				out.setSelectedItem("Not available");
+				return null;
+			});
+			run.click("PUSH_BUTTON");
+			assertEquals("An error occurred!", run.messageBox());
 		}
 	}
 }
