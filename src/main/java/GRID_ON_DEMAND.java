@@ -724,7 +724,7 @@ public class GRID_ON_DEMAND implements IscobolClass, IscobolCall {
     }
     // The icon strip is released only after MASK and the buttons that show it are destroyed.
     ScrFactory.getGUIEnviroment().destroy(MASK);
-    ScrFactory.getGUIEnviroment().destroy(HMAIN);
+    ScrFactory.getGUIEnviroment().destroy(HWIN);
     ScrFactory.getGUIEnviroment().destroy(CONTROL_FONT);
     try {RETURN_CODE.set ((Object)Factory.call ("W$BITMAP", null, new Object[] {N_2.byVal(), H_FONT_ICON.byRef()}));}catch (CallOverflowException callOverflowException) {throw new WrapperException (callOverflowException);}
     // MAIN never returns normally; call() catches this GobackException.

@@ -775,7 +775,7 @@ public class LIST_PAGED implements IscobolClass, IscobolCall
 			ACCEPT_CONTROL.set(4L);
 		}
 		ScrFactory.getGUIEnviroment().destroy(MASK);
-		ScrFactory.getGUIEnviroment().destroy(HMAIN);
+		ScrFactory.getGUIEnviroment().destroy(HWIN);
 		ScrFactory.getGUIEnviroment().destroy(CONTROL_FONT);
 		try {
 			FILE1_FILE.close();

@@ -468,7 +468,7 @@ static {
             this.ACCEPT_CONTROL.set ((long)4);
         }
         ScrFactory.getGUIEnviroment().destroy(MASK);
-        ScrFactory.getGUIEnviroment().destroy(HMAIN);
+        ScrFactory.getGUIEnviroment().destroy(HWIN);
         ScrFactory.getGUIEnviroment().destroy(CONTROL_FONT);
         throw GobackException.go;
     }

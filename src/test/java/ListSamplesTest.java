@@ -217,8 +217,14 @@ class ListSamplesTest {
 			run.click("PUSH_BUTTON");
 			JList<?> list = view(run, "LS", JList.class);
 			SampleRun.waitFor("20 songs", () -> list.getModel().getSize() == 20 ? list : null);
-			run.closeWindow("LIST-BOX Control");
-			run.window("LIST-BOX and PAGED LIST-BOX Controls");
+			// its Exit ends it and takes its window away
+			java.awt.Window w = run.window("LIST-BOX Control");
+			javax.swing.AbstractButton exit = edt(() -> SampleRun.byName(w, "PUSH_BUTTON$1", javax.swing.AbstractButton.class));
+			edt(() -> {
+				exit.doClick();
+				return null;
+			});
+			SampleRun.waitFor("the list's window gone", () -> w.isShowing() ? null : w);
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
