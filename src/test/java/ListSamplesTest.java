@@ -107,6 +107,8 @@ class ListSamplesTest {
 			String box = run.messageBox();
 			assertTrue(box.contains("Normal: 20240229"), box);
 			assertTrue(box.contains("Allow-Empty: 00000000"), box);
+			// DE4 gives its date through an edited item: the digits come back all the same
+			assertTrue(box.contains("Show-None: " + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date())), box);
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
@@ -301,6 +303,9 @@ class ListSamplesTest {
 			});
 			doubleClick(grid);
 			assertEquals("You've chosen name 000000004", run.messageBox().stripTrailing());
+			// the program refuses the entry (EVENT-ACTION 7): the cell is not edited
+			Thread.sleep(300);
+			assertFalse(edt(grid::isEditing));
 			run.click("PB_EXIT_PAGED_GRID");
 			run.exitCode();
 		} finally {
