@@ -7,7 +7,6 @@ package com.iscobol.gui.server;
 import com.iscobol.types.RecordPosition;
 import com.iscobol.types.CobolVar;
 
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 public class GUIGrid extends BaseGUIControl {
 	/** events a grid sends: entry begins and ends, the cursor moves, paging, load on demand */
-	public static final int BEGIN_ENTRY = 16392, FINISH_ENTRY = 16393, GOTO_CELL = 16395, GOTO_CELL_MOUSE = 16396,
+	public static final int BEGIN_ENTRY = 16392, FINISH_ENTRY = 16393, GOTO_CELL = 16395,
 			PAGED_NEXT = 16419, PAGED_PREV = 16420, PAGED_NEXTPAGE = 16421, PAGED_PREVPAGE = 16422,
 			PAGED_FIRST = 16423, PAGED_LAST = 16424, LOAD_ON_DEMAND = 17044;
 
