@@ -80,6 +80,41 @@ public class GUIGrid extends BaseGUIControl {
 		return cells;
 	}
 
+	/** the column properties a MODIFY gives as a new list, value by value */
+	static final java.util.Set<String> COLUMN_PROPS = new java.util.HashSet<>(Arrays.asList("DISPLAY-COLUMNS",
+			"DATA-COLUMNS", "ALIGNMENT", "DATA-TYPES", "SEPARATION", "COLUMN-DIVIDERS"));
+
+	/** Adds a column property's value; the first one of a MODIFY starts the list anew. */
+	static void columnProp(BaseGUIControl c, java.util.Set<String> modified, String p, Object v) {
+		if (modified.add(p))
+			c.props.remove(p);
+		c.setProp(p, v);
+	}
+
+	private final java.util.Set<String> modified = new java.util.HashSet<>();
+
+	@Override
+	public BaseGUIControl endModify() {
+		modified.clear();
+		return super.endModify();
+	}
+
+	/** A row put back into a record: its cells at the places DATA-COLUMNS give. */
+	String record(int r) {
+		List<Object> dc = propList("DATA-COLUMNS");
+		int n = columns();
+		List<int[]> f = fields(dc, 0);
+		StringBuilder b = new StringBuilder();
+		for (int c = 0; c < n; c++) {
+			String v = cell(r, c + 1);
+			int off = c < f.size() ? f.get(c)[0] : b.length(), len = c < f.size() && f.get(c)[1] > 0 ? f.get(c)[1] : v.length();
+			while (b.length() < off + len)
+				b.append(' ');
+			b.replace(off, off + Math.min(len, v.length()), v.substring(0, Math.min(len, v.length())));
+		}
+		return b.toString();
+	}
+
 	static int alignment(Object a) {
 		String s = str(a).toUpperCase();
 		return s.startsWith("R") ? SwingConstants.RIGHT : s.startsWith("C") ? SwingConstants.CENTER : SwingConstants.LEFT;
@@ -466,7 +501,10 @@ public class GUIGrid extends BaseGUIControl {
 			mass = num(v) != 0;
 			return this;
 		default:
-			return super.modifyProp(p, v);
+			if (!COLUMN_PROPS.contains(k))
+				return super.modifyProp(p, v);
+			columnProp(this, modified, k, v);
+			return this;
 		}
 	}
 
@@ -484,6 +522,15 @@ public class GUIGrid extends BaseGUIControl {
 		switch (p) {
 		case "CELL-DATA":
 			return onEdt(() -> cell(a != null ? a[0] : y, a != null && a.length > 1 ? a[1] : x));
+		case "RECORD-DATA":
+			return onEdt(() -> record(a != null ? a[0] : y));
+		case "ROWS-SELECTED":
+			return onEdt(() -> {
+				StringBuilder b = new StringBuilder();
+				for (int r : table == null ? new int[0] : table.getSelectedRows())
+					b.append(b.length() > 0 ? " " : "").append(r + first());
+				return b.toString();
+			});
 		case "LAST-ROW":
 			return (long) onEdt(rows::size);
 		case "CURSOR-Y":

@@ -270,7 +270,10 @@ public class GUIListBox extends BaseGUIControl {
 		case "MASS-UPDATE":
 			return this;
 		default:
-			return super.modifyProp(p, v);
+			if (!GUIGrid.COLUMN_PROPS.contains(p.toUpperCase()))
+				return super.modifyProp(p, v);
+			GUIGrid.columnProp(this, modified, p.toUpperCase(), v);
+			return this;
 		}
 	}
 
@@ -284,6 +287,14 @@ public class GUIListBox extends BaseGUIControl {
 			items.remove(insertion > 0 ? items.size() - 1 : 0);
 		adjusting = false;
 		insertion = 0;
+	}
+
+	private final java.util.Set<String> modified = new java.util.HashSet<>();
+
+	@Override
+	public BaseGUIControl endModify() {
+		modified.clear();
+		return super.endModify();
 	}
 
 	@Override
