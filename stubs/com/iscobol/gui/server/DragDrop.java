@@ -1,7 +1,7 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): drag and drop between
 // controls with DRAG-MODE (1 source, 2 target, 3 both). Dragging from a source sends it event
-// 17042 (EVENT-DATA-2 = the row; EVENT-ACTION 4 refuses the drag); letting go over a target sends
-// the target 17043 (EVENT-DATA-1 = the row under the pointer, or the dragged row).
+// 17042 (EVENT-DATA-2 = the row or item; EVENT-ACTION 4 refuses the drag); letting go over a target
+// sends the target 17043 (EVENT-DATA-1 = the row or item under the pointer, or the dragged row).
 package com.iscobol.gui.server;
 
 import java.awt.Component;
@@ -27,6 +27,8 @@ final class DragDrop {
 	}
 
 	static int rowAt(BaseGUIControl c, Point p) {
+		if (c instanceof GUIListBox && inner(c) instanceof javax.swing.JList)
+			return ((javax.swing.JList<?>) inner(c)).locationToIndex(p) + 1;
 		return c instanceof GUIGrid ? ((GUIGrid) c).rowAt(p) : 0;
 	}
 
@@ -66,7 +68,8 @@ final class DragDrop {
 				if (t == null)
 					return;
 				JComponent ti = inner(t);
-				int row = t instanceof GUIGrid ? rowAt(t, SwingUtilities.convertPoint(c.window.content(), p, ti))
+				int row = t instanceof GUIGrid || t instanceof GUIListBox
+						? rowAt(t, SwingUtilities.convertPoint(c.window.content(), p, ti))
 						: (int) s.eventData2;
 				// the drop waits until the program has answered the drag start (EVENT-ACTION 4 refuses it)
 				new Thread(() -> {
