@@ -67,6 +67,16 @@ class ListSamplesTest {
 			shows(run, "LB_ITEM", "Angie");
 			doubleClick(list);
 			assertEquals("You've chosen Angie", run.messageBox().stripTrailing());
+			// CTRL+F opens the search panel: the first item holding the text typed there is chosen
+			key(list, "ctrl F");
+			JScrollPane sp = run.find("LS", JScrollPane.class);
+			edt(() -> {
+				javax.swing.JTextField f = (javax.swing.JTextField) sp.getColumnHeader().getView();
+				f.setText("tango");
+				f.postActionEvent();
+				return null;
+			});
+			shows(run, "LB_ITEM", "Tango");
 			run.click("PUSH_BUTTON$1");
 			assertEquals(0, run.exitCode());
 		}
