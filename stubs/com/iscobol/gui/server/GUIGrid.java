@@ -216,7 +216,6 @@ public class GUIGrid extends BaseGUIControl {
 		model = new Model();
 		table = new JTable(model);
 		table.setName(name);
-		table.setCellSelectionEnabled(true);
 		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		table.setAutoResizeMode(JTable.AUTO_RESIZE_LAST_COLUMN);
 		table.setRowHeight(CELL_H - 4);
