@@ -94,8 +94,20 @@ class ListSamplesTest {
 			});
 			shows(run, "LB1", "Next Time You See Her");
 			shows(run, "LB2", "keyboard");
+			// CTRL+F opens the search panel; Enter on the item found shows its text
+			key(tree, "ctrl F");
+			JScrollPane sp = run.find("TV1", JScrollPane.class);
+			edt(() -> {
+				javax.swing.JTextField f = (javax.swing.JTextField) sp.getColumnHeader().getView();
+				f.setText("tango");
+				f.postActionEvent();
+				return null;
+			});
+			shows(run, "LB1", "Tango");
+			key(tree, "ENTER");
+			assertEquals("Tango", run.messageBox().stripTrailing());
 			run.click("PUSH_BUTTON");
-			assertEquals("Item selected: Next Time You See Her", run.messageBox());
+			assertEquals("Item selected: Tango", run.messageBox());
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}

@@ -3,7 +3,8 @@
 // adds under a PARENT; each item has a handle (given back to the item named by ITEM-TO-ADD GIVING).
 // With DATA-COLUMNS an item's text is cut into columns placed at DISPLAY-COLUMNS.
 // Selecting an item sends 16412 (EVENT-DATA-1 1 mouse, 2 keyboard), a double click or Enter 16428,
-// and expanding 16411; EVENT-DATA-2 holds the item's handle.
+// and expanding 16411; EVENT-DATA-2 holds the item's handle. CTRL+F (or SEARCH-PANEL) shows a search
+// field.
 package com.iscobol.gui.server;
 
 import com.iscobol.types.CobolVar;
@@ -49,7 +50,7 @@ public class GUITreeView extends BaseGUIControl {
 
 	private final DefaultMutableTreeNode root = new DefaultMutableTreeNode();
 	private final DefaultTreeModel model = new DefaultTreeModel(root);
-	private final Map<Long, Item> byHandle = new HashMap<>();
+	private final Map<Long, Item> byHandle = new java.util.LinkedHashMap<>();
 	private long next = 1;
 	private Object parentItem;
 	private CobolVar giving;
@@ -127,10 +128,50 @@ public class GUITreeView extends BaseGUIControl {
 			public void treeWillCollapse(TreeExpansionEvent e) {
 			}
 		});
+		tree.getInputMap(JComponent.WHEN_FOCUSED).put(javax.swing.KeyStroke.getKeyStroke("ctrl F"), "ctrl F");
+		tree.getActionMap().put("ctrl F", new javax.swing.AbstractAction() {
+			@Override
+			public void actionPerformed(java.awt.event.ActionEvent e) {
+				showSearch(search == null || !search.isVisible());
+			}
+		});
+		tree.getInputMap(JComponent.WHEN_FOCUSED).put(javax.swing.KeyStroke.getKeyStroke("ENTER"), "ENTER");
+		tree.getActionMap().put("ENTER", new javax.swing.AbstractAction() {
+			@Override
+			public void actionPerformed(java.awt.event.ActionEvent e) {
+				Item i = selectedItem();
+				if (i != null)
+					postEvent(DBLCLICK, 0, i.handle, false);
+			}
+		});
 		JScrollPane sp = new JScrollPane(tree);
 		if (!propList("DATA-COLUMNS").isEmpty())
 			sp.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 		return sp;
+	}
+
+	private javax.swing.JTextField search;
+
+	/** The search panel (SEARCH-PANEL, CTRL+F): Enter selects the first item that holds the text. */
+	private void showSearch(boolean on) {
+		if (search == null) {
+			if (!on)
+				return;
+			search = new javax.swing.JTextField();
+			search.addActionListener(e -> {
+				String t = search.getText().toLowerCase();
+				for (Item i : byHandle.values())
+					if (str(i.getUserObject()).toLowerCase().contains(t)) {
+						TreePath p = new TreePath(i.getPath());
+						tree.setSelectionPath(p);
+						tree.scrollPathToVisible(p);
+						break;
+					}
+			});
+			((JScrollPane) component).setColumnHeaderView(search);
+		}
+		search.setVisible(on);
+		component.revalidate();
 	}
 
 	private Item selectedItem() {
@@ -149,6 +190,8 @@ public class GUITreeView extends BaseGUIControl {
 	protected void toScreen() {
 		super.toScreen();
 		selectionMode();
+		if (prop("SEARCH-PANEL") != null)
+			showSearch(num(prop("SEARCH-PANEL")) != 0);
 	}
 
 	@Override
