@@ -342,7 +342,7 @@ class ListSamplesTest {
 			java.awt.Point p = new java.awt.Point(a.x + 5, a.y + 5);
 			java.awt.Point q = to instanceof JTable && toRow < ((JTable) to).getRowCount()
 					? ((JTable) to).getCellRect(toRow, 0, true).getLocation()
-					: new java.awt.Point(5, to.getHeight() - 5);
+					: new java.awt.Point(to.getWidth() / 2 - 5, to.getHeight() / 2 - 5);
 			q = javax.swing.SwingUtilities.convertPoint(to, q.x + 5, q.y + 5, from);
 			long t = System.currentTimeMillis();
 			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_PRESSED, t, MouseEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false, MouseEvent.BUTTON1));
@@ -356,7 +356,7 @@ class ListSamplesTest {
 		edt(() -> {
 			java.awt.Point q = to instanceof JTable && toRow < ((JTable) to).getRowCount()
 					? ((JTable) to).getCellRect(toRow, 0, true).getLocation()
-					: new java.awt.Point(5, to.getHeight() - 5);
+					: new java.awt.Point(to.getWidth() / 2 - 5, to.getHeight() / 2 - 5);
 			q = javax.swing.SwingUtilities.convertPoint(to, q.x + 5, q.y + 5, from);
 			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, q.x, q.y, 1, false, MouseEvent.BUTTON1));
 			return null;
@@ -382,6 +382,9 @@ class ListSamplesTest {
 			drag(order, 0, articles, 0);
 			SampleRun.waitFor("one given back",
 					() -> "1".equals(cell(articles, 0, 1)) && "1".equals(cell(order, 0, 1)) ? order : null);
+			// an order row dropped on the trash button gives back all its quantity
+			drag(order, 0, run.find("PB_DELETE", JComponent.class), 0);
+			SampleRun.waitFor("the row deleted", () -> order.getRowCount() == 0 && "2".equals(cell(articles, 0, 1)) ? order : null);
 			run.click("PUSH_BUTTON");
 			run.exitCode();
 		}

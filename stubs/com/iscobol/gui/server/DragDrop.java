@@ -4,7 +4,6 @@
 // sends the target 17043 (EVENT-DATA-1 = the row or item under the pointer, or the dragged row).
 package com.iscobol.gui.server;
 
-import java.awt.Component;
 import java.awt.Point;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -94,10 +93,9 @@ final class DragDrop {
 
 	/** The drop target (DRAG-MODE 2 or 3) under a point of the window's content. */
 	static BaseGUIControl target(GUIDisplayWindow w, Point p) {
-		Component at = SwingUtilities.getDeepestComponentAt(w.content(), p.x, p.y);
 		for (BaseGUIControl b : w.shown)
-			if (b.component != null && at != null && (at == b.component || SwingUtilities.isDescendingFrom(at, b.component))
-					&& (BaseGUIControl.num(b.prop("DRAG-MODE")) & 2) != 0)
+			if (b.component != null && b.component.isShowing() && (BaseGUIControl.num(b.prop("DRAG-MODE")) & 2) != 0
+					&& b.component.contains(SwingUtilities.convertPoint(w.content(), p, b.component)))
 				return b;
 		return null;
 	}
