@@ -115,6 +115,15 @@ public class GUIGrid extends BaseGUIControl {
 		return b.toString();
 	}
 
+	/** The background of row i (0 the first shown) by ROW-BACKGROUND-COLOR-PATTERN(-RGB), or null. */
+	static java.awt.Color rowColor(BaseGUIControl c, int i) {
+		List<Object> p = c.propList("ROW-BACKGROUND-COLOR-PATTERN");
+		if (!p.isEmpty())
+			return colorOf(p.get(i % p.size()));
+		p = c.propList("ROW-BACKGROUND-COLOR-PATTERN-RGB");
+		return p.isEmpty() ? null : new java.awt.Color(num(p.get(i % p.size())) & 0xFFFFFF);
+	}
+
 	static int alignment(Object a) {
 		String s = str(a).toUpperCase();
 		return s.startsWith("R") ? SwingConstants.RIGHT : s.startsWith("C") ? SwingConstants.CENTER : SwingConstants.LEFT;
@@ -225,7 +234,13 @@ public class GUIGrid extends BaseGUIControl {
 			public java.awt.Component getTableCellRendererComponent(JTable t, Object v, boolean s, boolean f, int r, int c) {
 				List<Object> al = propList("ALIGNMENT");
 				setHorizontalAlignment(c < al.size() ? alignment(al.get(c)) : LEFT);
-				return super.getTableCellRendererComponent(t, v, s, f, r, c);
+				super.getTableCellRendererComponent(t, v, s, f, r, c);
+				java.awt.Color bg = rowColor(GUIGrid.this, r);
+				if (!s && bg != null)
+					setBackground(bg);
+				else if (!s)
+					setBackground(t.getBackground());
+				return this;
 			}
 		});
 		table.getSelectionModel().addListSelectionListener(e -> moved(e.getValueIsAdjusting()));

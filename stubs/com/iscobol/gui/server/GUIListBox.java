@@ -63,6 +63,9 @@ public class GUIListBox extends BaseGUIControl {
 			public Component getListCellRendererComponent(JList<?> l, Object v, int i, boolean s, boolean f) {
 				cols = columnsOf((String) v);
 				super.getListCellRendererComponent(l, cols.length == 1 ? cols[0] : " ", i, s, f);
+				java.awt.Color row = GUIGrid.rowColor(GUIListBox.this, i);
+				if (!s && row != null)
+					setBackground(row);
 				if (!s && bg.containsKey(i))
 					setBackground(bg.get(i));
 				if (!s && fg.containsKey(i))
