@@ -134,6 +134,7 @@ class ImageSamplesTest {
 	void wrotateTurnsTheImageInSteps() {
 		try (SampleRun run = SampleRun.start(WROTATE.class)) {
 			waitUntil("first image", () -> imageSize(run, "BMP1").equals(new Dimension(320, 240)));
+			assertEquals("+45\u00B0", run.text("PB2"));
 			run.click("PB2");
 			waitUntil("45 degrees", () -> imageSize(run, "BMP1").width > 390);
 			run.click("PB2");
@@ -149,7 +150,7 @@ class ImageSamplesTest {
 	@Test
 	void wcreatefontShowsTheFontOfTheFile() {
 		try (SampleRun run = SampleRun.start(WCREATEFONT.class)) {
-			assertEquals("DejaVu Sans Mono", run.text("LB_FONTNAME"));
+			waitUntil("font described", () -> run.text("LB_FONTNAME").equals("DejaVu Sans Mono"));
 			assertEquals("11", run.text("LB_FONTSIZE"));
 			JComponent ef = run.find("EF_TEST", JComponent.class);
 			java.awt.Font f = SampleRun.onEdt(ef::getFont);
@@ -316,9 +317,222 @@ class ImageSamplesTest {
 			select(run, "CB_SCALE_ALIGN", "Middle Center");
 			run.click("PB_IMAGE");
 			// 320 x 240 fitted to the height (381 x 286) and centred: the sides stay empty
-			waitUntil("fitted", () -> pixel(run, "BMP1", 5, 140) == 0x123456);
-			assertEquals(0xC8DCF0, pixel(run, "BMP1", 297, 140));
-			assertEquals(0x123456, pixel(run, "BMP1", 590, 140));
+			waitUntil("fitted", () -> pixel(run, "BMP1", 5, 140) == 0x123456 && pixel(run, "BMP1", 297, 140) == 0xC8DCF0
+					&& pixel(run, "BMP1", 590, 140) == 0x123456);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wsaveimageWritesPngWithItsTransparentColourAndJpeg() throws Exception {
+		String home = System.getProperty("user.home");
+		System.setProperty("user.home", dir.toString());
+		try (SampleRun run = SampleRun.start(WSAVEIMAGE.class)) {
+			run.click("CB_TRASPARENT");
+			settle();
+			run.type("EF_RED", "200");
+			run.type("EF_GREEN", "220");
+			run.type("EF_BLUE", "240");
+			run.click("PB_SAVE");
+			Path png = dir.resolve("NewImage.png");
+			assertEquals("The name of the new file is: " + png, run.messageBox());
+			BufferedImage saved = ImageIO.read(png.toFile());
+			assertEquals(0, saved.getRGB(5, 5) >>> 24, "the image's colour is transparent");
+			select(run, "CB_FORMAT", "jpg");
+			settle();
+			run.click("PB_SAVE");
+			Path jpg = dir.resolve("NewImage.jpg");
+			assertEquals("The name of the new file is: " + jpg, run.messageBox());
+			assertEquals(320, ImageIO.read(jpg.toFile()).getWidth());
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		} finally {
+			System.setProperty("user.home", home);
+		}
+	}
+
+	/** Answers the open or save dialog with a file. */
+	static void chooseFile(SampleRun run, Path file) {
+		javax.swing.JFileChooser fc = run.find("C$OPENSAVEBOX", javax.swing.JFileChooser.class);
+		SampleRun.onEdt(() -> {
+			fc.setSelectedFile(file.toFile());
+			fc.approveSelection();
+			return null;
+		});
+	}
+
+	@Test
+	void bitmapLoadsTheChosenFileAndThenATypedOne() throws Exception {
+		Path red = image("red.png", 50, 40, 0xFF0000);
+		Path blue = image("blue.png", 60, 30, 0x0000FF);
+		try (SampleRun run = SampleRun.start(BITMAP.class)) {
+			run.click("PB1");
+			chooseFile(run, red);
+			waitUntil("chosen image", () -> imageSize(run, "BMP1").equals(new Dimension(50, 40)));
+			assertEquals(red.toString(), run.text("EF1"));
+			settle();
+			run.type("EF1", blue.toString());
+			run.click("PB_IMAGE");
+			waitUntil("typed image", () -> imageSize(run, "BMP1").equals(new Dimension(60, 30)));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wcaptureWritesTheWindowAndTheDesktop() throws Exception {
+		try (SampleRun run = SampleRun.start(WCAPTURE.class)) {
+			Window w = run.window("W$CAPTURE Routine");
+			run.click("PUSH_BUTTON");
+			chooseFile(run, dir.resolve("window.png"));
+			waitUntil("window written", () -> Files.exists(dir.resolve("window.png")));
+			settle();
+			BufferedImage img = ImageIO.read(dir.resolve("window.png").toFile());
+			assertEquals(SampleRun.onEdt(w::getSize), new Dimension(img.getWidth(), img.getHeight()));
+			run.click("PUSH_BUTTON$1");
+			chooseFile(run, dir.resolve("desktop"));
+			waitUntil("desktop written", () -> Files.exists(dir.resolve("desktop.png")));
+			settle();
+			img = ImageIO.read(dir.resolve("desktop.png").toFile());
+			assertEquals(java.awt.Toolkit.getDefaultToolkit().getScreenSize(), new Dimension(img.getWidth(), img.getHeight()));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wbitmapTextDrawsTheTextOnACircle() throws Exception {
+		try (SampleRun run = SampleRun.start(WBITMAP_TEXT.class)) {
+			waitUntil("first font", () -> run.text("LBL_FONT_NAME").equals("Liberation 12"));
+			settle();
+			run.type("ENTRY_FIELD", "80");
+			run.click("PUSH_BUTTON$1");
+			waitUntil("generated", () -> imageSize(run, "BMP1").equals(new Dimension(80, 80)));
+			// a circle: its bounding square's corner stays empty, the middle of its edge is filled
+			assertEquals(0x123456, pixel(run, "BMP1", 2, 2));
+			assertTrue(pixel(run, "BMP1", 40, 3) != 0x123456);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wbitmapTextTakesTheFontChosenInTheDialog() {
+		try (SampleRun run = SampleRun.start(WBITMAP_TEXT.class)) {
+			waitUntil("first font", () -> run.text("LBL_FONT_NAME").equals("Liberation 12"));
+			run.click("PUSH_BUTTON");
+			Window d = SampleRun.waitFor("font chooser", () -> {
+				for (Window w : Window.getWindows())
+					if (w.isShowing() && "FONT-CHOOSER".equals(w.getName()))
+						return w;
+				return null;
+			});
+			SampleRun.onEdt(() -> {
+				SampleRun.byName(d, "FONT-FAMILY", javax.swing.JList.class).setSelectedValue("Liberation Serif", true);
+				SampleRun.byName(d, "FONT-SIZE", javax.swing.JSpinner.class).setValue(20);
+				for (javax.swing.JCheckBox b : checkBoxes(d))
+					if (b.getText().equals("Bold"))
+						b.setSelected(true);
+				for (javax.swing.JButton b : buttons(d))
+					if (b.getText().equals("OK"))
+						b.doClick();
+				return null;
+			});
+			waitUntil("chosen font", () -> run.text("LBL_FONT_NAME").equals("Liberation 20 bold"));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	static java.util.List<javax.swing.JCheckBox> checkBoxes(java.awt.Container c) {
+		java.util.List<javax.swing.JCheckBox> l = new java.util.ArrayList<>();
+		for (java.awt.Component k : c.getComponents()) {
+			if (k instanceof javax.swing.JCheckBox)
+				l.add((javax.swing.JCheckBox) k);
+			if (k instanceof java.awt.Container)
+				l.addAll(checkBoxes((java.awt.Container) k));
+		}
+		return l;
+	}
+
+	@Test
+	void wmouseShowsThePointerCellAndChangesItsShape() throws Exception {
+		try (SampleRun run = SampleRun.start(WMOUSE.class)) {
+			Window w = run.window("W$MOUSE Routine");
+			run.click("PUSH_BUTTON$1");
+			waitUntil("bar", () -> SampleRun.onEdt(() -> w.getCursor().getType()) == java.awt.Cursor.TEXT_CURSOR);
+			run.click("PUSH_BUTTON$5");
+			waitUntil("custom", () -> SampleRun.onEdt(() -> w.getCursor().getType()) == java.awt.Cursor.CUSTOM_CURSOR);
+			JComponent row = run.find("LBL_ROW", JComponent.class);
+			Point origin = SampleRun.onEdt(() -> row.getParent().getLocationOnScreen());
+			new java.awt.Robot().mouseMove(origin.x + 9 * 9 + 4, origin.y + 4 * 22 + 5);
+			waitUntil("position", () -> run.text("LBL_ROW").equals("0005") && run.text("LBL_COL").equals("0010"));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	/** Drags with the left button from one point of the window's content to another (in pixels). */
+	static void drag(Point origin, int x0, int y0, int x1, int y1) throws Exception {
+		java.awt.Robot r = new java.awt.Robot();
+		r.setAutoDelay(40);
+		r.mouseMove(origin.x + x0, origin.y + y0);
+		r.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+		for (int k = 1; k <= 5; k++)
+			r.mouseMove(origin.x + x0 + (x1 - x0) * k / 5, origin.y + y0 + (y1 - y0) * k / 5);
+		r.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+	}
+
+	static Point contentOrigin(SampleRun run, String control) {
+		JComponent c = run.find(control, JComponent.class);
+		return SampleRun.onEdt(() -> c.getParent().getLocationOnScreen());
+	}
+
+	@Test
+	void cartTakesAShirtDroppedInTheBox() throws Exception {
+		try (SampleRun run = SampleRun.start(CART.class)) {
+			Point o = contentOrigin(run, "SH1");
+			settle();
+			drag(o, 80, 60, 100, 400);
+			waitUntil("one shirt less", () -> run.text("LB1").contains(">04<"));
+			// a 70 x 70 copy in the first slot of the box
+			waitUntil("dropped", () -> imageSize(run, "BITMAP").equals(new Dimension(70, 70)));
+		}
+	}
+
+	@Test
+	void cartTakesNoShirtFromBesideTheThird() throws Exception {
+		try (SampleRun run = SampleRun.start(CART.class)) {
+			Point o = contentOrigin(run, "SH3");
+			settle();
+			drag(o, 500, 60, 100, 400);
+			drag(o, 400, 60, 100, 400);
+			waitUntil("the third shirt taken", () -> !run.text("LB3").contains(">05<"));
+			settle();
+			assertTrue(run.text("LB3").contains(">04<"), run.text("LB3"));
+		}
+	}
+
+	@Test
+	void wbitmapIconShowsFramesOfTheChosenStrip() throws Exception {
+		// a strip of three 16 x 16 frames: red, green, blue
+		BufferedImage strip = new BufferedImage(48, 16, BufferedImage.TYPE_INT_RGB);
+		for (int x = 0; x < 48; x++)
+			for (int y = 0; y < 16; y++)
+				strip.setRGB(x, y, new int[] { 0xFF0000, 0x00FF00, 0x0000FF }[x / 16]);
+		Path p = dir.resolve("strip.png");
+		ImageIO.write(strip, "png", p.toFile());
+		try (SampleRun run = SampleRun.start(WBITMAP_ICON.class)) {
+			run.click("PB_IMAGE");
+			chooseFile(run, p);
+			javax.swing.JButton b = run.find("PB_IMAGE", javax.swing.JButton.class);
+			waitUntil("frame 3 on the button", () -> SampleRun.onEdt(() -> b.getIcon() instanceof javax.swing.ImageIcon
+					&& ((BufferedImage) ((javax.swing.ImageIcon) b.getIcon()).getImage()).getRGB(8, 8) == 0xFF0000FF));
+			JComponent ef = run.find("EF_IMAGE", JComponent.class);
+			// frame 1 before the text, frame 2 after it
+			assertEquals(0xFF0000, pixel(run, "EF_IMAGE", 10, ef.getHeight() / 2));
+			assertEquals(0x00FF00, pixel(run, "EF_IMAGE", ef.getWidth() - 10, ef.getHeight() / 2));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}

@@ -158,7 +158,8 @@ public class GUIComboBox extends BaseGUIControl {
 				adjusting = true;
 				Object sel = items.getSelectedItem();
 				items.addElement(str(text));
-				items.setSelectedItem(sel);
+				// the value shown before its item was in the list is selected once it is
+				items.setSelectedItem(sel == null && str(text).equals(shown) ? str(text) : sel);
 				adjusting = false;
 			});
 			return this;

@@ -148,6 +148,7 @@ public final class BitmapRoutines {
 
 	// ---- W$BITMAP
 
+	/** 2 frees a bitmap, 3 loads a file (20 on the client, which is this machine), 21 and 23 draw one. */
 	private static Object bitmap(Object[] a) {
 		switch ((int) num(arg(a, 0))) {
 		case 2:
@@ -184,14 +185,13 @@ public final class BitmapRoutines {
 		}
 	}
 
-	/** Frees a bitmap: 0, or -1 when the handle holds none (already freed). */
+	/** Frees a bitmap; a handle that holds none (one already freed) is left alone. 0 either way. */
 	private static NumericVar free(Object h) {
 		Object o = object(h);
-		if (!(o instanceof Image || o instanceof Icon))
-			return rc(-1);
 		if (o instanceof Image)
 			((Image) o).flush();
-		ObjectVar.free(num(h));
+		if (o instanceof Image || o instanceof Icon)
+			ObjectVar.free(num(h));
 		return rc(0);
 	}
 
