@@ -335,30 +335,26 @@ class ListSamplesTest {
 		}
 	}
 
-	/** Drags with the mouse from a row of one table to a row (or the end) of another component. */
-	static void drag(JTable from, int row, JComponent to, int toRow) {
-		edt(() -> {
+	/** Drags with the mouse from a row of one table to a row of another (past its rows: its middle). */
+	static void drag(JTable from, int row, JComponent to, int toRow) throws InterruptedException {
+		java.awt.Point[] pq = edt(() -> {
 			java.awt.Rectangle a = from.getCellRect(row, 0, true);
-			java.awt.Point p = new java.awt.Point(a.x + 5, a.y + 5);
 			java.awt.Point q = to instanceof JTable && toRow < ((JTable) to).getRowCount()
 					? ((JTable) to).getCellRect(toRow, 0, true).getLocation()
 					: new java.awt.Point(to.getWidth() / 2 - 5, to.getHeight() / 2 - 5);
-			q = javax.swing.SwingUtilities.convertPoint(to, q.x + 5, q.y + 5, from);
-			long t = System.currentTimeMillis();
-			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_PRESSED, t, MouseEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false, MouseEvent.BUTTON1));
-			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_DRAGGED, t, MouseEvent.BUTTON1_DOWN_MASK, q.x, q.y, 0, false));
-			return null;
+			return new java.awt.Point[] { new java.awt.Point(a.x + 5, a.y + 5),
+					javax.swing.SwingUtilities.convertPoint(to, q.x + 5, q.y + 5, from) };
 		});
-		try {
-			Thread.sleep(300);
-		} catch (InterruptedException e) {
-		}
+		mouse(from, MouseEvent.MOUSE_PRESSED, pq[0]);
+		mouse(from, MouseEvent.MOUSE_DRAGGED, pq[1]);
+		Thread.sleep(300);
+		mouse(from, MouseEvent.MOUSE_RELEASED, pq[1]);
+	}
+
+	static void mouse(JComponent c, int id, java.awt.Point p) {
 		edt(() -> {
-			java.awt.Point q = to instanceof JTable && toRow < ((JTable) to).getRowCount()
-					? ((JTable) to).getCellRect(toRow, 0, true).getLocation()
-					: new java.awt.Point(to.getWidth() / 2 - 5, to.getHeight() / 2 - 5);
-			q = javax.swing.SwingUtilities.convertPoint(to, q.x + 5, q.y + 5, from);
-			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, q.x, q.y, 1, false, MouseEvent.BUTTON1));
+			c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK, p.x, p.y,
+					id == MouseEvent.MOUSE_DRAGGED ? 0 : 1, false, MouseEvent.BUTTON1));
 			return null;
 		});
 	}
