@@ -162,7 +162,7 @@ class ListSamplesTest {
 			run.click("PB_DYNAMIC_REMOVE");
 			SampleRun.waitFor("no rows", () -> grid.getRowCount() == 0 ? grid : null);
 			JComponent remove = run.find("PB_DYNAMIC_REMOVE", JComponent.class);
-			assertFalse(edt(remove::isEnabled));
+			SampleRun.waitFor("Remove disabled", () -> remove.isEnabled() ? null : remove);
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}

@@ -164,7 +164,7 @@ public class GUIGrid extends BaseGUIControl {
 	private int capacity() {
 		Object n = prop("NUM-ROWS");
 		if (n != null)
-			return num(n);
+			return Math.max(1, num(n) - (headings() ? 1 : 0));
 		return Math.max(1, (lines == null ? 10 : (int) dbl(lines)) - (headings() ? 1 : 0));
 	}
 
@@ -554,8 +554,9 @@ public class GUIGrid extends BaseGUIControl {
 		case "ENTRY-REASON":
 			return String.valueOf((char) entryReason);
 		case "ROW-CAPACITY":
-			return (long) onEdt(() -> table == null ? capacity()
-					: Math.max(1, table.getParent().getHeight() / Math.max(1, table.getRowHeight())));
+			// the rows the grid can show, its heading row included (as NUM-ROWS counts them)
+			return (long) onEdt(() -> (headings() ? 1 : 0) + (table == null ? capacity()
+					: Math.max(1, table.getParent().getHeight() / Math.max(1, table.getRowHeight()))));
 		default:
 			return super.inquire(p);
 		}
