@@ -284,6 +284,14 @@ class ListSamplesTest {
 			key(list, "END");
 			SampleRun.waitFor("the last page", () -> "1000".equals(code(list, 14)) ? list : null);
 			assertEquals("986", edt(() -> code(list, 0)));
+			// typing a code searches for it
+			edt(() -> {
+				for (char ch : "500".toCharArray())
+					list.dispatchEvent(new java.awt.event.KeyEvent(list, java.awt.event.KeyEvent.KEY_TYPED,
+							System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_UNDEFINED, ch));
+				return null;
+			});
+			SampleRun.waitFor("the page of 500", () -> "500".equals(code(list, 0)) && "514".equals(code(list, 14)) ? list : null);
 			key(list, "HOME");
 			SampleRun.waitFor("the first page", () -> "1".equals(code(list, 0)) ? list : null);
 			doubleClick(list);

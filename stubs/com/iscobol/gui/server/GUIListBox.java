@@ -155,7 +155,7 @@ public class GUIListBox extends BaseGUIControl {
 	}
 
 	private void paging(int event) {
-		select = event == PL_NEXT || event == PL_NEXTPAGE || event == PL_LAST ? -1 : event == PL_SEARCH ? 0 : 1;
+		select = event == PL_NEXT || event == PL_NEXTPAGE || event == PL_LAST ? -1 : 1;
 		postEvent(event, 0, 0, false);
 	}
 
