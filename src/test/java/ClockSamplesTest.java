@@ -8,7 +8,6 @@ import javax.swing.AbstractButton;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 
 /** CLOCKPID and the CLOCKPID2 it starts as a second run unit: C$LOCKPID names the holder. */
@@ -43,7 +42,6 @@ class ClockSamplesTest {
 	}
 
 	@Test
-	@Disabled("CALL RUN makes CLOCKPID2 on CLOCKPID's thread (RunUnit.start), so CLOCKPID2's buttons end CLOCKPID's accept")
 	void clockpidNamesTheRunUnitHoldingTheLock() throws Exception {
 		try (SampleRun run = SampleRun.start(CLOCKPID.class)) {
 			click(run, FIRST, "PUSH_BUTTON");

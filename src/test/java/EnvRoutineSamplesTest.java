@@ -123,4 +123,28 @@ class EnvRoutineSamplesTest {
 			assertEquals("Error append configuration", box(run));
 		}
 	}
+
+	private static int row(javax.swing.JTable t, String name) {
+		for (int i = 0; i < t.getRowCount(); i++)
+			if (name.equals(String.valueOf(t.getValueAt(i, 0)).trim()))
+				return i;
+		return -1;
+	}
+
+	@Test
+	void clistenvListsAndUnsetsAVariable() {
+		Config.set("clistenv-listed", "listed");
+		try (SampleRun run = SampleRun.start(CLISTENV.class)) {
+			javax.swing.JTable t = run.find("GD_COBOL", javax.swing.JTable.class);
+			int i = SampleRun.waitFor("row", () -> row(t, "clistenv-listed") < 0 ? null : row(t, "clistenv-listed"));
+			assertEquals("listed", SampleRun.onEdt(() -> String.valueOf(t.getValueAt(i, 1)).trim()));
+			SampleRun.onEdt(() -> {
+				t.setRowSelectionInterval(i, i);
+				return null;
+			});
+			run.click("PUSH_BUTTON$1");
+			SampleRun.waitFor("unset", () -> row(t, "clistenv-listed") < 0 ? 1 : null);
+			assertEquals(null, Config.get("clistenv-listed"));
+		}
+	}
 }
