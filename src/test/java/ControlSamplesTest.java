@@ -209,6 +209,7 @@ class ControlSamplesTest {
 			assertEquals("This is the text of the message box.\nYou can use more than 1 line.", run.messageBox("OK"));
 			assertEquals("Hello", run.lastTitle());
 			until("giving 1", () -> "1".equals(run.text("LB_RESULT")));
+			settle(run);
 			choose(run, "CB_TYPE", "MB-YES-NO-CANCEL");
 			choose(run, "CB_DEFAULT", "MB-NO");
 			run.click("PUSH_BUTTON");
@@ -314,6 +315,13 @@ class ControlSamplesTest {
 	@Test
 	void controlGradientShowsItsPagesAndItsToolBarActs() {
 		try (SampleRun run = SampleRun.start(CONTROL_GRADIENT.class)) {
+			javax.swing.JTabbedPane tabs = run.find("TB1_CONTAINER", javax.swing.JTabbedPane.class);
+			until("five pages", () -> SampleRun.onEdt(tabs::getTabCount) == 5);
+			java.util.function.IntConsumer page = n -> SampleRun.onEdt(() -> {
+				tabs.setSelectedIndex(n);
+				return null;
+			});
+			page.accept(3);
 			javax.swing.JTree tree = run.find("TV1", javax.swing.JTree.class);
 			until("Blues / Eric Clapton / Next Time You See Her", () -> SampleRun.onEdt(() -> {
 				for (int r = 0; r < tree.getRowCount(); r++)
@@ -327,13 +335,10 @@ class ControlSamplesTest {
 				}
 				return false;
 			}));
+			page.accept(4);
 			javax.swing.JList<?> list = run.find("LS", javax.swing.JList.class);
 			until("20 titles", () -> SampleRun.onEdt(() -> list.getModel().getSize()) == 20);
-			javax.swing.JTabbedPane tabs = run.find("TB1_CONTAINER", javax.swing.JTabbedPane.class);
-			SampleRun.onEdt(() -> {
-				tabs.setSelectedIndex(2);
-				return null;
-			});
+			page.accept(2);
 			JComponent frame = run.find("FRAME", JComponent.class);
 			assertNotEquals(pixel(frame, frame.getWidth() / 2, 20), pixel(frame, frame.getWidth() / 2, frame.getHeight() - 20));
 			run.click("PUSH_BUTTON$4");
