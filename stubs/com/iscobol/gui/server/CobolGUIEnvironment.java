@@ -85,11 +85,6 @@ public class CobolGUIEnvironment {
 		return c;
 	}
 
-	/** DISPLAY control UPON window (a tool bar's screen). */
-	public BaseGUIControl display(BaseGUIControl c, NumericVar window) {
-		return display((Object) window, c);
-	}
-
 	public BaseGUIControl display(Object window, BaseGUIControl screen, BaseGUIControl c) {
 		return display(window, c);
 	}
