@@ -73,6 +73,11 @@ public class GUIPushButton extends BaseGUIControl {
 			b.setMnemonic(t.charAt(Math.min(m, t.length() - 1)));
 		}
 		t = t.replace("&&", "&");
+		// a BITMAP control shows its title only at a TITLE-POSITION, else as its hint
+		boolean bitmapOnly = c.hasStyle("BITMAP") && c.prop("TITLE-POSITION") == null;
+		b.setToolTipText(c.prop("HINT") != null ? str(c.prop("HINT")) : bitmapOnly && !t.isEmpty() ? t : null);
+		if (bitmapOnly)
+			t = "";
 		b.setText(c.hasStyle("MULTILINE") && !t.isEmpty() ? "<html>" + t + "</html>" : t);
 		if (c.hasStyle("LEFT-TEXT"))
 			b.setHorizontalTextPosition(SwingConstants.LEADING);
