@@ -300,6 +300,8 @@ class ControlSamplesTest {
 	void gradientFollowsTheChosenColoursAndOrientation() {
 		try (SampleRun run = SampleRun.start(GRADIENT.class)) {
 			settle(run);
+			run.type("EF_COLOR_1", "ffg");
+			until("a hex digit only", () -> "FF".equals(run.text("EF_COLOR_1").trim()));
 			run.type("EF_COLOR_1", "FF0000");
 			choose(run, "CB_ORIENTATION", "west to east");
 			run.click("PUSH_BUTTON");

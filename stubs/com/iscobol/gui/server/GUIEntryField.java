@@ -1,5 +1,5 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): an entry field bound
-// to its USING item (NUMERIC, MULTILINE, READ-ONLY, MAX-TEXT).
+// to its USING item (NUMERIC, MULTILINE, READ-ONLY, MAX-TEXT, UPPER, NOTIFY-CHANGE).
 package com.iscobol.gui.server;
 
 import com.iscobol.types.CobolVar;
@@ -44,7 +44,69 @@ public class GUIEntryField extends BaseGUIControl {
 				def.postException(def.exceptionValue());
 		});
 		text = f;
+		typing(f);
 		return f;
+	}
+
+	/** the event of a NOTIFY-CHANGE field whose text the user changed */
+	public static final int MSG_VALIDATE = 4100;
+
+	/** UPPER (typed letters in upper case), MAX-TEXT (at most so many characters), NOTIFY-CHANGE. */
+	private void typing(JTextField f) {
+		int max = num(prop("MAX-TEXT"));
+		boolean upper = hasStyle("UPPER");
+		((javax.swing.text.AbstractDocument) f.getDocument()).setDocumentFilter(new javax.swing.text.DocumentFilter() {
+			@Override
+			public void replace(FilterBypass fb, int off, int len, String t, javax.swing.text.AttributeSet a)
+					throws javax.swing.text.BadLocationException {
+				if (t != null && upper)
+					t = t.toUpperCase();
+				if (t != null && max > 0)
+					t = t.substring(0, Math.max(0, Math.min(t.length(), max - fb.getDocument().getLength() + len)));
+				super.replace(fb, off, len, t, a);
+			}
+
+			@Override
+			public void insertString(FilterBypass fb, int off, String t, javax.swing.text.AttributeSet a)
+					throws javax.swing.text.BadLocationException {
+				replace(fb, off, 0, t, a);
+			}
+		});
+		if (hasStyle("NOTIFY-CHANGE"))
+			f.getDocument().addDocumentListener(new javax.swing.event.DocumentListener() {
+				@Override
+				public void insertUpdate(javax.swing.event.DocumentEvent e) {
+					changed();
+				}
+
+				@Override
+				public void removeUpdate(javax.swing.event.DocumentEvent e) {
+					changed();
+				}
+
+				@Override
+				public void changedUpdate(javax.swing.event.DocumentEvent e) {
+				}
+
+				// told once the change is whole; none when the field shows its item (the program set it)
+				private void changed() {
+					javax.swing.SwingUtilities.invokeLater(() -> {
+						if (!text.getText().equals(shown()))
+							postEvent(MSG_VALIDATE, 0, 0, false);
+					});
+				}
+			});
+	}
+
+	/** MODIFY ... CURSOR n: the caret goes after the n-th character. */
+	@Override
+	public BaseGUIControl modifyProp(String p, Object v) {
+		if (p.equalsIgnoreCase("CURSOR") && text != null) {
+			int n = num(v);
+			edt(() -> text.setCaretPosition(Math.max(0, Math.min(n, text.getDocument().getLength()))));
+			return this;
+		}
+		return super.modifyProp(p, v);
 	}
 
 	private static BaseGUIControl defaultButton(GUIDisplayWindow w) {
