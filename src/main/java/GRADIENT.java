@@ -776,6 +776,7 @@ if(this.EVENT_TYPE.tolong() == this.NUM_4100.theValue.lnUnscValue)
          // blank out the last typed character if it is not a hex digit
          this.C.defaultInitialize();
          this.COLOR_1_HEX.inspectByte(new NumericVar[]{this.C}, new int[]{4}, new CobolVar[]{null}, new CobolVar[]{this.SPACES}, new CobolVar[]{null}, new boolean[]{true});
+         if (this.C.theValue.lnUnscValue > 0) {
          // W-DIGIT is the single character at position C of COLOR-1-HEX.
          Factory.subMv(this.COLOR_1_HEX, (int)this.C.theValue.lnUnscValue, 1, false, this.W_DIGIT, 1, 0, true);
          // Only 0-9 and uppercase A-F are accepted here; any other character at position C fails
@@ -805,6 +806,7 @@ if(this.EVENT_TYPE.tolong() == this.NUM_4100.theValue.lnUnscValue)
                    .modifyProp("CURSOR", this.C)
                    .endModify();
          }
+         }
          // Action 2 makes MAIN skip the usual accept response for this event.
          this.NUM_2.moveTo(this.EVENT_ACTION);
       }
@@ -823,6 +825,7 @@ if(this.EVENT_TYPE.tolong() == this.NUM_4100.theValue.lnUnscValue)
          // blank out the last typed character if it is not a hex digit
          this.C.defaultInitialize();
          this.COLOR_2_HEX.inspectByte(new NumericVar[]{this.C}, new int[]{4}, new CobolVar[]{null}, new CobolVar[]{this.SPACES}, new CobolVar[]{null}, new boolean[]{true});
+         if (this.C.theValue.lnUnscValue > 0) {
          Factory.subMv(this.COLOR_2_HEX, (int)this.C.theValue.lnUnscValue, 1, false, this.W_DIGIT, 1, 0, true);
          if(this.W_DIGIT.compareTo(this.DIGIT_0) != 0
             && this.W_DIGIT.compareTo(this.DIGIT_1) != 0
@@ -846,6 +849,7 @@ if(this.EVENT_TYPE.tolong() == this.NUM_4100.theValue.lnUnscValue)
                    .modifyUsing(this.COLOR_2_HEX, "NO_TABLE")
                    .modifyProp("CURSOR", this.C)
                    .endModify();
+         }
          }
          this.NUM_2.moveTo(this.EVENT_ACTION);
       }

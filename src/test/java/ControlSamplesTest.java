@@ -302,6 +302,10 @@ class ControlSamplesTest {
 			settle(run);
 			run.type("EF_COLOR_1", "ffg");
 			until("a hex digit only", () -> "FF".equals(run.text("EF_COLOR_1").trim()));
+			// an emptied field is left as it is
+			run.type("EF_COLOR_1", "");
+			settle(run);
+			assertFalse(run.ended());
 			run.type("EF_COLOR_1", "FF0000");
 			choose(run, "CB_ORIENTATION", "west to east");
 			run.click("PUSH_BUTTON");
