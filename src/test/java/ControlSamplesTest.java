@@ -347,6 +347,24 @@ class ControlSamplesTest {
 			page.accept(2);
 			JComponent frame = run.find("FRAME", JComponent.class);
 			assertNotEquals(pixel(frame, frame.getWidth() / 2, 20), pixel(frame, frame.getWidth() / 2, frame.getHeight() - 20));
+			// Copy and Paste of the tool bar act on the field that has the focus
+			page.accept(0);
+			settle(run);
+			run.type("EF1", "Layla");
+			javax.swing.JTextField ef1 = run.find("EF1", javax.swing.JTextField.class);
+			javax.swing.JTextField ef2 = run.find("EF2", javax.swing.JTextField.class);
+			SampleRun.onEdt(() -> {
+				ef1.requestFocusInWindow();
+				ef1.selectAll();
+				return null;
+			});
+			until("focus on EF1", () -> SampleRun.onEdt(ef1::isFocusOwner));
+			run.click("PUSH_BUTTON$2");
+			settle(run);
+			SampleRun.onEdt(() -> ef2.requestFocusInWindow());
+			until("focus on EF2", () -> SampleRun.onEdt(ef2::isFocusOwner));
+			run.click("PUSH_BUTTON$3");
+			until("pasted", () -> "Layla".equals(run.text("EF2")));
 			run.click("PUSH_BUTTON$4");
 			assertEquals("Your function", run.messageBox());
 			run.click("PUSH_BUTTON");

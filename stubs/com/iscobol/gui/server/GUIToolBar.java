@@ -90,7 +90,10 @@ public class GUIToolBar extends GUIDisplayWindow {
 		if (owner == null || f == null)
 			return null;
 		for (BaseGUIControl b : owner.shown)
-			if (b.component != null && (b.component == f || SwingUtilities.isDescendingFrom(f, b.component)))
+			if (b.component == f)
+				return b;
+		for (BaseGUIControl b : owner.shown)
+			if (b.component != null && SwingUtilities.isDescendingFrom(f, b.component))
 				return b;
 		return null;
 	}
