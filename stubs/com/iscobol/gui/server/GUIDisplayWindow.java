@@ -478,8 +478,6 @@ public class GUIDisplayWindow extends BaseGUIControl {
 	@Override
 	public BaseGUIControl endModify() {
 		edt(() -> {
-			if (content != null)
-				content.repaint();
 			if (frame instanceof JFrame)
 				((JFrame) frame).setTitle(str(title));
 			else if (frame instanceof JDialog)

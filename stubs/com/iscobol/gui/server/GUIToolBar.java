@@ -37,6 +37,7 @@ public class GUIToolBar extends GUIDisplayWindow {
 				: CobolGUIEnvironment.currentWindow();
 		edt(() -> {
 			content = new JPanel(null);
+			Gradient.install(this, content);
 			content.setPreferredSize(new Dimension(owner == null ? 80 * CELL_W : owner.content.getWidth(),
 					height(2 * CELL_H)));
 			applyLayout();
