@@ -362,6 +362,51 @@ public class Factory {
 		RunUnit.current().pop();
 	}
 
+	// ---- messages between the threads of a program (SEND, RECEIVE, WAIT)
+
+	private static final Map<Thread, java.util.concurrent.BlockingQueue<byte[]>> MESSAGES = new ConcurrentHashMap<>();
+
+	private static java.util.concurrent.BlockingQueue<byte[]> messages(Thread t) {
+		return MESSAGES.computeIfAbsent(t, k -> new java.util.concurrent.LinkedBlockingQueue<>());
+	}
+
+	/** SEND message TO THREAD handle. */
+	public static void send(NumericVar thread, CobolVar message, boolean b) {
+		if (thread.getId() instanceof Thread)
+			messages((Thread) thread.getId()).offer(message.getBytes());
+	}
+
+	/**
+	 * RECEIVE into item FROM ANY THREAD: waits for a message sent to this thread, at most the
+	 * timeout in hundredths of a second when one is given; ThreadException when none came.
+	 */
+	public static void receive(Object from, CobolVar into, boolean any, Object timeout, Object a, Object b, Object c) {
+		java.util.concurrent.BlockingQueue<byte[]> q = messages(Thread.currentThread());
+		byte[] m;
+		try {
+			m = timeout == null ? q.take() : q.poll(((CobolVar) timeout).tolong() * 10, java.util.concurrent.TimeUnit.MILLISECONDS);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			m = null;
+		}
+		if (m == null)
+			throw new ThreadException();
+		into.setBytes(m);
+	}
+
+	/** WAIT FOR THREAD handle: until it ends. */
+	public static void waitEnd(NumericVar thread, boolean b, Object x, Object y, Object z, Object w) {
+		Object t = thread.getId();
+		if (!(t instanceof Thread))
+			throw new ThreadException();
+		try {
+			((Thread) t).join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		MESSAGES.remove(t);
+	}
+
 	/** CALL name USING args: a library routine, else a project program. */
 	public static Object call(String name, Object x, Object[] args) {
 		Routine r = Routines.find(name);

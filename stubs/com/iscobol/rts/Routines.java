@@ -10,10 +10,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Routines {
 	/** The routine families, one class each under com.iscobol.rts.lib. */
 	private static final String[] FAMILIES = {
-		"LafRoutines",
+		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
 		"FileIoRoutines",
 		"RunRoutines",
-		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
+		"LafRoutines",
 		"HexRoutines",
 		"BitmapRoutines",
 		"FontRoutines",

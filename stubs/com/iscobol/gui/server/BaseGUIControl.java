@@ -454,23 +454,28 @@ public class BaseGUIControl {
 	}
 
 	public int x() {
-		return (int) Math.round((colCells() - 1) * CELL_W);
+		return (int) Math.round((colCells() - 1) * cell()[0]);
 	}
 
 	public int y() {
-		return (int) Math.round((lineCells() - 1) * CELL_H);
+		return (int) Math.round((lineCells() - 1) * cell()[1]);
 	}
 
 	public int width(int def) {
 		if (size == null)
 			return def;
-		return (int) Math.round(sizesInPixel || !sizesUnitGiven && hasStyle("BITMAP") ? dbl(size) : dbl(size) * CELL_W);
+		return (int) Math.round(sizesInPixel || !sizesUnitGiven && hasStyle("BITMAP") ? dbl(size) : dbl(size) * cell()[0]);
 	}
 
 	public int height(int def) {
 		if (lines == null)
 			return def;
-		return (int) Math.round(linesInPixel || !linesUnitGiven && hasStyle("BITMAP") ? dbl(lines) : dbl(lines) * CELL_H);
+		return (int) Math.round(linesInPixel || !linesUnitGiven && hasStyle("BITMAP") ? dbl(lines) : dbl(lines) * cell()[1]);
+	}
+
+	/** The width and height in pixels of a cell of the control's window (CELL-WIDTH, CELL-HEIGHT). */
+	protected int[] cell() {
+		return window != null ? window.cellSize() : new int[] { CELL_W, CELL_H };
 	}
 
 	// ---- the Swing side; subclasses make the component and move data
@@ -485,7 +490,7 @@ public class BaseGUIControl {
 		if (component == null)
 			return;
 		component.setEnabled(bool(enabled, true));
-		component.setVisible(bool(visible, true));
+		component.setVisible(bool(visible, true) && GUITab.onShownPage(this));
 		if (font instanceof Font)
 			component.setFont((Font) font);
 		else if (font instanceof NumericVar && ((NumericVar) font).getId() instanceof Font)
@@ -685,11 +690,6 @@ public class BaseGUIControl {
 				t.paste();
 		});
 		return this;
-	}
-
-	/** MODIFY ... property with the accept's status items (e.g. ACTION). */
-	public BaseGUIControl modifyProp(Object crt, Object sc, Object es, Object a, String p, Object v) {
-		return modifyProp(p, v);
 	}
 
 	/** Told on the program's thread once an event of this control has been through its procedure. */
