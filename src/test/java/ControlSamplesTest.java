@@ -371,4 +371,23 @@ class ControlSamplesTest {
 			assertEquals(0, run.exitCode());
 		}
 	}
+
+	@Test
+	void messageBoxTakesTheCustomColours() {
+		try (SampleRun run = SampleRun.start(MESSAGE_BOX.class)) {
+			run.click("CK_COLOR");
+			until("colours enabled", () -> SampleRun.onEdt(run.find("EF_BACKGROUND", Component.class)::isEnabled));
+			run.click("PUSH_BUTTON");
+			javax.swing.JOptionPane pane = SampleRun.waitFor("message box", () -> {
+				for (java.awt.Window w : java.awt.Window.getWindows())
+					if (w.isShowing() && "MESSAGE-BOX".equals(w.getName()))
+						return (javax.swing.JOptionPane) SampleRun.byType((java.awt.Container) w, javax.swing.JOptionPane.class);
+				return null;
+			});
+			assertEquals(new Color(0x3399FF), SampleRun.onEdt(pane::getBackground));
+			run.messageBox("OK");
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
 }
