@@ -35,7 +35,6 @@ public class GUICheckBox extends BaseGUIControl {
 			b.setSelected(prop("CHECK-ON-VALUE") != null ? str(using).equals(str(prop("CHECK-ON-VALUE")))
 					: using.toint() != 0);
 		GUIPushButton.paintState(this, b);
-		GUIPushButton.fit(this);
 	}
 
 	@Override

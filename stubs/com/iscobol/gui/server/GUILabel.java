@@ -59,6 +59,5 @@ public class GUILabel extends BaseGUIControl {
 		l.setHorizontalAlignment(align);
 		Object hint = prop("HINT");
 		l.setToolTipText(hint == null ? null : str(hint));
-		GUIPushButton.fit(this);
 	}
 }

@@ -59,7 +59,6 @@ public class GUIPushButton extends BaseGUIControl {
 			b.requestFocusInWindow();
 		}
 		paintState(this, b);
-		fit(this);
 	}
 
 	// ---- shared by push buttons, check boxes and radio buttons
@@ -98,13 +97,6 @@ public class GUIPushButton extends BaseGUIControl {
 			if (c.hasStyle("FLAT") || b.getText().isEmpty())
 				b.setContentAreaFilled(false);
 		}
-	}
-
-	/** A control without SIZE is as wide as its title (known once the title is shown). */
-	static void fit(BaseGUIControl c) {
-		JComponent k = c.component;
-		if (c.size == null && k.getParent() != null)
-			k.setSize(Math.max(k.getWidth(), k.getPreferredSize().width), k.getHeight());
 	}
 
 	/** Image n (BITMAP-NUMBER etc.) of the control's bitmap strip, or null. */

@@ -68,7 +68,6 @@ public class GUIRadioButton extends BaseGUIControl {
 				b.setSelected(false);
 		}
 		GUIPushButton.paintState(this, b);
-		GUIPushButton.fit(this);
 	}
 
 	@Override
