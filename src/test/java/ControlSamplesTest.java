@@ -373,10 +373,12 @@ class ControlSamplesTest {
 	}
 
 	@Test
-	void messageBoxTakesTheCustomColours() {
+	void messageBoxTakesTheCustomColoursAndFont() {
 		try (SampleRun run = SampleRun.start(MESSAGE_BOX.class)) {
 			run.click("CK_COLOR");
 			until("colours enabled", () -> SampleRun.onEdt(run.find("EF_BACKGROUND", Component.class)::isEnabled));
+			run.click("CK_FONT");
+			until("font enabled", () -> SampleRun.onEdt(run.find("PB_FONT", Component.class)::isEnabled));
 			run.click("PUSH_BUTTON");
 			javax.swing.JOptionPane pane = SampleRun.waitFor("message box", () -> {
 				for (java.awt.Window w : java.awt.Window.getWindows())
@@ -385,7 +387,26 @@ class ControlSamplesTest {
 				return null;
 			});
 			assertEquals(new Color(0x3399FF), SampleRun.onEdt(pane::getBackground));
+			assertEquals("Arial", SampleRun.onEdt(() -> ((JLabel) SampleRun.byType(pane, JLabel.class)).getFont().getName()));
 			run.messageBox("OK");
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void centeredLeavesTheFontButtonAsTheMessageKindSetsIt() {
+		try (SampleRun run = SampleRun.start(MESSAGE_BOX.class)) {
+			Component font = run.find("PB_FONT", Component.class);
+			run.click("CK_FONT");
+			until("font enabled", () -> SampleRun.onEdt(font::isEnabled));
+			run.click("RB_CUSTOM_MESSAGE");
+			until("font disabled", () -> !SampleRun.onEdt(font::isEnabled));
+			run.click("CK_CENTERED");
+			settle(run);
+			assertFalse(SampleRun.onEdt(font::isEnabled));
+			run.click("RB_ISCOBOL_MESSAGE");
+			until("custom box unset", () -> com.iscobol.rts.Config.get("gui.messagebox.custom_prog") == null);
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
