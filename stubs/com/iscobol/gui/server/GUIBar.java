@@ -1,8 +1,8 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a bar, a line WIDTH
-// pixels thick, across SIZE (horizontal) or down LINES (vertical). Each pixel row of the
-// thickness takes its colour from COLORS (the last for further rows), else from SHADING (-2 darkest .. 2 lightest) over the
-// bar's COLOR; LEADING-SHIFT and TRAILING-SHIFT move a row's ends, POSITION-SHIFT moves the bar;
-// DOTTED and DASHED break the line.
+// Stand-in for the runtime class com.iscobol.gui.server.GUIBar: a bar, a line WIDTH pixels thick,
+// across SIZE (horizontal) or down LINES (vertical). Each pixel row of the thickness takes its
+// colour from COLORS (the last for further rows), else from SHADING (-2 darkest .. 2 lightest) over
+// the bar's COLOR; LEADING-SHIFT and TRAILING-SHIFT move a row's ends, POSITION-SHIFT moves the
+// bar; DOTTED and DASHED break the line.
 package com.iscobol.gui.server;
 
 import java.awt.BasicStroke;

@@ -1,7 +1,7 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a check box whose
-// USING item holds 1 when checked and 0 when not, or CHECK-ON-VALUE and CHECK-OFF-VALUE when
-// given; one with an EXCEPTION-VALUE ends the accept with it when clicked. BITMAP check boxes
-// show images of a bitmap strip in place of the box (see GUIPushButton).
+// Stand-in for the runtime class com.iscobol.gui.server.GUICheckBox: a check box whose USING item
+// holds 1 when checked and 0 when not, or CHECK-ON-VALUE and CHECK-OFF-VALUE when given; one with
+// an EXCEPTION-VALUE ends the accept with it when clicked. BITMAP check boxes show images of a
+// bitmap strip in place of the box (see GUIPushButton).
 package com.iscobol.gui.server;
 
 import javax.swing.JCheckBox;

@@ -1,7 +1,7 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a frame drawn
-// behind the controls it surrounds (RAISED, LOWERED, ENGRAVED, RIMMED, with a title at
-// TITLE-POSITION 1 left, 2 centre, 3 right), filled to FILL-PERCENT of its width in FILL-COLOR,
-// or with its gradient (GRADIENT-COLOR-1, -2, -ORIENTATION).
+// Stand-in for the runtime class com.iscobol.gui.server.GUIFrame: a frame drawn behind the controls
+// it surrounds (RAISED, LOWERED, ENGRAVED, RIMMED, with a title at TITLE-POSITION 1 left, 2 centre,
+// 3 right), filled to FILL-PERCENT of its width in FILL-COLOR, or with its gradient
+// (GRADIENT-COLOR-1, -2, -ORIENTATION).
 package com.iscobol.gui.server;
 
 import java.awt.Color;

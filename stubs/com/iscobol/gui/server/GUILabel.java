@@ -1,7 +1,7 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a label, whose TITLE
-// may be bound to a data item and is read each time it is shown (LEFT, CENTER(ED), RIGHT,
-// TRANSPARENT, HTML titles, HINT); with NOTIFY-MOUSE it sends the mouse events to its event
-// procedure: MSG-MOUSE-CLICKED, -DBLCLICK, -ENTER and -EXIT.
+// Stand-in for the runtime class com.iscobol.gui.server.GUILabel: a label, whose TITLE may be bound
+// to a data item and is read each time it is shown (LEFT, CENTER(ED), RIGHT, TRANSPARENT, HTML
+// titles, HINT); with NOTIFY-MOUSE it sends the mouse events to its event procedure:
+// MSG-MOUSE-CLICKED, -DBLCLICK, -ENTER and -EXIT.
 package com.iscobol.gui.server;
 
 import java.awt.event.MouseAdapter;

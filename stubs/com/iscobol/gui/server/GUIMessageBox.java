@@ -1,9 +1,9 @@
-// Part of the stand-in for the runtime's screens (com.iscobol.gui.server): a message box with
-// text, title, icon (1 information, 2 warning, 3 error), type (the buttons), default button,
-// colours, font, a time-out (BEFORE TIME, hundredths of a second) and CENTERED (on the screen,
-// else over the current window), giving back the button pressed (0 when the time runs out).
-// When the setting gui.messagebox.custom_prog names a program, that program is called in its
-// place with the text, title, type, icon and default, and gives back the button pressed.
+// Stand-in for the runtime class com.iscobol.gui.server.GUIMessageBox: a message box with text,
+// title, icon (1 information, 2 warning, 3 error), type (the buttons), default button, colours,
+// font, a time-out (BEFORE TIME, hundredths of a second) and CENTERED (on the screen, else over the
+// current window), giving back the button pressed (0 when the time runs out). When the setting
+// gui.messagebox.custom_prog names a program, that program is called in its place with the text,
+// title, type, icon and default, and gives back the button pressed.
 package com.iscobol.gui.server;
 
 import com.iscobol.rts.Config;

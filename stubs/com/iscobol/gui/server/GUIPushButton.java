@@ -1,8 +1,8 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a push button; one
-// with an EXCEPTION-VALUE ends the accept with that value in CRT-STATUS. A BITMAP button shows
-// image BITMAP-NUMBER of the strip BITMAP-HANDLE (images BITMAP-WIDTH wide), with the images of
-// its other states; ROLLOVER-, DISABLED- colours and the rollover border of a FLAT button are
-// set on the button as its state changes. The helpers here serve check boxes and radio buttons too.
+// Stand-in for the runtime class com.iscobol.gui.server.GUIPushButton: a push button; one with an
+// EXCEPTION-VALUE ends the accept with that value in CRT-STATUS. A BITMAP button shows image
+// BITMAP-NUMBER of the strip BITMAP-HANDLE (images BITMAP-WIDTH wide), with the images of its other
+// states; ROLLOVER-, DISABLED- colours and the rollover border of a FLAT button are set on the
+// button as its state changes. The helpers here serve check boxes and radio buttons too.
 package com.iscobol.gui.server;
 
 import com.iscobol.types.ObjectVar;

@@ -1,7 +1,7 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a radio button of a
-// GROUP (one selected a group in a window); the USING item holds the GROUP-VALUE (a number or a
-// text) of the selected button; one with an EXCEPTION-VALUE ends the accept with it when
-// clicked. BITMAP radio buttons show images of a bitmap strip (see GUIPushButton).
+// Stand-in for the runtime class com.iscobol.gui.server.GUIRadioButton: a radio button of a GROUP
+// (one selected in a group of a window); the USING item holds the GROUP-VALUE (a number or a text)
+// of the selected button; one with an EXCEPTION-VALUE ends the accept with it when clicked. BITMAP
+// radio buttons show images of a bitmap strip (see GUIPushButton).
 package com.iscobol.gui.server;
 
 import com.iscobol.types.NumericVar;

@@ -1,6 +1,6 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a scroll bar
-// (HORIZONTAL or vertical) from MIN-VAL to MAX-VAL with PAGE-SIZE; its USING item holds the
-// value, and each move the user makes is an event (MSG-VALUE-CHANGED) for its event procedure.
+// Stand-in for the runtime class com.iscobol.gui.server.GUIScrollBar: a scroll bar (HORIZONTAL or
+// vertical) from MIN-VAL to MAX-VAL with PAGE-SIZE; its USING item holds the value, and each move
+// the user makes is an event (MSG-VALUE-CHANGED) for its event procedure.
 package com.iscobol.gui.server;
 
 import com.iscobol.types.CobolVar;

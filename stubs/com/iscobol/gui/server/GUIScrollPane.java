@@ -1,7 +1,7 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a scroll pane; the
-// controls whose SCROLL-GROUP is this pane are placed on its page (at their lines and columns
-// from the page's top left) and scroll with it. BORDER-COLOR-RGB colours its border; the page
-// shows the pane's gradient (GRADIENT-COLOR-1, -2, -ORIENTATION).
+// Stand-in for the runtime class com.iscobol.gui.server.GUIScrollPane: a scroll pane; the controls
+// whose SCROLL-GROUP is this pane are placed on its page (at their lines and columns from the
+// page's top left) and scroll with it. BORDER-COLOR-RGB colours its border; the page shows the
+// pane's gradient (GRADIENT-COLOR-1, -2, -ORIENTATION).
 package com.iscobol.gui.server;
 
 import java.awt.Color;

@@ -1,6 +1,6 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a slider from
-// MIN-VAL to MAX-VAL (0 to 100 by default) with SHOW-TICKS and SHOW-LABELS; each move the user
-// makes is an event (MSG-VALUE-CHANGED) for its event procedure; the value is read with INQUIRE.
+// Stand-in for the runtime class com.iscobol.gui.server.GUISlider: a slider from MIN-VAL to MAX-VAL
+// (0 to 100 by default) with SHOW-TICKS and SHOW-LABELS; each move the user makes is an event
+// (MSG-VALUE-CHANGED) for its event procedure; the value is read with INQUIRE.
 package com.iscobol.gui.server;
 
 import com.iscobol.types.CobolVar;

@@ -1,8 +1,7 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a status bar along
-// the bottom of its window, in panels of PANEL-WIDTHS cells (-1: the rest) with PANEL-STYLE
-// (1 lowered) and PANEL-TEXT; MODIFY PANEL-INDEX n then PANEL-TEXT sets panel n's text. A
-// double click on a panel is MSG-STATUS-DBLCLICK for its event procedure, with the panel's
-// number in EVENT-DATA-1.
+// Stand-in for the runtime class com.iscobol.gui.server.GUIStatusBar: a status bar along the bottom
+// of its window, in panels of PANEL-WIDTHS cells (-1: the rest) with PANEL-STYLE (1 lowered) and
+// PANEL-TEXT; MODIFY PANEL-INDEX n then PANEL-TEXT sets panel n's text. A double click on a panel
+// is MSG-STATUS-DBLCLICK for its event procedure, with the panel's number in EVENT-DATA-1.
 package com.iscobol.gui.server;
 
 import java.awt.Dimension;
