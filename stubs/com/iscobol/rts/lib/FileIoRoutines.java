@@ -1,6 +1,6 @@
 // Stands in for the runtime's file routines I$IO (indexed), R$IO (relative) and S$IO (line
 // sequential), which work on the runtime's COBOL files through a handle, and for C$LOCKPID and
-// C$EASYOPEN. They answer 0 on failure and then fill the EXTERNAL items F-ERRNO and F-ERRMSG.
+// C$EASYOPEN and C$DESKTOP. They answer 0 on failure and then fill the EXTERNAL items F-ERRNO and F-ERRMSG.
 // Open modes: 0 input, 1 output, 2 i-o, 3 extend. Start modes: 0 equal, 1 not less, 2 greater,
 // 3 not greater, 4 less.
 package com.iscobol.rts.lib;
@@ -43,6 +43,19 @@ public final class FileIoRoutines {
 				Desktop.getDesktop().open(f);
 				return 0;
 			} catch (IOException | RuntimeException e) {
+				return 1;
+			}
+		});
+		// C$DESKTOP: 1 browses a URL with the desktop's browser, where there is one; else 1.
+		Routines.register("C$DESKTOP", a -> {
+			CobolVar op = arg(a, 0);
+			try {
+				if (op == null || op.toint() != 1 || !Desktop.isDesktopSupported()
+						|| !Desktop.getDesktop().isSupported(Desktop.Action.BROWSE))
+					return 1;
+				Desktop.getDesktop().browse(new java.net.URI(text(a, 1)));
+				return 0;
+			} catch (IOException | java.net.URISyntaxException | RuntimeException e) {
 				return 1;
 			}
 		});
