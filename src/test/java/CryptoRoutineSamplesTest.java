@@ -42,6 +42,9 @@ class CryptoRoutineSamplesTest {
 			TextRoutineSamplesTest.ready(CENCRYPTION.class);
 			run.type("ENTRY_FIELD$1", "Bye");
 			run.click("PUSH_BUTTON");
+			long end = System.currentTimeMillis() + SampleRun.WAIT_MS;
+			while (run.text("ENTRY_FIELD$2").equals(hello) && System.currentTimeMillis() < end)
+				Thread.onSpinWait();
 			TextRoutineSamplesTest.ready(CENCRYPTION.class);
 			run.type("ENTRY_FIELD$3", hello);
 			run.click("PUSH_BUTTON$1");
