@@ -187,6 +187,18 @@ public final class Files {
 		return HOLDER.getOrDefault(RunUnit.current(), 0);
 	}
 
+	/** The files open in this process: name, the id of the run unit that opened it, open mode. */
+	public static List<Object[]> openFiles() {
+		List<Object[]> r = new ArrayList<>();
+		synchronized (OPEN) {
+			for (CobolFile f : OPEN)
+				synchronized (Files.class) {
+					r.add(new Object[] { f.fileName, IDS.computeIfAbsent(f.owner, k -> nextId++), f.mode });
+				}
+		}
+		return r;
+	}
+
 	static void opened(CobolFile f) {
 		synchronized (OPEN) {
 			OPEN.add(f);

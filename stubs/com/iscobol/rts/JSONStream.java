@@ -23,6 +23,11 @@ public class JSONStream extends TreeStream {
 		super(root, "jsonstream.");
 	}
 
+	/** With options (1: the item itself is what is written, a table entry or a record). */
+	public JSONStream(CobolVar root, CobolVar options) {
+		this(root);
+	}
+
 	public void writeToFile(String path) {
 		try {
 			Files.write(Paths.get(path), text().getBytes(Charset.forName(encoding)));

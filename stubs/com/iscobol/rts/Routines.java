@@ -20,6 +20,7 @@ public final class Routines {
 		"MouseRoutines",
 		"CblFileRoutines", "CblMiscRoutines", "CblScreenRoutines", "OpenSaveBox",
 		"WindowRoutines",
+		"HostRoutines", "PrintRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;

@@ -95,6 +95,19 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 		Mem.changed(getMemory());
 	}
 
+	/** The ANY LENGTH items declared in this group, in order (they keep memory of their own). */
+	protected java.util.List<CobolVar> members;
+
+	void addMember(CobolVar v) {
+		if (members == null)
+			members = new java.util.ArrayList<>();
+		members.add(v);
+	}
+
+	public java.util.List<CobolVar> members() {
+		return members == null ? java.util.Collections.emptyList() : members;
+	}
+
 	public CobolVar byRef() {
 		return this;
 	}
@@ -327,7 +340,20 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 	}
 
 	/** The item's position in its record: offset (1-based) and length. */
-	public Object getRecordPosition() {
+	/** MOVE with conversion: text holding a number into a numeric item (0 when it holds none). */
+	public void moveConv(CobolVar dest) {
+		if (!(dest instanceof NumericVar) || this instanceof NumericVar) {
+			moveTo(dest);
+			return;
+		}
+		try {
+			((NumericVar) dest).set(new BigDecimal(toString().trim()));
+		} catch (NumberFormatException e) {
+			dest.set(0L);
+		}
+	}
+
+	public RecordPosition getRecordPosition() {
 		return new RecordPosition(root != null ? relOff : 0, len);
 	}
 

@@ -28,6 +28,13 @@ public class PicX extends CobolVar {
 	/** An ANY LENGTH item takes the length of what is moved into it. */
 	public PicX anyLength() {
 		anyLength = true;
+		// an ANY LENGTH member of a group (not in a table) has memory of its own; the group lists it
+		if (root != null && len == 0 && dims == null) {
+			root.addMember(this);
+			mem = new byte[0];
+			off = 0;
+			root = null;
+		}
 		return this;
 	}
 

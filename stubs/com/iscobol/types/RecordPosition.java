@@ -10,4 +10,9 @@ public final class RecordPosition implements com.iscobol.rts.CobValue {
 		this.offset = offset;
 		this.length = length;
 	}
+
+	/** Passed BY REFERENCE to a routine: the place itself. */
+	public RecordPosition byRef() {
+		return this;
+	}
 }

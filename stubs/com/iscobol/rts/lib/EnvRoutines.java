@@ -61,7 +61,7 @@ public final class EnvRoutines {
 		});
 		reg("C$CONFIG", EnvRoutines::config);
 		reg("C$GETPID", a -> ProcessHandle.current().pid());
-		reg("C$GETRUNENV", a -> Integer.parseInt(Config.get("runenv", "1").trim()));
+		reg("C$GETRUNENV", a -> NumericVar.valueOf(Integer.parseInt(Config.get("runenv", "1").trim())));
 		reg("C$SYSINFO", a -> {
 			put(arg(a, 0), String.format("%-10.10s", System.getProperty("os.name")));
 			return 0;
