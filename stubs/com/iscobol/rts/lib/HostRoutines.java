@@ -397,13 +397,11 @@ public final class HostRoutines {
 		String url = text(a[0]).trim(), target = text(a[1]).trim();
 		browser(() -> {
 			console.append("redirect (" + target + "): " + url + "\n");
-			new Thread(() -> {
-				try {
-					view.setPage(url);
-				} catch (java.io.IOException e) {
-					SwingUtilities.invokeLater(() -> view.setText(url + ": " + e));
-				}
-			}).start();
+			try {
+				view.setPage(url);
+			} catch (java.io.IOException e) {
+				view.setText(url + ": " + e);
+			}
 		});
 		return rc(0);
 	}

@@ -1,0 +1,144 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.iscobol.io.CobolFile;
+import com.iscobol.rts.Config;
+import com.iscobol.rts.Factory;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.Callable;
+
+import javax.swing.JEditorPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+class HostSamplesTest {
+	@AfterEach
+	void noHost() {
+		Config.unset("runenv");
+	}
+
+	static <T> T edt(Callable<T> c) {
+		return SampleRun.onEdt(c);
+	}
+
+	static JTable grid(SampleRun run, String name) {
+		return (JTable) run.find(name, JScrollPane.class).getViewport().getView();
+	}
+
+	static String row(JTable t, int r) {
+		return edt(() -> {
+			StringBuilder sb = new StringBuilder();
+			for (int c = 0; c < t.getColumnCount(); c++)
+				sb.append(t.getValueAt(r, c)).append('|');
+			return sb.toString();
+		});
+	}
+
+	@ParameterizedTest
+	@CsvSource({ "ASHANDLING,Application Server", "IWC_PANEL,Web Client", "WD2HANDLING,Web Direct 2",
+			"WD2REDIRECT,Web Direct 2" })
+	void withoutItsHostASampleSaysWhereItWorks(String sample, String host) throws Exception {
+		try (SampleRun run = SampleRun.start(Class.forName(sample))) {
+			assertEquals("This sample works only in " + host + " environment", run.messageBox());
+			run.exitCode();
+		}
+	}
+
+	@Test
+	void ashandlingShowsThisClientItsUsersAndTheFilesItHolds(@TempDir Path dir) throws Exception {
+		Config.set("runenv", "2");
+		CobolFile f = com.iscobol.io.Files.lineSequential("LOG", 10, Factory.getVarAlphanum(Factory.getMem(10), 0, 10,
+				false, null, null, null, "LOG-REC", false, false));
+		f.open(dir.resolve("held.txt").toString(), 2, 0);
+		try (SampleRun run = SampleRun.start(ASHANDLING.class)) {
+			for (int i = 0; i < 50 && run.text("LB_UNAME").trim().isEmpty(); i++)
+				Thread.sleep(100);
+			assertEquals(System.getProperty("user.name"), run.text("LB_UNAME").trim());
+			assertEquals("ASHANDLING", run.text("LB_UPROG").trim());
+			JTabbedPane tabs = run.find("TB_AS", JTabbedPane.class);
+			edt(() -> {
+				tabs.setSelectedIndex(1);
+				return null;
+			});
+			JTable users = grid(run, "GD_CLIENT");
+			SampleRun.waitFor("a client", () -> users.getRowCount() == 1 ? users : null);
+			assertTrue(row(users, 0).contains(System.getProperty("user.name")), row(users, 0));
+			assertEquals("00001", run.text("LB_UCOUNT").trim());
+			edt(() -> {
+				tabs.setSelectedIndex(2);
+				return null;
+			});
+			run.click("PUSH_BUTTON$2");
+			JTable locks = grid(run, "GD_LOCK");
+			SampleRun.waitFor("a lock", () -> locks.getRowCount() == 1 ? locks : null);
+			assertTrue(row(locks, 0).contains("held.txt|Output"), row(locks, 0));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		} finally {
+			f.close();
+		}
+	}
+
+	@Test
+	void iwcSendsDataToThePageAndShowsWhatComesBack() {
+		Config.set("runenv", "5");
+		try (SampleRun run = SampleRun.start(IWC.class)) {
+			run.click("PB_CONECT");
+			JTable gd = grid(run, "GD");
+			SampleRun.waitFor("started", () -> gd.getRowCount() >= 1 ? gd : null);
+			assertTrue(row(gd, gd.getRowCount() - 1).contains("IWC communication OK"), row(gd, 0));
+			run.type("ENTRY_FIELD", "HELLO PAGE");
+			run.click("PUSH_BUTTON");
+			SampleRun.waitFor("sent and received", () -> gd.getRowCount() >= 3 ? gd : null);
+			String rows = row(gd, 0) + row(gd, 1) + row(gd, 2);
+			assertEquals(2, rows.split("HELLO PAGE", -1).length - 1, rows);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wd2handlingKeepsASessionValue() {
+		Config.set("runenv", "6");
+		try (SampleRun run = SampleRun.start(WD2HANDLING.class)) {
+			assertTrue(run.messageBox().startsWith("Java/"));
+			assertEquals("Current browser", run.lastTitle());
+			run.type("ENTRY_FIELD", "color");
+			run.type("ENTRY_FIELD$1", "blue");
+			run.click("PUSH_BUTTON");
+			assertTrue(run.messageBox().matches("Field 'color *' set to 'blue *'"));
+			javax.swing.JComboBox<?> cb = run.find("CB_SESSION_VALUE", javax.swing.JComboBox.class);
+			edt(() -> {
+				cb.setSelectedItem("color");
+				return null;
+			});
+			run.click("PUSH_BUTTON$1");
+			assertTrue(run.messageBox().matches("Value of 'color *' is 'blue *'"));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void wd2redirectSendsTheBrowserToTheUrl(@TempDir Path dir) throws Exception {
+		Config.set("runenv", "6");
+		Path page = Files.writeString(dir.resolve("page.html"), "<html><body>Local page</body></html>");
+		try (SampleRun run = SampleRun.start(WD2REDIRECT.class)) {
+			run.type("ENTRY_FIELD$2", page.toUri().toString());
+			run.click("PUSH_BUTTON$2");
+			JEditorPane view = run.find("BROWSER-PAGE", JEditorPane.class);
+			SampleRun.waitFor("the page", () -> view.getText().contains("Local page") ? view : null);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+}
