@@ -495,7 +495,7 @@ static final NumericVar SIXTY_FIVE = Factory.getNumLiteral(65L, 2,0,false);
 static final NumericVar SIXTY_SIX = Factory.getNumLiteral(66L, 2,0,false);
 static final PicX GET_ROUTINE = Factory.getStrLiteral("IWC$GET");
 static final NumericVar FRAME_WIDTH = Factory.getNumLiteral(68L, 2,0,false);
-static final PicX CLOSE_FAILED_MSG = Factory.getStrLiteral("Faileid to close IWC communication");
+static final PicX CLOSE_FAILED_MSG = Factory.getStrLiteral("Failed to close IWC communication");
 static final PicX COLON = Factory.getStrLiteral(":");
 static final PicX TITLE_IWC = Factory.getStrLiteral("IWC communication");
 static final NumericVar TWENTY_SEVEN = Factory.getNumLiteral(27L, 2,0,false);
@@ -513,7 +513,7 @@ static final PicX PIC_X50 = Factory.getStrLiteral("X(50)");
 static final NumericVar KEY_CONNECT = Factory.getNumLiteral(101L, 3,0,false);
 static final NumericVar KEY_DISCONNECT = Factory.getNumLiteral(102L, 3,0,false);
 static final NumericVar KEY_SEND = Factory.getNumLiteral(103L, 3,0,false);
-static final PicX ACTIVATE_FAILED_MSG = Factory.getStrLiteral("Faileid to activate IWC communication");
+static final PicX ACTIVATE_FAILED_MSG = Factory.getStrLiteral("Failed to activate IWC communication");
 static final NumericVar KEY_READ = Factory.getNumLiteral(1001L, 4,0,false);
 static final PicX ALIGN_LEFT = Factory.getStrLiteral("L");
 static final NumericVar ROW_BG_PATTERN = Factory.getNumLiteral(-14675438L, 8,0,false);
@@ -687,6 +687,8 @@ private final int DEACTIVATE() throws GotoException
 	if(RETURNCODE.theValue.lnUnscValue == ZERO.theValue.lnUnscValue) {
 
 		Factory.cp(KIND_OK.getMemory(), KIND_OF_RESULT.getMemory(), 0);
+
+		Factory.cp(Factory.spaces, RESULT_OPERATION.getMemory(), 15, 50);
 
 		E_CONNECT.set(1L);
 

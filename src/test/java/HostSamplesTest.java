@@ -101,6 +101,9 @@ class HostSamplesTest {
 			SampleRun.waitFor("sent and received", () -> gd.getRowCount() >= 3 ? gd : null);
 			String rows = row(gd, 0) + row(gd, 1) + row(gd, 2);
 			assertEquals(2, rows.split("HELLO PAGE", -1).length - 1, rows);
+			run.click("PB_DISCONECT");
+			SampleRun.waitFor("stopped", () -> gd.getRowCount() >= 4 ? gd : null);
+			assertTrue(row(gd, 0).matches("..:..\\|IWC\\$STOP *\\| *\\|"), row(gd, 0));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
