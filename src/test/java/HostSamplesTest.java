@@ -110,6 +110,26 @@ class HostSamplesTest {
 	}
 
 	@Test
+	void iwcPanelListsTheOfficesAndAClickShowsOne() throws Exception {
+		Config.set("runenv", "5");
+		try (SampleRun run = SampleRun.start(IWC_PANEL.class)) {
+			javax.swing.JList<?> map = run.find("F_MAP-LIST", javax.swing.JList.class);
+			SampleRun.waitFor("the offices", () -> map.getModel().getSize() == 14 ? map : null);
+			edt(() -> {
+				map.setSelectedIndex(2);
+				return null;
+			});
+			PrintSamplesTest.waitUntil(() -> "Charlie Office".equals(run.text("EF_OFFICE_DESCRIPTION").trim()));
+			assertEquals("Charlie Office", run.text("EF_OFFICE_DESCRIPTION").trim());
+			assertEquals("Charlie Lane, Sampleville", run.text("EF_OFFICE_ADDRESS").trim());
+			run.click("PB_CLOSE_INFO");
+			SampleRun.waitFor("no selection", () -> map.isSelectionEmpty() ? map : null);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
 	void wd2handlingKeepsASessionValue() {
 		Config.set("runenv", "6");
 		try (SampleRun run = SampleRun.start(WD2HANDLING.class)) {

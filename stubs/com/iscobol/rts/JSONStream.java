@@ -66,6 +66,8 @@ public class JSONStream extends TreeStream {
 	/** The JSON text, members in the items' order. */
 	private String text() {
 		int ind = indent();
+		if (table == null)
+			return "{" + JSONObject.quote(rootName()) + ":{}}";
 		StringBuilder sb = new StringBuilder("{");
 		nl(sb, ind, 1).append(JSONObject.quote(rootName())).append(ind < 0 ? ":{" : ": {");
 		nl(sb, ind, 2).append(JSONObject.quote(tableName())).append(ind < 0 ? ":[" : ": [");

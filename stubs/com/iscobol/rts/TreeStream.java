@@ -65,7 +65,7 @@ abstract class TreeStream {
 		List<CobolVar[]> fields = table.getDynamicFields();
 		for (int i = 1; i <= 1000; i++)
 			for (CobolVar[] f : fields)
-				if (!f[1].at(i).toString().replace('\0', ' ').trim().isEmpty())
+				if (!(f[1] instanceof NumericVar) && !f[1].at(i).toString().replace('\0', ' ').trim().isEmpty())
 					n = Math.max(n, i);
 		if (count != null)
 			count.set((long) n);

@@ -93,7 +93,14 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 	/** Tells the numeric items over this memory that it has been written. */
 	public void changed() {
 		Mem.changed(getMemory());
+		// writing an occurrence of a dynamic table past its count makes the table that long
+		if (dynOf != null && dynIdx > 0 && dynOf.dynCount != null && dynOf.dynCount.tolong() < dynIdx)
+			dynOf.dynCount.set((long) dynIdx);
 	}
+
+	/** a field of a dynamic table: that table; an occurrence of it (at): its number */
+	protected CobolVar dynOf;
+	protected int dynIdx;
 
 	/** The ANY LENGTH items declared in this group, in order (they keep memory of their own). */
 	protected java.util.List<CobolVar> members;
@@ -149,7 +156,10 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 	public CobolVar at(int idx) {
 		if (dynamic)
 			grow(idx);
-		return copyAt((idx - 1) * step(0));
+		CobolVar c = copyAt((idx - 1) * step(0));
+		if (dynOf != null)
+			c.dynIdx = idx;
+		return c;
 	}
 
 	public CobolVar at(int... idx) {
@@ -617,6 +627,7 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 		steps = new int[] { width };
 		for (int f = 0; f < dynFields.size(); f++)
 			for (CobolVar v : dynFields.get(f)) {
+				v.dynOf = this;
 				v.relOff = relOff + f * DYN_WIDTH;
 				v.len = DYN_WIDTH;
 				v.steps = new int[] { width };

@@ -50,8 +50,8 @@ public final class HostRoutines {
 	private static volatile Integer iwcValue;
 	private static volatile BlockingQueue<CobolRecordAccept> iwcQueue;
 	private static final BlockingQueue<String[]> INBOX = new LinkedBlockingQueue<>();
-	/** The page that gets what IWC$SEND sends (action, data, bytes); with none it sends it back. */
-	public static volatile Consumer<String[]> page;
+	/** The page of a run unit: it gets what IWC$SEND sends (action, data, bytes); with none it sends it back. */
+	private static final InheritableThreadLocal<Consumer<String[]>> PAGE = new InheritableThreadLocal<>();
 
 	// web direct's session and browser
 	private static final Map<String, String> SESSION = new ConcurrentHashMap<>();
@@ -240,7 +240,7 @@ public final class HostRoutines {
 			return rc(-1);
 		List<CobolVar> m = ((CobolVar) a[0]).members();
 		String[] msg = { part(m, 0), part(m, 1), part(m, 2) };
-		Consumer<String[]> p = page;
+		Consumer<String[]> p = PAGE.get();
 		if (p != null)
 			p.accept(msg);
 		else
@@ -271,6 +271,11 @@ public final class HostRoutines {
 		for (int i = 0; i < 3 && i < m.size(); i++)
 			m.get(i).set((Object) PicX.valueOf(msg[i]));
 		return rc(0);
+	}
+
+	/** Sets the page of the calling run unit (a web client panel). */
+	public static void setPage(Consumer<String[]> p) {
+		PAGE.set(p);
 	}
 
 	/** The page sends a message to the program: IWC$GET reads it; the accept ends with IWC$INIT's value. */
