@@ -35,12 +35,14 @@ class HostSamplesTest {
 	}
 
 	static String row(JTable t, int r) {
-		return edt(() -> {
-			StringBuilder sb = new StringBuilder();
-			for (int c = 0; c < t.getColumnCount(); c++)
-				sb.append(t.getValueAt(r, c)).append('|');
-			return sb.toString();
-		});
+		return edt(() -> rowText(t, r));
+	}
+
+	static String rowText(JTable t, int r) {
+		StringBuilder sb = new StringBuilder();
+		for (int c = 0; c < t.getColumnCount(); c++)
+			sb.append(t.getValueAt(r, c)).append('|');
+		return sb.toString();
 	}
 
 	@ParameterizedTest
@@ -79,8 +81,12 @@ class HostSamplesTest {
 			});
 			run.click("PUSH_BUTTON$2");
 			JTable locks = grid(run, "GD_LOCK");
-			SampleRun.waitFor("a lock", () -> locks.getRowCount() == 1 ? locks : null);
-			assertTrue(row(locks, 0).contains("held.txt|Output"), row(locks, 0));
+			SampleRun.waitFor("the file held", () -> {
+				for (int r = 0; r < locks.getRowCount(); r++)
+					if (rowText(locks, r).contains("held.txt|Output"))
+						return locks;
+				return null;
+			});
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		} finally {
