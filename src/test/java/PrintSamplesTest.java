@@ -55,6 +55,19 @@ class PrintSamplesTest {
 	}
 
 	@Test
+	void pprinterWritesThePageToTheChosenPdf(@TempDir Path dir) throws Exception {
+		Path pdf = dir.resolve("page.pdf");
+		try (SampleRun run = SampleRun.start(PPRINTER.class)) {
+			run.click("PUSH_BUTTON$2");
+			ImageSamplesTest.chooseFile(run, pdf);
+			waitUntil(() -> "Printing is done".equals(run.text("LBL_STATUS").trim()));
+			try (org.apache.pdfbox.pdmodel.PDDocument doc = org.apache.pdfbox.Loader.loadPDF(pdf.toFile())) {
+				assertEquals(1, doc.getNumberOfPages());
+			}
+		}
+	}
+
+	@Test
 	void previewShowsTheThreePagesInItsWindow() throws Exception {
 		try (SampleRun run = SampleRun.start(PREVIEW.class)) {
 			run.click("PUSH_BUTTON$1");
