@@ -501,8 +501,8 @@ public class WD2HANDLING implements IscobolClass, IscobolCall {
         // Items are added after MASK is displayed, so the combo box already exists. They are WD2
         // property names offered as inquiry choices.
         ScrFactory.getGUIEnviroment().modifyControl(CB_SESSION_VALUE).modifyProp("ITEM-TO-ADD", PROP_DESKTOP_WIDTH).modifyProp("ITEM-TO-ADD", PROP_DESKTOP_HEIGHT).modifyProp("ITEM-TO-ADD", PROP_SCREEN_WIDTH).modifyProp("ITEM-TO-ADD", PROP_SCREEN_HEIGHT).modifyProp("ITEM-TO-ADD", PROP_SERVLETCONTEXT_NAME).modifyProp("ITEM-TO-ADD", PROP_SERVLETCONTEXT_REALPATH).modifyProp("ITEM-TO-ADD", PROP_SERVLETCONTEXT_PATH).modifyProp("ITEM-TO-ADD", PROP_SERVLETCONTEXT_SERVERINFO).modifyProp("ITEM-TO-ADD", PROP_SERVLETCONTEXT_MAJORVERSION).modifyProp("ITEM-TO-ADD", PROP_SERVLETCONTEXT_MINORVERSION).modifyProp("ITEM-TO-ADD", PROP_HTTPSESSION_ID).modifyProp("ITEM-TO-ADD", PROP_HTTPSESSION_CREATIONTIME).endModify();
-        // accept the screen until the Exit button (exception value 27) is pressed
-        while (!(CRT_STATUS.theValue.lnUnscValue == NUM_27.theValue.lnUnscValue)) {
+        // accept the screen until the Exit button (exception value 27) is pressed or the window is closed
+        while (!(CRT_STATUS.theValue.lnUnscValue == NUM_27.theValue.lnUnscValue) && CLOSE_WIN.tolong() != 1) {
             try {
                 CobolRecordAccept rec=null;
                 ScrFactory.getGUIEnviroment().setAcceptTimeout(null);
@@ -516,7 +516,7 @@ public class WD2HANDLING implements IscobolClass, IscobolCall {
                 EXCEPTION_OBJECT = acex;
             }
             // 101 and 102 call SET_VALUE and GET_VALUE directly and ignore their return. Any
-            // status other than 27 just accepts again, and CLOSE-WIN is not read here.
+            // status other than 27 just accepts again, unless WIN_EVT set CLOSE-WIN.
             switch(CRT_STATUS.toint()) {
                 case 101:
                     SET_VALUE();

@@ -434,7 +434,7 @@ public class WD2REDIRECT implements IscobolClass, IscobolCall {
         ScrFactory.getGUIEnviroment().display(MASK).endDisplay();
         // CRT_STATUS is not given an initial value here, so the loop relies on it not already
         // holding 27 on entry.
-        while (CRT_STATUS.theValue.lnUnscValue != NUM_27.theValue.lnUnscValue) {
+        while (CRT_STATUS.theValue.lnUnscValue != NUM_27.theValue.lnUnscValue && CLOSE_WIN.tolong() != 1) {
             {
                 try {
                     CobolRecordAccept accept = null;

@@ -157,6 +157,18 @@ class HostSamplesTest {
 		}
 	}
 
+	@ParameterizedTest
+	@CsvSource({ "WD2HANDLING,Web Direct 2 session info", "WD2REDIRECT,'WD2$RUN_JS, WD2$EXECJS and WD2$REDIRECT routines'" })
+	void closingItsWindowEndsAWebDirectSample(String sample, String title) throws Exception {
+		Config.set("runenv", "6");
+		try (SampleRun run = SampleRun.start(Class.forName(sample))) {
+			if (sample.equals("WD2HANDLING"))
+				run.messageBox();
+			run.closeWindow(title);
+			assertEquals(0, run.exitCode());
+		}
+	}
+
 	@Test
 	void wd2redirectSendsTheBrowserToTheUrl(@TempDir Path dir) throws Exception {
 		Config.set("runenv", "6");
