@@ -10,14 +10,15 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Routines {
 	/** The routine families, one class each under com.iscobol.rts.lib. */
 	private static final String[] FAMILIES = {
-		"LafRoutines",
+		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
 		"FileIoRoutines",
 		"RunRoutines",
-		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
+		"LafRoutines",
 		"HexRoutines",
 		"BitmapRoutines",
 		"FontRoutines",
 		"MouseRoutines",
+		"SqlRoutines", "RegistryRoutines", "SocketRoutines", "SoundRoutines", "HelpRoutines",
 		"CblFileRoutines", "CblMiscRoutines", "CblScreenRoutines", "OpenSaveBox",
 		"WindowRoutines",
 		"HostRoutines", "PrintRoutines",

@@ -26,7 +26,6 @@ import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenuBar;
 import javax.swing.JPanel;
-import javax.swing.JPopupMenu;
 import javax.swing.JWindow;
 import javax.swing.RootPaneContainer;
 import javax.swing.Timer;
@@ -310,7 +309,7 @@ public class GUIDisplayWindow extends BaseGUIControl {
 			@Override
 			public void windowClosing(WindowEvent e) {
 				if (eventProgram != null)
-					postEvent(1, 0, 0, true);
+					postEvent(CobolGUIEnvironment.MSG_CLOSE, 0, 0, true);
 				else
 					postException(27);
 			}

@@ -69,6 +69,7 @@ public class GUIEntryField extends BaseGUIControl {
 			text.setBorder(javax.swing.BorderFactory.createCompoundBorder(
 					javax.swing.UIManager.getBorder("TextField.border"), new Icons()));
 		text.setEditable(!hasStyle("READ-ONLY"));
+		applyColors(text);
 		if (using != null) {
 			String s = shown();
 			if (!s.equals(lastShown)) {

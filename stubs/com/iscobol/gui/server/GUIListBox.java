@@ -15,7 +15,6 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +63,9 @@ public class GUIListBox extends BaseGUIControl {
 			public Component getListCellRendererComponent(JList<?> l, Object v, int i, boolean s, boolean f) {
 				cols = columnsOf((String) v);
 				super.getListCellRendererComponent(l, cols.length == 1 ? cols[0] : " ", i, s, f);
+				java.awt.Color row = GUIGrid.rowColor(GUIListBox.this, i);
+				if (!s && row != null)
+					setBackground(row);
 				if (!s && bg.containsKey(i))
 					setBackground(bg.get(i));
 				if (!s && fg.containsKey(i))
@@ -153,7 +155,7 @@ public class GUIListBox extends BaseGUIControl {
 	}
 
 	private void paging(int event) {
-		select = event == PL_NEXT || event == PL_NEXTPAGE || event == PL_LAST ? -1 : event == PL_SEARCH ? 0 : 1;
+		select = event == PL_NEXT || event == PL_NEXTPAGE || event == PL_LAST ? -1 : 1;
 		postEvent(event, 0, 0, false);
 	}
 
@@ -271,7 +273,10 @@ public class GUIListBox extends BaseGUIControl {
 		case "MASS-UPDATE":
 			return this;
 		default:
-			return super.modifyProp(p, v);
+			if (!GUIGrid.COLUMN_PROPS.contains(p.toUpperCase()))
+				return super.modifyProp(p, v);
+			GUIGrid.columnProp(this, modified, p.toUpperCase(), v);
+			return this;
 		}
 	}
 
@@ -285,6 +290,14 @@ public class GUIListBox extends BaseGUIControl {
 			items.remove(insertion > 0 ? items.size() - 1 : 0);
 		adjusting = false;
 		insertion = 0;
+	}
+
+	private final java.util.Set<String> modified = new java.util.HashSet<>();
+
+	@Override
+	public BaseGUIControl endModify() {
+		modified.clear();
+		return super.endModify();
 	}
 
 	@Override
