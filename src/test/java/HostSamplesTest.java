@@ -130,6 +130,12 @@ class HostSamplesTest {
 			assertEquals("Charlie Lane, Sampleville", run.text("EF_OFFICE_ADDRESS").trim());
 			run.click("PB_CLOSE_INFO");
 			SampleRun.waitFor("no selection", () -> map.isSelectionEmpty() ? map : null);
+			javax.swing.JComboBox<?> cb = run.find("CB_OFFICE", javax.swing.JComboBox.class);
+			edt(() -> {
+				cb.setSelectedIndex(4);
+				return null;
+			});
+			PrintSamplesTest.waitUntil(() -> "Echo Office".equals(run.text("EF_OFFICE_DESCRIPTION").trim()));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
@@ -174,6 +180,11 @@ class HostSamplesTest {
 		Config.set("runenv", "6");
 		Path page = Files.writeString(dir.resolve("page.html"), "<html><body>Local page</body></html>");
 		try (SampleRun run = SampleRun.start(WD2REDIRECT.class)) {
+			run.click("PUSH_BUTTON");
+			run.click("PUSH_BUTTON$1");
+			javax.swing.JTextArea console = run.find("BROWSER-CONSOLE", javax.swing.JTextArea.class);
+			SampleRun.waitFor("the scripts", () -> console.getText().contains("run: <script")
+					&& console.getText().contains("exec: ") && console.getText().contains("form.submit") ? console : null);
 			run.type("ENTRY_FIELD$2", page.toUri().toString());
 			run.click("PUSH_BUTTON$2");
 			JEditorPane view = run.find("BROWSER-PAGE", JEditorPane.class);

@@ -22,7 +22,6 @@ import java.awt.geom.Line2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.geom.RoundRectangle2D;
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
@@ -92,12 +91,12 @@ public final class PrintRoutines {
 		});
 		Routines.register("P$DRAWLINE", a -> {
 			Line2D l = new Line2D.Double(pos(a, 0, 3), pos(a, 1, 3), pos(a, 4, 7), pos(a, 5, 7));
-			return job(j -> shape(j, l, false));
+			return job(j -> shape(j, l));
 		});
 		Routines.register("P$DRAWROUNDBOX", a -> {
 			double x = pos(a, 0, 3), y = pos(a, 1, 3);
 			RoundRectangle2D r = new RoundRectangle2D.Double(x, y, pos(a, 4, 6), pos(a, 5, 6), 12, 12);
-			return job(j -> shape(j, r, false));
+			return job(j -> shape(j, r));
 		});
 		Routines.register("P$DRAWBITMAP", a -> {
 			Image img;
@@ -206,9 +205,9 @@ public final class PrintRoutines {
 			double x1 = pt(nat(d, 0), u), y1 = pt(nat(d, 4), u), x2 = pt(nat(d, 8), u), y2 = pt(nat(d, 12), u);
 			int shape = (int) le(d, 18, 2);
 			if (shape == 2)
-				shape(j, new Rectangle2D.Double(Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1), Math.abs(y2 - y1)), false);
+				shape(j, new Rectangle2D.Double(Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1), Math.abs(y2 - y1)));
 			else if (shape == 3)
-				shape(j, new Line2D.Double(x1, y1, x2, y2), false);
+				shape(j, new Line2D.Double(x1, y1, x2, y2));
 			else
 				return rc(-1);
 			return rc(0);
@@ -234,14 +233,11 @@ public final class PrintRoutines {
 		}
 	}
 
-	private static void shape(PrintJob j, java.awt.Shape s, boolean fill) {
+	private static void shape(PrintJob j, java.awt.Shape s) {
 		j.draw(g -> {
 			g.setColor(Color.BLACK);
 			g.setStroke(new BasicStroke(0.75f));
-			if (fill)
-				g.fill(s);
-			else
-				g.draw(s);
+			g.draw(s);
 		});
 	}
 
