@@ -209,6 +209,7 @@ class ControlSamplesTest {
 			assertEquals("This is the text of the message box.\nYou can use more than 1 line.", run.messageBox("OK"));
 			assertEquals("Hello", run.lastTitle());
 			until("giving 1", () -> "1".equals(run.text("LB_RESULT")));
+			settle(run);
 			choose(run, "CB_TYPE", "MB-YES-NO-CANCEL");
 			choose(run, "CB_DEFAULT", "MB-NO");
 			run.click("PUSH_BUTTON");
@@ -299,6 +300,12 @@ class ControlSamplesTest {
 	void gradientFollowsTheChosenColoursAndOrientation() {
 		try (SampleRun run = SampleRun.start(GRADIENT.class)) {
 			settle(run);
+			run.type("EF_COLOR_1", "ffg");
+			until("a hex digit only", () -> "FF".equals(run.text("EF_COLOR_1").trim()));
+			// an emptied field is left as it is
+			run.type("EF_COLOR_1", "");
+			settle(run);
+			assertFalse(run.ended());
 			run.type("EF_COLOR_1", "FF0000");
 			choose(run, "CB_ORIENTATION", "west to east");
 			run.click("PUSH_BUTTON");
@@ -315,12 +322,12 @@ class ControlSamplesTest {
 	void controlGradientShowsItsPagesAndItsToolBarActs() {
 		try (SampleRun run = SampleRun.start(CONTROL_GRADIENT.class)) {
 			javax.swing.JTabbedPane tabs = run.find("TB1_CONTAINER", javax.swing.JTabbedPane.class);
-			// the tree is on the fourth page, the list on the fifth
-			SampleRun.waitFor("the tabs", () -> tabs.getTabCount() >= 5 ? tabs : null);
-			SampleRun.onEdt(() -> {
-				tabs.setSelectedIndex(3);
+			until("five pages", () -> SampleRun.onEdt(tabs::getTabCount) == 5);
+			java.util.function.IntConsumer page = n -> SampleRun.onEdt(() -> {
+				tabs.setSelectedIndex(n);
 				return null;
 			});
+			page.accept(3);
 			javax.swing.JTree tree = run.find("TV1", javax.swing.JTree.class);
 			until("Blues / Eric Clapton / Next Time You See Her", () -> SampleRun.onEdt(() -> {
 				for (int r = 0; r < tree.getRowCount(); r++)
@@ -334,21 +341,73 @@ class ControlSamplesTest {
 				}
 				return false;
 			}));
-			SampleRun.onEdt(() -> {
-				tabs.setSelectedIndex(4);
-				return null;
-			});
+			page.accept(4);
 			javax.swing.JList<?> list = run.find("LS", javax.swing.JList.class);
 			until("20 titles", () -> SampleRun.onEdt(() -> list.getModel().getSize()) == 20);
-			SampleRun.onEdt(() -> {
-				tabs.setSelectedIndex(2);
-				return null;
-			});
+			page.accept(2);
 			JComponent frame = run.find("FRAME", JComponent.class);
 			assertNotEquals(pixel(frame, frame.getWidth() / 2, 20), pixel(frame, frame.getWidth() / 2, frame.getHeight() - 20));
+			// Copy and Paste of the tool bar act on the field that has the focus
+			page.accept(0);
+			settle(run);
+			run.type("EF1", "Layla");
+			javax.swing.JTextField ef1 = run.find("EF1", javax.swing.JTextField.class);
+			javax.swing.JTextField ef2 = run.find("EF2", javax.swing.JTextField.class);
+			SampleRun.onEdt(() -> {
+				ef1.requestFocusInWindow();
+				ef1.selectAll();
+				return null;
+			});
+			until("focus on EF1", () -> SampleRun.onEdt(ef1::isFocusOwner));
+			run.click("PUSH_BUTTON$2");
+			settle(run);
+			SampleRun.onEdt(() -> ef2.requestFocusInWindow());
+			until("focus on EF2", () -> SampleRun.onEdt(ef2::isFocusOwner));
+			run.click("PUSH_BUTTON$3");
+			until("pasted", () -> "Layla".equals(run.text("EF2")));
 			run.click("PUSH_BUTTON$4");
 			assertEquals("Your function", run.messageBox());
 			run.click("PUSH_BUTTON");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void messageBoxTakesTheCustomColoursAndFont() {
+		try (SampleRun run = SampleRun.start(MESSAGE_BOX.class)) {
+			run.click("CK_COLOR");
+			until("colours enabled", () -> SampleRun.onEdt(run.find("EF_BACKGROUND", Component.class)::isEnabled));
+			run.click("CK_FONT");
+			until("font enabled", () -> SampleRun.onEdt(run.find("PB_FONT", Component.class)::isEnabled));
+			run.click("PUSH_BUTTON");
+			javax.swing.JOptionPane pane = SampleRun.waitFor("message box", () -> {
+				for (java.awt.Window w : java.awt.Window.getWindows())
+					if (w.isShowing() && "MESSAGE-BOX".equals(w.getName()))
+						return (javax.swing.JOptionPane) SampleRun.byType((java.awt.Container) w, javax.swing.JOptionPane.class);
+				return null;
+			});
+			assertEquals(new Color(0x3399FF), SampleRun.onEdt(pane::getBackground));
+			assertEquals("Arial", SampleRun.onEdt(() -> ((JLabel) SampleRun.byType(pane, JLabel.class)).getFont().getName()));
+			run.messageBox("OK");
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void centeredLeavesTheFontButtonAsTheMessageKindSetsIt() {
+		try (SampleRun run = SampleRun.start(MESSAGE_BOX.class)) {
+			Component font = run.find("PB_FONT", Component.class);
+			run.click("CK_FONT");
+			until("font enabled", () -> SampleRun.onEdt(font::isEnabled));
+			run.click("RB_CUSTOM_MESSAGE");
+			until("font disabled", () -> !SampleRun.onEdt(font::isEnabled));
+			run.click("CK_CENTERED");
+			settle(run);
+			assertFalse(SampleRun.onEdt(font::isEnabled));
+			run.click("RB_ISCOBOL_MESSAGE");
+			until("custom box unset", () -> com.iscobol.rts.Config.get("gui.messagebox.custom_prog") == null);
+			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
 	}

@@ -1,8 +1,8 @@
-// Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a push button; one
-// with an EXCEPTION-VALUE ends the accept with that value in CRT-STATUS. A BITMAP button shows
-// image BITMAP-NUMBER of the strip BITMAP-HANDLE (images BITMAP-WIDTH wide), with the images of
-// its other states; ROLLOVER-, DISABLED- colours and the rollover border of a FLAT button are
-// set on the button as its state changes. The helpers here serve check boxes and radio buttons too.
+// Stand-in for the runtime class com.iscobol.gui.server.GUIPushButton: a push button; one with an
+// EXCEPTION-VALUE ends the accept with that value in CRT-STATUS. A BITMAP button shows image
+// BITMAP-NUMBER of the strip BITMAP-HANDLE (images BITMAP-WIDTH wide), with the images of its other
+// states; ROLLOVER-, DISABLED- colours and the rollover border of a FLAT button are set on the
+// button as its state changes. The helpers here serve check boxes and radio buttons too.
 package com.iscobol.gui.server;
 
 import com.iscobol.types.ObjectVar;
@@ -59,7 +59,6 @@ public class GUIPushButton extends BaseGUIControl {
 			b.requestFocusInWindow();
 		}
 		paintState(this, b);
-		fit(this);
 	}
 
 	// ---- shared by push buttons, check boxes and radio buttons
@@ -73,6 +72,11 @@ public class GUIPushButton extends BaseGUIControl {
 			b.setMnemonic(t.charAt(Math.min(m, t.length() - 1)));
 		}
 		t = t.replace("&&", "&");
+		// a BITMAP control shows its title only at a TITLE-POSITION, else as its hint
+		boolean bitmapOnly = c.hasStyle("BITMAP") && c.prop("TITLE-POSITION") == null;
+		b.setToolTipText(c.prop("HINT") != null ? str(c.prop("HINT")) : bitmapOnly && !t.isEmpty() ? t : null);
+		if (bitmapOnly)
+			t = "";
 		b.setText(c.hasStyle("MULTILINE") && !t.isEmpty() ? "<html>" + t + "</html>" : t);
 		if (c.hasStyle("LEFT-TEXT"))
 			b.setHorizontalTextPosition(SwingConstants.LEADING);
@@ -93,13 +97,6 @@ public class GUIPushButton extends BaseGUIControl {
 			if (c.hasStyle("FLAT") || b.getText().isEmpty())
 				b.setContentAreaFilled(false);
 		}
-	}
-
-	/** A control without SIZE is as wide as its title (known once the title is shown). */
-	static void fit(BaseGUIControl c) {
-		JComponent k = c.component;
-		if (c.size == null && k.getParent() != null)
-			k.setSize(Math.max(k.getWidth(), k.getPreferredSize().width), k.getHeight());
 	}
 
 	/** Image n (BITMAP-NUMBER etc.) of the control's bitmap strip, or null. */

@@ -42,6 +42,7 @@ public class GUIToolBar extends GUIDisplayWindow {
 				: CobolGUIEnvironment.currentWindow();
 		edt(() -> {
 			content = new JPanel(null);
+			Gradient.install(this, content);
 			content.setPreferredSize(new Dimension(owner == null ? 80 * CELL_W : owner.content.getWidth(),
 					height(2 * CELL_H)));
 			applyLayout();
@@ -96,7 +97,10 @@ public class GUIToolBar extends GUIDisplayWindow {
 		if (f == null)
 			return null;
 		for (BaseGUIControl b : owner.shown)
-			if (b.component != null && (b.component == f || SwingUtilities.isDescendingFrom(f, b.component)))
+			if (b.component == f)
+				return b;
+		for (BaseGUIControl b : owner.shown)
+			if (b.component != null && SwingUtilities.isDescendingFrom(f, b.component))
 				return b;
 		return null;
 	}
