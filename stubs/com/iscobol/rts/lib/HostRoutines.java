@@ -114,7 +114,7 @@ public final class HostRoutines {
 		}
 		int uid;
 		try {
-			uid = (Integer) java.nio.file.Files.getAttribute(java.nio.file.Paths.get(System.getProperty("user.home")), "unix:uid");
+			uid = (Integer) java.nio.file.Files.getAttribute(java.nio.file.Paths.get("/proc/self"), "unix:uid");
 		} catch (Exception e) {
 			uid = 1;
 		}
