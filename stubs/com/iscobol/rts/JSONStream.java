@@ -23,6 +23,11 @@ public class JSONStream extends TreeStream {
 		super(root, "jsonstream.");
 	}
 
+	/** With options (1: the item itself is what is written, a table entry or a record). */
+	public JSONStream(CobolVar root, CobolVar options) {
+		this(root);
+	}
+
 	public void writeToFile(String path) {
 		try {
 			Files.write(Paths.get(path), text().getBytes(Charset.forName(encoding)));
@@ -61,6 +66,8 @@ public class JSONStream extends TreeStream {
 	/** The JSON text, members in the items' order. */
 	private String text() {
 		int ind = indent();
+		if (table == null)
+			return "{" + JSONObject.quote(rootName()) + ":{}}";
 		StringBuilder sb = new StringBuilder("{");
 		nl(sb, ind, 1).append(JSONObject.quote(rootName())).append(ind < 0 ? ":{" : ": {");
 		nl(sb, ind, 2).append(JSONObject.quote(tableName())).append(ind < 0 ? ":[" : ": [");

@@ -93,6 +93,26 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 	/** Tells the numeric items over this memory that it has been written. */
 	public void changed() {
 		Mem.changed(getMemory());
+		// writing an occurrence of a dynamic table past its count makes the table that long
+		if (dynOf != null && dynIdx > 0 && dynOf.dynCount != null && dynOf.dynCount.tolong() < dynIdx)
+			dynOf.dynCount.set((long) dynIdx);
+	}
+
+	/** a field of a dynamic table: that table; an occurrence of it (at): its number */
+	protected CobolVar dynOf;
+	protected int dynIdx;
+
+	/** The ANY LENGTH items declared in this group, in order (they keep memory of their own). */
+	protected java.util.List<CobolVar> members;
+
+	void addMember(CobolVar v) {
+		if (members == null)
+			members = new java.util.ArrayList<>();
+		members.add(v);
+	}
+
+	public java.util.List<CobolVar> members() {
+		return members == null ? java.util.Collections.emptyList() : members;
 	}
 
 	public CobolVar byRef() {
@@ -136,7 +156,10 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 	public CobolVar at(int idx) {
 		if (dynamic)
 			grow(idx);
-		return copyAt((idx - 1) * step(0));
+		CobolVar c = copyAt((idx - 1) * step(0));
+		if (dynOf != null)
+			c.dynIdx = idx;
+		return c;
 	}
 
 	public CobolVar at(int... idx) {
@@ -327,7 +350,20 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 	}
 
 	/** The item's position in its record: offset (1-based) and length. */
-	public Object getRecordPosition() {
+	/** MOVE with conversion: text holding a number into a numeric item (0 when it holds none). */
+	public void moveConv(CobolVar dest) {
+		if (!(dest instanceof NumericVar) || this instanceof NumericVar) {
+			moveTo(dest);
+			return;
+		}
+		try {
+			((NumericVar) dest).set(new BigDecimal(toString().trim()));
+		} catch (NumberFormatException e) {
+			dest.set(0L);
+		}
+	}
+
+	public RecordPosition getRecordPosition() {
 		return new RecordPosition(root != null ? relOff : 0, len);
 	}
 
@@ -591,6 +627,7 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 		steps = new int[] { width };
 		for (int f = 0; f < dynFields.size(); f++)
 			for (CobolVar v : dynFields.get(f)) {
+				v.dynOf = this;
 				v.relOff = relOff + f * DYN_WIDTH;
 				v.len = DYN_WIDTH;
 				v.steps = new int[] { width };
