@@ -128,9 +128,9 @@ class TextRoutineSamplesTest {
 			ready(CTRIM.class);
 			run.type("EF_STR", "   four  ");
 			run.click("PUSH_BUTTON");
-			shows(run, "LB_NSZ", "4");
+			shows(run, "EF_STR", "four");
 			assertEquals("9", run.text("LB_OSZ"));
-			assertEquals("four", run.text("EF_STR"));
+			assertEquals("4", run.text("LB_NSZ"));
 		}
 	}
 
