@@ -302,4 +302,24 @@ class CblSamplesTest {
 			assertEquals("/typed/name.txt", run.text("FILE_REN").trim());
 		}
 	}
+
+	@Test
+	void fileRoutinesCreateWriteRewriteAndReadAFile() throws Exception {
+		String home = System.getProperty("user.home");
+		System.setProperty("user.home", dir.toString());
+		try (SampleRun run = SampleRun.start(CBLFILE.class)) {
+			run.click("PUSH_BUTTON");
+			java.awt.Window w = run.window("i-o operations");
+			for (int i = 0; i < 100 && !SampleRun.onEdt(() -> labels(w).contains("Closing file...")
+					&& java.util.Collections.frequency(labels(w), "OK") == 9); i++)
+				Thread.sleep(50);
+			assertEquals(9, java.util.Collections.frequency(SampleRun.onEdt(() -> labels(w)), "OK"));
+			assertEquals("00001999990000300004", Files.readString(dir.resolve("iss-cbl-file")));
+			run.click("PUSH-BUTTON");
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		} finally {
+			System.setProperty("user.home", home);
+		}
+	}
 }
