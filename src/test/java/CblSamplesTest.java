@@ -322,4 +322,19 @@ class CblSamplesTest {
 			System.setProperty("user.home", home);
 		}
 	}
+
+	@Test
+	void booleanOperationsShowTheResultByte() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLBOOLOP.class)) {
+			run.type("ENTRY_FIELD", "a");
+			run.type("ENTRY_FIELD$1", "B");
+			run.click("PUSH_BUTTON");
+			assertShows(run, "LABEL$16", "01000000");
+			assertEquals("@", run.text("LABEL$14").trim());
+			assertEquals("40", run.text("LABEL$15").trim());
+			run.click("PUSH_BUTTON$3");
+			assertShows(run, "LABEL$16", "10011110");
+			assertEquals("9E", run.text("LABEL$15").trim());
+		}
+	}
 }
