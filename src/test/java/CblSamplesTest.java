@@ -337,4 +337,61 @@ class CblSamplesTest {
 			assertEquals("9E", run.text("LABEL$15").trim());
 		}
 	}
+
+	static final String SCR_TITLE = "CBL_CLEAR_SCR, CBL_GET_SCR_SIZE, CBL_READ_SCR_CHARS, CBL_WRITE_SCR_CHARS, CBL_WRITE_SCR_N_CHAR Routines";
+	static final String ATTR_TITLE = "CBL_READ_SCR_CHATTRS and CBL_WRITE_SCR_CHATTRS Routines";
+
+	/** Presses a key (function key n, 0 for Escape) in a window. */
+	static void pressKey(SampleRun run, String title, int n) {
+		java.awt.Window w = run.window(title);
+		SampleRun.onEdt(() -> {
+			w.dispatchEvent(new java.awt.event.KeyEvent(w, java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+					n == 0 ? java.awt.event.KeyEvent.VK_ESCAPE : java.awt.event.KeyEvent.VK_F1 + n - 1,
+					java.awt.event.KeyEvent.CHAR_UNDEFINED));
+			return null;
+		});
+	}
+
+	/** Waits until the window shows a text count times. */
+	static void assertShowsTimes(SampleRun run, String title, String text, int count) throws InterruptedException {
+		java.awt.Window w = run.window(title);
+		int n = 0;
+		for (int i = 0; i < 100 && (n = SampleRun.onEdt(() -> java.util.Collections.frequency(labels(w), text))) != count; i++)
+			Thread.sleep(50);
+		assertEquals(count, n, text);
+	}
+
+	@Test
+	void screenCharactersAreReadAndWrittenBack() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLSCRCHARS.class)) {
+			pressKey(run, SCR_TITLE, 1);
+			assertShowsTimes(run, SCR_TITLE, "This line is the string to be read", 2);
+			assertShowsTimes(run, SCR_TITLE, "My new string", 1);
+			pressKey(run, SCR_TITLE, 2);
+			assertShowsTimes(run, SCR_TITLE, "24", 1);
+			assertShowsTimes(run, SCR_TITLE, "80", 1);
+			pressKey(run, SCR_TITLE, 0);
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void clearingTheScreenLeavesOnlyTheFill() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLSCRCHARS.class)) {
+			pressKey(run, SCR_TITLE, 3);
+			assertShowsTimes(run, SCR_TITLE, "*".repeat(80), 23);
+			assertShowsTimes(run, SCR_TITLE, "Press enter to exit", 1);
+			assertShowsTimes(run, SCR_TITLE, "F1  - Read the strings", 0);
+		}
+	}
+
+	@Test
+	void screenAttributesAreReadAndWrittenBack() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLSCRCHATTRS.class)) {
+			pressKey(run, ATTR_TITLE, 1);
+			assertShowsTimes(run, ATTR_TITLE, "This line is with reverse", 2);
+			pressKey(run, ATTR_TITLE, 5);
+			assertShowsTimes(run, ATTR_TITLE, "*".repeat(30), 4);
+		}
+	}
 }
