@@ -394,4 +394,31 @@ class CblSamplesTest {
 			assertShowsTimes(run, ATTR_TITLE, "*".repeat(30), 4);
 		}
 	}
+
+	/** CBLDIR comes into the build with the COBOL file layer it opens cbldir.txt with. */
+	@Test
+	void changeDirMovesTheWorkingDirectoryAndCreatesTheFileThere() throws Exception {
+		Class<?> sample;
+		try {
+			sample = Class.forName("CBLDIR");
+		} catch (ClassNotFoundException e) {
+			org.junit.jupiter.api.Assumptions.abort("CBLDIR is not in the build yet");
+			return;
+		}
+		String cwd = System.getProperty("user.dir");
+		try (SampleRun run = SampleRun.start(sample)) {
+			assertShows(run, "EF_CURRENT_DIR", cwd);
+			run.type("EF_NEW_DIR", dir.toString());
+			run.click("PUSH_BUTTON");
+			assertEquals("Current working directory: " + dir + "\nCheck the file cbldir.txt into the new working directory.",
+					run.messageBox().replace("\r", ""));
+			assertTrue(Files.exists(dir.resolve("cbldir.txt")));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+			// the directory of the start is back
+			assertEquals(cwd, System.getProperty("user.dir"));
+		} finally {
+			System.setProperty("user.dir", cwd);
+		}
+	}
 }
