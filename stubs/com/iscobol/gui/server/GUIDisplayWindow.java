@@ -209,6 +209,11 @@ public class GUIDisplayWindow extends BaseGUIControl {
 		return this;
 	}
 
+	/** The controls shown in this window, in the order they were displayed. */
+	public java.util.List<BaseGUIControl> shownControls() {
+		return new java.util.ArrayList<>(shown);
+	}
+
 	// ---- creation
 
 	/** Makes and shows the window, which becomes the current window of this thread. */
@@ -308,11 +313,6 @@ public class GUIDisplayWindow extends BaseGUIControl {
 		for (BaseGUIControl b : new java.util.ArrayList<>(shown))
 			if (b.component != null)
 				b.toScreen();
-	}
-
-	/** The controls shown in this window, in the order they were displayed. */
-	public java.util.List<BaseGUIControl> shownControls() {
-		return new java.util.ArrayList<>(shown);
 	}
 
 	public CobolVar eventStatusItem() {

@@ -148,7 +148,7 @@ public final class CblScreenRoutines {
 			for (int s = 0; s < STYLES.length; s++)
 				if (at == ATTRS[s])
 					d.setStyle(STYLES[s]);
-			ScrFactory.getGUIEnviroment().display(w, d);
+			ScrFactory.getGUIEnviroment().display((Object) w, d);
 			i = j;
 		}
 	}
