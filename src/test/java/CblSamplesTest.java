@@ -60,13 +60,15 @@ class CblSamplesTest {
 	}
 
 	@Test
-	void joinNameBuildsTheFileName() {
+	void joinNameTakesABrowsedPath() throws Exception {
 		try (SampleRun run = SampleRun.start(CBLJOINFILE.class)) {
-			run.type("F_PATH", "/home/user");
+			run.click("PUSH_BUTTON");
+			choose(run, dir);
+			assertShows(run, "F_PATH", dir.toString());
 			run.type("F_BASE_NAME", "report");
 			run.type("F_EXTENSION", "txt");
 			run.click("PUSH_BUTTON$1");
-			assertEquals("/home/user/report.txt", run.messageBox().trim());
+			assertEquals(dir + "/report.txt", run.messageBox().trim());
 		}
 	}
 
