@@ -287,8 +287,6 @@ public class CBLJOINFILE implements IscobolClass, IscobolCall {
      break; 
     // Offsets are 1-based, so 1 means each part starts at the first byte of its own field.
     case 102: CBLTE_SJ_DEVICE_OFFSET.set(1L); 
-    // After a browse the field is bound to OPNSAV-FILENAME, so the path is read back from it.
-    ScrFactory.getGUIEnviroment().inquireControl(F_PATH).getUsing(FI_PATH, "NO_TABLE").endInquire(); 
     CBLTE_SJ_BASENAME_OFFSET.set(1L); 
     CBLTE_SJ_EXTENSION_OFFSET.set(1L); 
     // Lengths are the full declared field sizes (256, 30, 10 and 256), not the length of the text
