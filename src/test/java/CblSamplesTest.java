@@ -160,15 +160,13 @@ class CblSamplesTest {
 			run.type("EF_DIR", dir.toString());
 			run.click("PUSH_BUTTON");
 			javax.swing.JList<?> l = run.find("LS_CONTENT", javax.swing.JList.class);
-			java.util.concurrent.Callable<String> items = () -> SampleRun.onEdt(() -> {
+			SampleRun.waitFor("the files", () -> l.getModel().getSize() == 2 ? l : null);
+			assertEquals("[a.txt, b.txt]", SampleRun.onEdt(() -> {
 				java.util.List<String> s = new java.util.ArrayList<>();
 				for (int i = 0; i < l.getModel().getSize(); i++)
 					s.add(l.getModel().getElementAt(i).toString().trim());
 				return s.toString();
-			});
-			for (int i = 0; i < 100 && !items.call().equals("[a.txt, b.txt]"); i++)
-				Thread.sleep(50);
-			assertEquals("[a.txt, b.txt]", items.call());
+			}));
 		}
 	}
 
