@@ -198,6 +198,22 @@ class CblSamplesTest {
 	}
 
 	@Test
+	void anExitProcedureRunsAtTheEndOfItsOwnRunUnitOnly() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLPROC.class)) {
+			run.click("PUSH_BUTTON$2");
+			run.messageBox();
+			// the source viewer runs as a run unit of its own, and ends
+			run.click("PUSH_BUTTON$6");
+			assertEquals("Can't read the file s-routines/EXITPROC.cbl", run.messageBox());
+			Thread.sleep(500);
+			assertTrue(!showing("MESSAGE-BOX"));
+			run.click("PB_EXIT");
+			assertEquals("The program 'EXITPROC' has been called at the end of the run unit", run.messageBox());
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
 	void memoryIsAllocatedFilledAndFreed() throws Exception {
 		try (SampleRun run = SampleRun.start(CBLMEM.class)) {
 			run.click("PUSH_BUTTON");

@@ -20,13 +20,16 @@ import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.IntBinaryOperator;
 
 public final class CblMiscRoutines {
-	private static final List<String> ERROR_PROCS = new ArrayList<>();
-	private static final List<String> EXIT_PROCS = new ArrayList<>();
+	/** the procedures each run unit installed, the latest first */
+	private static final Map<RunUnit, List<String>> ERROR_PROCS = new WeakHashMap<>();
+	private static final Map<RunUnit, List<String>> EXIT_PROCS = new WeakHashMap<>();
 	/** the characters typed in the windows since the keyboard was first asked about */
 	private static final BlockingQueue<Character> KEYS = new LinkedBlockingQueue<>(256);
 	private static boolean listening;
@@ -158,9 +161,10 @@ public final class CblMiscRoutines {
 		return CblFileRoutines.rc(0);
 	}
 
-	private static Object install(List<String> procs, Object[] a) {
+	private static Object install(Map<RunUnit, List<String>> all, Object[] a) {
 		String name = CblFileRoutines.text(CblFileRoutines.arg(a, 1)).trim().toUpperCase(Locale.ROOT);
-		synchronized (procs) {
+		synchronized (all) {
+			List<String> procs = all.computeIfAbsent(RunUnit.current(), k -> new ArrayList<>());
 			procs.remove(name);
 			if (CblFileRoutines.num(a, 0) == 0 && !name.isEmpty())
 				procs.add(0, name);
@@ -168,12 +172,11 @@ public final class CblMiscRoutines {
 		return CblFileRoutines.rc(0);
 	}
 
-	private static List<String> take(List<String> procs, boolean clear) {
-		synchronized (procs) {
-			List<String> l = new ArrayList<>(procs);
-			if (clear)
-				procs.clear();
-			return l;
+	/** The procedures of the current run unit; an ending run unit gives them up. */
+	private static List<String> take(Map<RunUnit, List<String>> all, boolean end) {
+		synchronized (all) {
+			List<String> l = end ? all.remove(RunUnit.current()) : all.get(RunUnit.current());
+			return l == null ? new ArrayList<>() : new ArrayList<>(l);
 		}
 	}
 
@@ -183,7 +186,7 @@ public final class CblMiscRoutines {
 			callProc(p, PicX.valueOf(text));
 	}
 
-	/** The end of the run unit: the installed exit procedures run, the latest first. */
+	/** The end of a run unit: the exit procedures it installed run, the latest first. */
 	static void runExitProcs() {
 		take(ERROR_PROCS, true);
 		for (String p : take(EXIT_PROCS, true))
