@@ -89,7 +89,7 @@ public class Factory {
 
 	public static PicX getVarAlphanum(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, boolean b3) {
-		return Init.add(new PicX().init(mem, off, len, val(value), ints(dims), ints(steps), name));
+		return Init.add(new PicX().init(mem, off, len, val(value), ints(steps), ints(dims), name));
 	}
 
 	public static PicX getVarAlphanumPrv(Object mem, int off, int len, boolean b, Object value, Object dims,
@@ -110,7 +110,7 @@ public class Factory {
 
 	public static PicN getVarNational(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, boolean b3) {
-		return Init.add(new PicN().init(mem, off, len, val(value), ints(dims), ints(steps), name));
+		return Init.add(new PicN().init(mem, off, len, val(value), ints(steps), ints(dims), name));
 	}
 
 	public static PicN getVarNationalPrv(Object mem, int off, int len, boolean b, Object value, Object dims,
@@ -125,23 +125,23 @@ public class Factory {
 
 	public static PicNumEdit getVarNumEdit(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, String mask, boolean blankWhenZero, char currency) {
-		return Init.add(new PicNumEdit().init(mem, off, len, val(value), ints(dims), ints(steps), name, mask, blankWhenZero,
+		return Init.add(new PicNumEdit().init(mem, off, len, val(value), ints(steps), ints(dims), name, mask, blankWhenZero,
 				currency));
 	}
 
 	public static Pic1 getVarBoolean(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2) {
-		return Init.add(new Pic1().init(mem, off, len, val(value), ints(dims), ints(steps), name, len));
+		return Init.add(new Pic1().init(mem, off, len, val(value), ints(steps), ints(dims), name, len));
 	}
 
 	public static Pic1 getVarBooleanBit(Object mem, int off, int len, boolean b, Object value, Object dims,
 			Object steps, String name, boolean b2, int bitOffset, int bits) {
-		return Init.add(new Pic1().init(mem, off, len, val(value), ints(dims), ints(steps), name, bits));
+		return Init.add(new Pic1().init(mem, off, len, val(value), ints(steps), ints(dims), name, bits));
 	}
 
 	private static NumericVar num(NumericVar v, Kind k, Object mem, int off, int len, Object value, Object dims,
 			Object steps, String name, int digits, int scale, boolean signed) {
-		return Init.add(v.init(k, mem, off, len, val(value), ints(dims), ints(steps), name, digits, scale, signed));
+		return Init.add(v.init(k, mem, off, len, val(value), ints(steps), ints(dims), name, digits, scale, signed));
 	}
 
 	public static NumericVar getVarDisplayAcu(Object mem, int off, int len, boolean b, Object value, Object dims,
@@ -331,8 +331,80 @@ public class Factory {
 		return call;
 	}
 
+	/** Pushes a call captured on another thread (a thread of the program) onto this thread's stack. */
+	public static IscobolCall activeCallsPush(Object call, Object[] args) {
+		return activeCallsPush((IscobolCall) call, args);
+	}
+
+	/** The program n calls up the stack (0 the running one), or null. */
+	public static Object peekCall(int n) {
+		java.util.List<RunUnit.Frame> f = RunUnit.current().frames();
+		return n < f.size() ? f.get(n).program : f.isEmpty() ? null : f.get(f.size() - 1).program;
+	}
+
+	/** The arguments of the running program's call. */
+	public static Object[] peekCallParams() {
+		java.util.List<RunUnit.Frame> f = RunUnit.current().frames();
+		return f.isEmpty() ? null : f.get(0).args;
+	}
+
+	/** The monitor (thread) the program runs in. */
+	public static Monitor getCurrentMonitor() {
+		return Thread.currentThread() instanceof Monitor ? (Monitor) Thread.currentThread() : null;
+	}
+
+	/** Gives a key (F1 for 1, ...) a runtime action such as ITEM-HELP. */
+	public static void putAction(int key, String action) {
+		Config.set("action." + key, action);
+	}
+
 	public static void activeCallsPop() {
 		RunUnit.current().pop();
+	}
+
+	// ---- messages between the threads of a program (SEND, RECEIVE, WAIT)
+
+	private static final Map<Thread, java.util.concurrent.BlockingQueue<byte[]>> MESSAGES = new ConcurrentHashMap<>();
+
+	private static java.util.concurrent.BlockingQueue<byte[]> messages(Thread t) {
+		return MESSAGES.computeIfAbsent(t, k -> new java.util.concurrent.LinkedBlockingQueue<>());
+	}
+
+	/** SEND message TO THREAD handle. */
+	public static void send(NumericVar thread, CobolVar message, boolean b) {
+		if (thread.getId() instanceof Thread)
+			messages((Thread) thread.getId()).offer(message.getBytes());
+	}
+
+	/**
+	 * RECEIVE into item FROM ANY THREAD: waits for a message sent to this thread, at most the
+	 * timeout in hundredths of a second when one is given; ThreadException when none came.
+	 */
+	public static void receive(Object from, CobolVar into, boolean any, Object timeout, Object a, Object b, Object c) {
+		java.util.concurrent.BlockingQueue<byte[]> q = messages(Thread.currentThread());
+		byte[] m;
+		try {
+			m = timeout == null ? q.take() : q.poll(((CobolVar) timeout).tolong() * 10, java.util.concurrent.TimeUnit.MILLISECONDS);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			m = null;
+		}
+		if (m == null)
+			throw new ThreadException();
+		into.setBytes(m);
+	}
+
+	/** WAIT FOR THREAD handle: until it ends. */
+	public static void waitEnd(NumericVar thread, boolean b, Object x, Object y, Object z, Object w) {
+		Object t = thread.getId();
+		if (!(t instanceof Thread))
+			throw new ThreadException();
+		try {
+			((Thread) t).join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		MESSAGES.remove(t);
 	}
 
 	/** CALL name USING args: a library routine, else a project program. */
@@ -388,5 +460,27 @@ public class Factory {
 
 	public static void stopRun(int returnCode) {
 		RunUnit.current().end();
+	}
+
+	// ---- COBOL files (com.iscobol.io.Files makes them)
+
+	public static com.iscobol.io.CobolFile getFileIndexed(String name, int maxLen, CobolVar record, int minLen,
+			boolean b, int n) {
+		return com.iscobol.io.Files.indexed(name, maxLen, record);
+	}
+
+	public static com.iscobol.io.CobolFile getFileLineSeq8bit(String name, int maxLen, CobolVar record, int minLen,
+			boolean b) {
+		return com.iscobol.io.Files.lineSequential(name, maxLen, record);
+	}
+
+	public static com.iscobol.io.CobolFile getFilePrinter(String name, int maxLen, CobolVar record, int minLen,
+			boolean b) {
+		return com.iscobol.io.Files.printer(name, maxLen, record);
+	}
+
+	/** A text of the program's resources: the key, its '_' read as spaces (no bundle here). */
+	public static PicX getResourceX(String key) {
+		return PicX.valueOf(key.replace('_', ' '));
 	}
 }

@@ -11,8 +11,16 @@ public final class Routines {
 	/** The routine families, one class each under com.iscobol.rts.lib. */
 	private static final String[] FAMILIES = {
 		"CFileRoutines", "EnvRoutines", "ProgramRoutines",
+		"FileIoRoutines",
+		"RunRoutines",
+		"LafRoutines",
 		"HexRoutines",
+		"BitmapRoutines",
+		"FontRoutines",
+		"MouseRoutines",
+		"SqlRoutines", "RegistryRoutines", "SocketRoutines", "SoundRoutines", "HelpRoutines",
 		"CblFileRoutines", "CblMiscRoutines", "CblScreenRoutines", "OpenSaveBox",
+		"WindowRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;

@@ -5,7 +5,7 @@ package com.iscobol.types;
 
 import java.math.BigDecimal;
 
-public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue {
+public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, com.iscobol.rts.ICobolVar {
 	protected byte[] mem;
 	protected int off;
 	protected int len;
@@ -29,6 +29,7 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue {
 			CobolVar p = (CobolVar) memOrParent;
 			this.root = p.root != null ? p.root : p;
 			this.relOff = offset;
+			this.redefines = p.redefines;
 		} else {
 			this.mem = memOrParent == null ? new byte[0] : (byte[]) memOrParent;
 			this.off = offset;
@@ -133,6 +134,8 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue {
 
 	/** The occurrence idx (1-based) of an OCCURS item. */
 	public CobolVar at(int idx) {
+		if (dynamic)
+			grow(idx);
 		return copyAt((idx - 1) * step(0));
 	}
 
@@ -266,7 +269,29 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue {
 	public abstract void initialize();
 
 	public void dynInitialize(Object o) {
-		initialize();
+		if (dynamic && dynCount != null) {
+			CobolVar r = root != null ? root : this;
+			java.util.Arrays.fill(r.getMemory(), r.getOffset(), r.getMemory().length, (byte) 0);
+			Mem.changed(r.getMemory());
+			dynCount.set(0L);
+		} else
+			initialize();
+	}
+
+	/** a table with OCCURS DYNAMIC of plain items: it grows as its occurrences are used, its count follows the highest */
+	protected boolean dynamic;
+
+	private void grow(int idx) {
+		CobolVar r = root != null ? root : this;
+		int need = r.getOffset() + (root != null ? relOff : 0) + idx * step(0);
+		byte[] old = r.getMemory();
+		if (r.root == null && old.length < need) {
+			r.mem = java.util.Arrays.copyOf(old, need);
+			r.len = Math.max(r.len, need - r.off);
+			Mem.relink(old, r.mem);
+		}
+		if (dynCount != null && dynCount.tolong() < idx)
+			dynCount.set((long) idx);
 	}
 
 	public void setSpace() {
@@ -380,6 +405,11 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue {
 				int k = indexOf(b, 0, b.length, pattern(d));
 				if (k >= 0)
 					n = k;
+			}
+			if (pos + n > len && (this instanceof PicX && ((PicX) this).grow(pos + n)
+					|| this instanceof PicN && ((PicN) this).grow(pos + n))) {
+				m = getMemory();
+				o = getOffset();
 			}
 			for (int j = 0; j < n; j++) {
 				if (pos >= len) {
@@ -506,5 +536,79 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue {
 			for (int j = 0; j < f.length; j++)
 				b[k + j] = t[j % t.length];
 		setBytes(b);
+	}
+
+	// ---- identifiers and dynamic tables (what the JSON and XML streams read and write)
+
+	/** the name of the item in a JSON or XML tree (IDENTIFIED BY) */
+	protected String identifier;
+	/** a dynamic table: the item that counts its occurrences, and its fields (group, value) */
+	protected NumericVar dynCount;
+	protected java.util.List<CobolVar[]> dynFields;
+	/** in the record that holds a dynamic table: that table */
+	protected CobolVar dynTable;
+	/** the width of one value of a field of a dynamic table, and the occurrences it has room for */
+	static final int DYN_WIDTH = 256, DYN_ROOM = 1000;
+
+	public CobolVar setIdentifier(CobolVar id, boolean b) {
+		identifier = id.toString().trim();
+		return this;
+	}
+
+	public String getIdentifier() {
+		return identifier;
+	}
+
+	/**
+	 * OCCURS DYNAMIC with its count: the items declared after this one (a field with an
+	 * identifier, then the ANY LENGTH item that holds its value) become its fields. Each value
+	 * gets DYN_WIDTH bytes in each of DYN_ROOM occurrences of the record's memory, so that at(i)
+	 * reaches occurrence i.
+	 */
+	public CobolVar setDynamic(NumericVar count, int x, boolean b, Object o) {
+		dynCount = count;
+		dynFields = new java.util.ArrayList<>();
+		java.util.List<CobolVar> l = Init.pending();
+		for (int i = l.indexOf(this) + 1; i < l.size(); i++) {
+			CobolVar v = l.get(i);
+			if (v.identifier != null)
+				dynFields.add(new CobolVar[] { v, v });
+			else if (!dynFields.isEmpty())
+				dynFields.get(dynFields.size() - 1)[1] = v;
+		}
+		if (dynFields.isEmpty()) {
+			dynFields = null;
+			dynamic = true;
+			return this;
+		}
+		int width = Math.max(1, dynFields.size()) * DYN_WIDTH;
+		CobolVar top = root != null ? root : this;
+		top.dynTable = this;
+		top.mem = new byte[width * DYN_ROOM];
+		top.off = 0;
+		top.len = top.mem.length;
+		len = width;
+		steps = new int[] { width };
+		for (int f = 0; f < dynFields.size(); f++)
+			for (CobolVar v : dynFields.get(f)) {
+				v.relOff = relOff + f * DYN_WIDTH;
+				v.len = DYN_WIDTH;
+				v.steps = new int[] { width };
+			}
+		return this;
+	}
+
+	/** The dynamic table that lies in this record, or null. */
+	public CobolVar getDynamicTable() {
+		return dynTable;
+	}
+
+	public NumericVar getDynamicCount() {
+		return dynCount;
+	}
+
+	/** The fields of a dynamic table: for each, the item with its identifier and its value. */
+	public java.util.List<CobolVar[]> getDynamicFields() {
+		return dynFields;
 	}
 }
