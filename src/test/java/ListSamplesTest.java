@@ -67,6 +67,16 @@ class ListSamplesTest {
 			shows(run, "LB_ITEM", "Angie");
 			doubleClick(list);
 			assertEquals("You've chosen Angie", run.messageBox().stripTrailing());
+			// CTRL+F opens the search panel: the first item holding the text typed there is chosen
+			key(list, "ctrl F");
+			JScrollPane sp = run.find("LS", JScrollPane.class);
+			edt(() -> {
+				javax.swing.JTextField f = (javax.swing.JTextField) sp.getColumnHeader().getView();
+				f.setText("tango");
+				f.postActionEvent();
+				return null;
+			});
+			shows(run, "LB_ITEM", "Tango");
 			run.click("PUSH_BUTTON$1");
 			assertEquals(0, run.exitCode());
 		}
@@ -84,8 +94,20 @@ class ListSamplesTest {
 			});
 			shows(run, "LB1", "Next Time You See Her");
 			shows(run, "LB2", "keyboard");
+			// CTRL+F opens the search panel; Enter on the item found shows its text
+			key(tree, "ctrl F");
+			JScrollPane sp = run.find("TV1", JScrollPane.class);
+			edt(() -> {
+				javax.swing.JTextField f = (javax.swing.JTextField) sp.getColumnHeader().getView();
+				f.setText("tango");
+				f.postActionEvent();
+				return null;
+			});
+			shows(run, "LB1", "Tango");
+			key(tree, "ENTER");
+			assertEquals("Tango", run.messageBox().stripTrailing());
 			run.click("PUSH_BUTTON");
-			assertEquals("Item selected: Next Time You See Her", run.messageBox());
+			assertEquals("Item selected: Tango", run.messageBox());
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
@@ -107,6 +129,8 @@ class ListSamplesTest {
 			String box = run.messageBox();
 			assertTrue(box.contains("Normal: 20240229"), box);
 			assertTrue(box.contains("Allow-Empty: 00000000"), box);
+			// DE4 gives its date through an edited item: the digits come back all the same
+			assertTrue(box.contains("Show-None: " + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date())), box);
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
@@ -138,7 +162,7 @@ class ListSamplesTest {
 			run.click("PB_DYNAMIC_REMOVE");
 			SampleRun.waitFor("no rows", () -> grid.getRowCount() == 0 ? grid : null);
 			JComponent remove = run.find("PB_DYNAMIC_REMOVE", JComponent.class);
-			assertFalse(edt(remove::isEnabled));
+			SampleRun.waitFor("Remove disabled", () -> remove.isEnabled() ? null : remove);
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
@@ -217,8 +241,14 @@ class ListSamplesTest {
 			run.click("PUSH_BUTTON");
 			JList<?> list = view(run, "LS", JList.class);
 			SampleRun.waitFor("20 songs", () -> list.getModel().getSize() == 20 ? list : null);
-			run.closeWindow("LIST-BOX Control");
-			run.window("LIST-BOX and PAGED LIST-BOX Controls");
+			// its Exit ends it and takes its window away
+			java.awt.Window w = run.window("LIST-BOX Control");
+			javax.swing.AbstractButton exit = edt(() -> SampleRun.byName(w, "PUSH_BUTTON$1", javax.swing.AbstractButton.class));
+			edt(() -> {
+				exit.doClick();
+				return null;
+			});
+			SampleRun.waitFor("the list's window gone", () -> w.isShowing() ? null : w);
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
@@ -254,6 +284,14 @@ class ListSamplesTest {
 			key(list, "END");
 			SampleRun.waitFor("the last page", () -> "1000".equals(code(list, 14)) ? list : null);
 			assertEquals("986", edt(() -> code(list, 0)));
+			// typing a code searches for it
+			edt(() -> {
+				for (char ch : "500".toCharArray())
+					list.dispatchEvent(new java.awt.event.KeyEvent(list, java.awt.event.KeyEvent.KEY_TYPED,
+							System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_UNDEFINED, ch));
+				return null;
+			});
+			SampleRun.waitFor("the page of 500", () -> "500".equals(code(list, 0)) && "514".equals(code(list, 14)) ? list : null);
 			key(list, "HOME");
 			SampleRun.waitFor("the first page", () -> "1".equals(code(list, 0)) ? list : null);
 			doubleClick(list);
@@ -295,6 +333,9 @@ class ListSamplesTest {
 			});
 			doubleClick(grid);
 			assertEquals("You've chosen name 000000004", run.messageBox().stripTrailing());
+			// the program refuses the entry (EVENT-ACTION 7): the cell is not edited
+			Thread.sleep(300);
+			assertFalse(edt(grid::isEditing));
 			run.click("PB_EXIT_PAGED_GRID");
 			run.exitCode();
 		} finally {
@@ -302,30 +343,26 @@ class ListSamplesTest {
 		}
 	}
 
-	/** Drags with the mouse from a row of one table to a row (or the end) of another component. */
-	static void drag(JTable from, int row, JComponent to, int toRow) {
-		edt(() -> {
+	/** Drags with the mouse from a row of one table to a row of another (past its rows: its middle). */
+	static void drag(JTable from, int row, JComponent to, int toRow) throws InterruptedException {
+		java.awt.Point[] pq = edt(() -> {
 			java.awt.Rectangle a = from.getCellRect(row, 0, true);
-			java.awt.Point p = new java.awt.Point(a.x + 5, a.y + 5);
 			java.awt.Point q = to instanceof JTable && toRow < ((JTable) to).getRowCount()
 					? ((JTable) to).getCellRect(toRow, 0, true).getLocation()
-					: new java.awt.Point(5, to.getHeight() - 5);
-			q = javax.swing.SwingUtilities.convertPoint(to, q.x + 5, q.y + 5, from);
-			long t = System.currentTimeMillis();
-			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_PRESSED, t, MouseEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false, MouseEvent.BUTTON1));
-			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_DRAGGED, t, MouseEvent.BUTTON1_DOWN_MASK, q.x, q.y, 0, false));
-			return null;
+					: new java.awt.Point(to.getWidth() / 2 - 5, to.getHeight() / 2 - 5);
+			return new java.awt.Point[] { new java.awt.Point(a.x + 5, a.y + 5),
+					javax.swing.SwingUtilities.convertPoint(to, q.x + 5, q.y + 5, from) };
 		});
-		try {
-			Thread.sleep(300);
-		} catch (InterruptedException e) {
-		}
+		mouse(from, MouseEvent.MOUSE_PRESSED, pq[0]);
+		mouse(from, MouseEvent.MOUSE_DRAGGED, pq[1]);
+		Thread.sleep(300);
+		mouse(from, MouseEvent.MOUSE_RELEASED, pq[1]);
+	}
+
+	static void mouse(JComponent c, int id, java.awt.Point p) {
 		edt(() -> {
-			java.awt.Point q = to instanceof JTable && toRow < ((JTable) to).getRowCount()
-					? ((JTable) to).getCellRect(toRow, 0, true).getLocation()
-					: new java.awt.Point(5, to.getHeight() - 5);
-			q = javax.swing.SwingUtilities.convertPoint(to, q.x + 5, q.y + 5, from);
-			from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, q.x, q.y, 1, false, MouseEvent.BUTTON1));
+			c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK, p.x, p.y,
+					id == MouseEvent.MOUSE_DRAGGED ? 0 : 1, false, MouseEvent.BUTTON1));
 			return null;
 		});
 	}
@@ -349,6 +386,9 @@ class ListSamplesTest {
 			drag(order, 0, articles, 0);
 			SampleRun.waitFor("one given back",
 					() -> "1".equals(cell(articles, 0, 1)) && "1".equals(cell(order, 0, 1)) ? order : null);
+			// an order row dropped on the trash button gives back all its quantity
+			drag(order, 0, run.find("PB_DELETE", JComponent.class), 0);
+			SampleRun.waitFor("the row deleted", () -> order.getRowCount() == 0 && "2".equals(cell(articles, 0, 1)) ? order : null);
 			run.click("PUSH_BUTTON");
 			run.exitCode();
 		}

@@ -7,7 +7,6 @@ package com.iscobol.gui.server;
 import com.iscobol.types.RecordPosition;
 import com.iscobol.types.CobolVar;
 
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 public class GUIGrid extends BaseGUIControl {
 	/** events a grid sends: entry begins and ends, the cursor moves, paging, load on demand */
-	public static final int BEGIN_ENTRY = 16392, FINISH_ENTRY = 16393, GOTO_CELL = 16395, GOTO_CELL_MOUSE = 16396,
+	public static final int BEGIN_ENTRY = 16392, FINISH_ENTRY = 16393, GOTO_CELL = 16395,
 			PAGED_NEXT = 16419, PAGED_PREV = 16420, PAGED_NEXTPAGE = 16421, PAGED_PREVPAGE = 16422,
 			PAGED_FIRST = 16423, PAGED_LAST = 16424, LOAD_ON_DEMAND = 17044;
 
@@ -81,6 +80,50 @@ public class GUIGrid extends BaseGUIControl {
 		return cells;
 	}
 
+	/** the column properties a MODIFY gives as a new list, value by value */
+	static final java.util.Set<String> COLUMN_PROPS = new java.util.HashSet<>(Arrays.asList("DISPLAY-COLUMNS",
+			"DATA-COLUMNS", "ALIGNMENT", "DATA-TYPES", "SEPARATION", "COLUMN-DIVIDERS"));
+
+	/** Adds a column property's value; the first one of a MODIFY starts the list anew. */
+	static void columnProp(BaseGUIControl c, java.util.Set<String> modified, String p, Object v) {
+		if (modified.add(p))
+			c.props.remove(p);
+		c.setProp(p, v);
+	}
+
+	private final java.util.Set<String> modified = new java.util.HashSet<>();
+
+	@Override
+	public BaseGUIControl endModify() {
+		modified.clear();
+		return super.endModify();
+	}
+
+	/** A row put back into a record: its cells at the places DATA-COLUMNS give. */
+	String record(int r) {
+		List<Object> dc = propList("DATA-COLUMNS");
+		int n = columns();
+		List<int[]> f = fields(dc, 0);
+		StringBuilder b = new StringBuilder();
+		for (int c = 0; c < n; c++) {
+			String v = cell(r, c + 1);
+			int off = c < f.size() ? f.get(c)[0] : b.length(), len = c < f.size() && f.get(c)[1] > 0 ? f.get(c)[1] : v.length();
+			while (b.length() < off + len)
+				b.append(' ');
+			b.replace(off, off + Math.min(len, v.length()), v.substring(0, Math.min(len, v.length())));
+		}
+		return b.toString();
+	}
+
+	/** The background of row i (0 the first shown) by ROW-BACKGROUND-COLOR-PATTERN(-RGB), or null. */
+	static java.awt.Color rowColor(BaseGUIControl c, int i) {
+		List<Object> p = c.propList("ROW-BACKGROUND-COLOR-PATTERN");
+		if (!p.isEmpty())
+			return colorOf(p.get(i % p.size()));
+		p = c.propList("ROW-BACKGROUND-COLOR-PATTERN-RGB");
+		return p.isEmpty() ? null : new java.awt.Color(num(p.get(i % p.size())) & 0xFFFFFF);
+	}
+
 	static int alignment(Object a) {
 		String s = str(a).toUpperCase();
 		return s.startsWith("R") ? SwingConstants.RIGHT : s.startsWith("C") ? SwingConstants.CENTER : SwingConstants.LEFT;
@@ -121,7 +164,7 @@ public class GUIGrid extends BaseGUIControl {
 	private int capacity() {
 		Object n = prop("NUM-ROWS");
 		if (n != null)
-			return num(n);
+			return Math.max(1, num(n) - (headings() ? 1 : 0));
 		return Math.max(1, (lines == null ? 10 : (int) dbl(lines)) - (headings() ? 1 : 0));
 	}
 
@@ -182,7 +225,6 @@ public class GUIGrid extends BaseGUIControl {
 		model = new Model();
 		table = new JTable(model);
 		table.setName(name);
-		table.setCellSelectionEnabled(true);
 		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		table.setAutoResizeMode(JTable.AUTO_RESIZE_LAST_COLUMN);
 		table.setRowHeight(CELL_H - 4);
@@ -192,7 +234,13 @@ public class GUIGrid extends BaseGUIControl {
 			public java.awt.Component getTableCellRendererComponent(JTable t, Object v, boolean s, boolean f, int r, int c) {
 				List<Object> al = propList("ALIGNMENT");
 				setHorizontalAlignment(c < al.size() ? alignment(al.get(c)) : LEFT);
-				return super.getTableCellRendererComponent(t, v, s, f, r, c);
+				super.getTableCellRendererComponent(t, v, s, f, r, c);
+				java.awt.Color bg = rowColor(GUIGrid.this, r);
+				if (!s && bg != null)
+					setBackground(bg);
+				else if (!s)
+					setBackground(t.getBackground());
+				return this;
 			}
 		});
 		table.getSelectionModel().addListSelectionListener(e -> moved(e.getValueIsAdjusting()));
@@ -467,7 +515,10 @@ public class GUIGrid extends BaseGUIControl {
 			mass = num(v) != 0;
 			return this;
 		default:
-			return super.modifyProp(p, v);
+			if (!COLUMN_PROPS.contains(k))
+				return super.modifyProp(p, v);
+			columnProp(this, modified, k, v);
+			return this;
 		}
 	}
 
@@ -485,6 +536,15 @@ public class GUIGrid extends BaseGUIControl {
 		switch (p) {
 		case "CELL-DATA":
 			return onEdt(() -> cell(a != null ? a[0] : y, a != null && a.length > 1 ? a[1] : x));
+		case "RECORD-DATA":
+			return onEdt(() -> record(a != null ? a[0] : y));
+		case "ROWS-SELECTED":
+			return onEdt(() -> {
+				StringBuilder b = new StringBuilder();
+				for (int r : table == null ? new int[0] : table.getSelectedRows())
+					b.append(b.length() > 0 ? " " : "").append(r + first());
+				return b.toString();
+			});
 		case "LAST-ROW":
 			return (long) onEdt(rows::size);
 		case "CURSOR-Y":
@@ -494,8 +554,9 @@ public class GUIGrid extends BaseGUIControl {
 		case "ENTRY-REASON":
 			return String.valueOf((char) entryReason);
 		case "ROW-CAPACITY":
-			return (long) onEdt(() -> table == null ? capacity()
-					: Math.max(1, table.getParent().getHeight() / Math.max(1, table.getRowHeight())));
+			// the rows the grid can show, its heading row included (as NUM-ROWS counts them)
+			return (long) onEdt(() -> (headings() ? 1 : 0) + (table == null ? capacity()
+					: Math.max(1, table.getParent().getHeight() / Math.max(1, table.getRowHeight()))));
 		default:
 			return super.inquire(p);
 		}
