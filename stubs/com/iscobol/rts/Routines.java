@@ -21,6 +21,7 @@ public final class Routines {
 		"SqlRoutines", "RegistryRoutines", "SocketRoutines", "SoundRoutines", "HelpRoutines",
 		"CblFileRoutines", "CblMiscRoutines", "CblScreenRoutines", "OpenSaveBox",
 		"WindowRoutines",
+		"HostRoutines", "PrintRoutines",
 	};
 	private static final Map<String, Routine> TABLE = new ConcurrentHashMap<>();
 	private static volatile boolean loaded;
