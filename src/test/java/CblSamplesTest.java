@@ -414,18 +414,10 @@ class CblSamplesTest {
 		}
 	}
 
-	/** CBLDIR comes into the build with the COBOL file layer it opens cbldir.txt with. */
 	@Test
 	void changeDirMovesTheWorkingDirectoryAndCreatesTheFileThere() throws Exception {
-		Class<?> sample;
-		try {
-			sample = Class.forName("CBLDIR");
-		} catch (ClassNotFoundException e) {
-			org.junit.jupiter.api.Assumptions.abort("CBLDIR is not in the build yet");
-			return;
-		}
 		String cwd = System.getProperty("user.dir");
-		try (SampleRun run = SampleRun.start(sample)) {
+		try (SampleRun run = SampleRun.start(CBLDIR.class)) {
 			assertShows(run, "EF_CURRENT_DIR", cwd);
 			run.type("EF_NEW_DIR", dir.toString());
 			run.click("PUSH_BUTTON");
