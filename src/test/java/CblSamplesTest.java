@@ -60,13 +60,15 @@ class CblSamplesTest {
 	}
 
 	@Test
-	void joinNameBuildsTheFileName() {
+	void joinNameTakesABrowsedPath() throws Exception {
 		try (SampleRun run = SampleRun.start(CBLJOINFILE.class)) {
-			run.type("F_PATH", "/home/user");
+			run.click("PUSH_BUTTON");
+			choose(run, dir);
+			assertShows(run, "F_PATH", dir.toString());
 			run.type("F_BASE_NAME", "report");
 			run.type("F_EXTENSION", "txt");
 			run.click("PUSH_BUTTON$1");
-			assertEquals("/home/user/report.txt", run.messageBox().trim());
+			assertEquals(dir + "/report.txt", run.messageBox().trim());
 		}
 	}
 
@@ -196,6 +198,22 @@ class CblSamplesTest {
 	}
 
 	@Test
+	void anExitProcedureRunsAtTheEndOfItsOwnRunUnitOnly() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLPROC.class)) {
+			run.click("PUSH_BUTTON$2");
+			run.messageBox();
+			// the source viewer runs as a run unit of its own, and ends
+			run.click("PUSH_BUTTON$6");
+			assertEquals("Can't read the file s-routines/EXITPROC.cbl", run.messageBox());
+			Thread.sleep(500);
+			assertTrue(!showing("MESSAGE-BOX"));
+			run.click("PB_EXIT");
+			assertEquals("The program 'EXITPROC' has been called at the end of the run unit", run.messageBox());
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
 	void memoryIsAllocatedFilledAndFreed() throws Exception {
 		try (SampleRun run = SampleRun.start(CBLMEM.class)) {
 			run.click("PUSH_BUTTON");
@@ -301,6 +319,117 @@ class CblSamplesTest {
 			// the typed name is still the one renamed, and there is no such file
 			assertTrue(run.messageBox().startsWith("An error occurred: "));
 			assertEquals("/typed/name.txt", run.text("FILE_REN").trim());
+		}
+	}
+
+	@Test
+	void fileRoutinesCreateWriteRewriteAndReadAFile() throws Exception {
+		String home = System.getProperty("user.home");
+		System.setProperty("user.home", dir.toString());
+		try (SampleRun run = SampleRun.start(CBLFILE.class)) {
+			run.click("PUSH_BUTTON");
+			java.awt.Window w = run.window("i-o operations");
+			for (int i = 0; i < 100 && !SampleRun.onEdt(() -> labels(w).contains("Closing file...")
+					&& java.util.Collections.frequency(labels(w), "OK") == 9); i++)
+				Thread.sleep(50);
+			assertEquals(9, java.util.Collections.frequency(SampleRun.onEdt(() -> labels(w)), "OK"));
+			assertEquals("00001999990000300004", Files.readString(dir.resolve("iss-cbl-file")));
+			run.click("PUSH-BUTTON");
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		} finally {
+			System.setProperty("user.home", home);
+		}
+	}
+
+	@Test
+	void booleanOperationsShowTheResultByte() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLBOOLOP.class)) {
+			run.type("ENTRY_FIELD", "a");
+			run.type("ENTRY_FIELD$1", "B");
+			run.click("PUSH_BUTTON");
+			assertShows(run, "LABEL$16", "01000000");
+			assertEquals("@", run.text("LABEL$14").trim());
+			assertEquals("40", run.text("LABEL$15").trim());
+			run.click("PUSH_BUTTON$3");
+			assertShows(run, "LABEL$16", "10011110");
+			assertEquals("9E", run.text("LABEL$15").trim());
+		}
+	}
+
+	static final String SCR_TITLE = "CBL_CLEAR_SCR, CBL_GET_SCR_SIZE, CBL_READ_SCR_CHARS, CBL_WRITE_SCR_CHARS, CBL_WRITE_SCR_N_CHAR Routines";
+	static final String ATTR_TITLE = "CBL_READ_SCR_CHATTRS and CBL_WRITE_SCR_CHATTRS Routines";
+
+	/** Presses a key (function key n, 0 for Escape) in a window. */
+	static void pressKey(SampleRun run, String title, int n) {
+		java.awt.Window w = run.window(title);
+		SampleRun.onEdt(() -> {
+			w.dispatchEvent(new java.awt.event.KeyEvent(w, java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+					n == 0 ? java.awt.event.KeyEvent.VK_ESCAPE : java.awt.event.KeyEvent.VK_F1 + n - 1,
+					java.awt.event.KeyEvent.CHAR_UNDEFINED));
+			return null;
+		});
+	}
+
+	/** Waits until the window shows a text count times. */
+	static void assertShowsTimes(SampleRun run, String title, String text, int count) throws InterruptedException {
+		java.awt.Window w = run.window(title);
+		int n = 0;
+		for (int i = 0; i < 100 && (n = SampleRun.onEdt(() -> java.util.Collections.frequency(labels(w), text))) != count; i++)
+			Thread.sleep(50);
+		assertEquals(count, n, text);
+	}
+
+	@Test
+	void screenCharactersAreReadAndWrittenBack() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLSCRCHARS.class)) {
+			pressKey(run, SCR_TITLE, 1);
+			assertShowsTimes(run, SCR_TITLE, "This line is the string to be read", 2);
+			assertShowsTimes(run, SCR_TITLE, "My new string", 1);
+			pressKey(run, SCR_TITLE, 2);
+			assertShowsTimes(run, SCR_TITLE, "24", 1);
+			assertShowsTimes(run, SCR_TITLE, "80", 1);
+			pressKey(run, SCR_TITLE, 0);
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
+	void clearingTheScreenLeavesOnlyTheFill() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLSCRCHARS.class)) {
+			pressKey(run, SCR_TITLE, 3);
+			assertShowsTimes(run, SCR_TITLE, "*".repeat(80), 23);
+			assertShowsTimes(run, SCR_TITLE, "Press enter to exit", 1);
+			assertShowsTimes(run, SCR_TITLE, "F1  - Read the strings", 0);
+		}
+	}
+
+	@Test
+	void screenAttributesAreReadAndWrittenBack() throws Exception {
+		try (SampleRun run = SampleRun.start(CBLSCRCHATTRS.class)) {
+			pressKey(run, ATTR_TITLE, 1);
+			assertShowsTimes(run, ATTR_TITLE, "This line is with reverse", 2);
+			pressKey(run, ATTR_TITLE, 5);
+			assertShowsTimes(run, ATTR_TITLE, "*".repeat(30), 4);
+		}
+	}
+
+	@Test
+	void changeDirMovesTheWorkingDirectoryAndCreatesTheFileThere() throws Exception {
+		String cwd = System.getProperty("user.dir");
+		try (SampleRun run = SampleRun.start(CBLDIR.class)) {
+			assertShows(run, "EF_CURRENT_DIR", cwd);
+			run.type("EF_NEW_DIR", dir.toString());
+			run.click("PUSH_BUTTON");
+			assertEquals("Current working directory: " + dir + "\nCheck the file cbldir.txt into the new working directory.",
+					run.messageBox().replace("\r", ""));
+			assertTrue(Files.exists(dir.resolve("cbldir.txt")));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+			// the directory of the start is back
+			assertEquals(cwd, System.getProperty("user.dir"));
+		} finally {
+			System.setProperty("user.dir", cwd);
 		}
 	}
 }

@@ -243,6 +243,11 @@ public class GUIDisplayWindow extends BaseGUIControl {
 		return this;
 	}
 
+	/** The controls shown in this window, in the order they were displayed. */
+	public java.util.List<BaseGUIControl> shownControls() {
+		return new java.util.ArrayList<>(shown);
+	}
+
 	// ---- creation
 
 	/** Makes and shows the window, which becomes the current window of this thread. */
