@@ -561,11 +561,6 @@ public class GUIDisplayWindow extends BaseGUIControl {
 		return new String(c);
 	}
 
-	/** The controls shown in this window, in the order they were displayed. */
-	public java.util.List<BaseGUIControl> shownControls() {
-		return new java.util.ArrayList<>(shown);
-	}
-
 	public CobolVar eventStatusItem() {
 		return eventStatus;
 	}
