@@ -383,9 +383,11 @@ class CblSamplesTest {
 	@Test
 	void screenCharactersAreReadAndWrittenBack() throws Exception {
 		try (SampleRun run = SampleRun.start(CBLSCRCHARS.class)) {
+			run.type("NEW-STRING", "Typed string");
 			pressKey(run, SCR_TITLE, 1);
 			assertShowsTimes(run, SCR_TITLE, "This line is the string to be read", 2);
-			assertShowsTimes(run, SCR_TITLE, "My new string", 1);
+			// where it was typed, and where the program wrote it
+			assertShowsTimes(run, SCR_TITLE, "Typed string", 2);
 			pressKey(run, SCR_TITLE, 2);
 			assertShowsTimes(run, SCR_TITLE, "24", 1);
 			assertShowsTimes(run, SCR_TITLE, "80", 1);

@@ -577,6 +577,13 @@ public class BaseGUIControl {
 		queue.offer(r);
 	}
 
+	/** The Enter key: a normal end of the accept. */
+	protected void postEnter() {
+		CobolRecordAccept r = new CobolRecordAccept(GUITerminalAccept.ENTER, this);
+		r.normalEnd = true;
+		post(r);
+	}
+
 	/** A push of an exception value (button, key). */
 	protected void postException(int value) {
 		post(new CobolRecordAccept(value, this));

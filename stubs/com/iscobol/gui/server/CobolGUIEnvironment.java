@@ -208,7 +208,10 @@ public class CobolGUIEnvironment {
 	}
 
 	private CobolRecordAccept waitFor(BaseGUIControl screen, CobolVar sc) {
-		if (screen != null)
+		GUIDisplayWindow w = currentWindow();
+		if (screen instanceof GUITerminalAccept && w != null)
+			BaseGUIControl.edt(() -> ((GUITerminalAccept) screen).show(w));
+		else if (screen != null)
 			BaseGUIControl.edt(screen::refresh);
 		BlockingQueue<CobolRecordAccept> q = queue();
 		CobolRecordAccept r;
@@ -229,6 +232,8 @@ public class CobolGUIEnvironment {
 		}
 		if (screen != null)
 			BaseGUIControl.edt(screen::collect);
+		if (screen instanceof GUITerminalAccept && w != null)
+			BaseGUIControl.edt(() -> ((GUITerminalAccept) screen).done(w));
 		return r;
 	}
 
@@ -340,10 +345,15 @@ public class CobolGUIEnvironment {
 	}
 
 	/** Raises AcceptException when the accept ended on an exception value. */
-	public void manageAcceptException(CobolVar crt, CobolVar sc, CobolVar es, Object a, Object rec, boolean b) {
-		if (rec instanceof CobolRecordAccept) {
+	/**
+	 * Raises AcceptException when the accept ended on an exception value (not Enter) and the
+	 * statement has ON EXCEPTION (onException).
+	 */
+	public void manageAcceptException(CobolVar crt, CobolVar sc, CobolVar es, Object a, Object rec,
+			boolean onException) {
+		if (onException && rec instanceof CobolRecordAccept) {
 			CobolRecordAccept r = (CobolRecordAccept) rec;
-			if (terminated(r) && r.exception != 0)
+			if (terminated(r) && r.exception != 0 && !r.normalEnd)
 				throw new AcceptException();
 		}
 	}

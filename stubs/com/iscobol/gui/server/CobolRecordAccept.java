@@ -11,6 +11,8 @@ public class CobolRecordAccept {
 	public long eventData2;
 	public BaseGUIControl control;
 	public BaseGUIControl window;
+	/** an end by the Enter key: CRT-STATUS gets its value, but no exception is raised */
+	public boolean normalEnd;
 	/** whether the accept ends with this */
 	public boolean terminates = true;
 	int eventAction;

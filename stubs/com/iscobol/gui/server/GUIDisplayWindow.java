@@ -320,6 +320,7 @@ public class GUIDisplayWindow extends BaseGUIControl {
 			}
 		});
 		bindKeys();
+		bindEnter();
 		content.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mousePressed(MouseEvent e) {
@@ -475,6 +476,18 @@ public class GUIDisplayWindow extends BaseGUIControl {
 				}
 			});
 		}
+	}
+
+	/** Enter, where the focused control has no use for it, ends the accept normally. */
+	private void bindEnter() {
+		content.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
+				.put(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_ENTER, 0), "enter");
+		content.getActionMap().put("enter", new javax.swing.AbstractAction() {
+			@Override
+			public void actionPerformed(java.awt.event.ActionEvent e) {
+				postEnter();
+			}
+		});
 	}
 
 	@Override
