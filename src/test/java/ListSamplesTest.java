@@ -67,9 +67,11 @@ class ListSamplesTest {
 			shows(run, "LB_ITEM", "Angie");
 			doubleClick(list);
 			assertEquals("You've chosen Angie", run.messageBox().stripTrailing());
-			// CTRL+F opens the search panel: the first item holding the text typed there is chosen
-			key(list, "ctrl F");
+			// "Show search panel" opens the search panel: the first item holding the text typed there is chosen
+			run.click("CB_SRC");
 			JScrollPane sp = run.find("LS", JScrollPane.class);
+			SampleRun.waitFor("search panel", () -> sp.getColumnHeader() != null
+					&& sp.getColumnHeader().getView() != null && sp.getColumnHeader().getView().isVisible() ? sp : null);
 			edt(() -> {
 				javax.swing.JTextField f = (javax.swing.JTextField) sp.getColumnHeader().getView();
 				f.setText("tango");

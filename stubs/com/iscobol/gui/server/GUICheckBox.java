@@ -16,6 +16,11 @@ public class GUICheckBox extends BaseGUIControl {
 	protected JComponent create() {
 		JCheckBox b = new JCheckBox();
 		b.addActionListener(e -> {
+			// a check box with an event procedure tells it of the click first, its item as it was
+			if (eventProgram != null) {
+				postEvent(GUIPushButton.CMD_CLICKED, 0, 0, false);
+				return;
+			}
 			fromScreen();
 			int ev = exceptionValue();
 			if (ev != 0)

@@ -20,7 +20,7 @@ import javax.swing.border.Border;
 
 public class GUIPushButton extends BaseGUIControl {
 	/** the event a push button without an exception value sends to its event procedure */
-	public static final int CMD_CLICKED = 2;
+	public static final int CMD_CLICKED = 4;
 
 	public GUIPushButton(String name, BaseGUIControl parent) {
 		super(name, parent);
