@@ -20,7 +20,20 @@ public class GUITerminalDisplay extends BaseGUIControl {
 	@Override
 	protected void toScreen() {
 		super.toScreen();
-		((JLabel) component).setText(using == null ? "" : using.toString());
+		JLabel l = (JLabel) component;
+		l.setText(using == null ? "" : using.toString());
+		// REVERSE swaps the colours, HIGHLIGHT is bold, LOWLIGHT grey, UNDERLINE underlined
+		java.awt.Color fg = java.awt.Color.BLACK, bg = l.getParent() != null ? l.getParent().getBackground()
+				: java.awt.Color.WHITE;
+		if (hasStyle("LOWLIGHT"))
+			fg = java.awt.Color.GRAY;
+		l.setForeground(hasStyle("REVERSE") ? bg : fg);
+		l.setBackground(hasStyle("REVERSE") ? fg : bg);
+		java.util.Map<java.awt.font.TextAttribute, Object> a = new java.util.HashMap<>();
+		a.put(java.awt.font.TextAttribute.WEIGHT, hasStyle("HIGHLIGHT") ? java.awt.font.TextAttribute.WEIGHT_BOLD
+				: java.awt.font.TextAttribute.WEIGHT_REGULAR);
+		a.put(java.awt.font.TextAttribute.UNDERLINE, hasStyle("UNDERLINE") ? java.awt.font.TextAttribute.UNDERLINE_ON : -1);
+		l.setFont(l.getFont().deriveFont(a));
 		// the label is as wide as its text (it is placed before its text is set)
 		component.setSize(component.getPreferredSize().width, component.getHeight());
 	}
