@@ -44,7 +44,8 @@ public class GUICheckBox extends BaseGUIControl {
 
 	@Override
 	protected void fromScreen() {
-		if (using == null)
+		// with an event procedure, the item is the program's: it sets it on CMD-CLICKED
+		if (using == null || eventProgram != null)
 			return;
 		boolean on = ((JCheckBox) component).isSelected();
 		Object v = prop(on ? "CHECK-ON-VALUE" : "CHECK-OFF-VALUE");
