@@ -66,6 +66,12 @@ class MemoryKeySamplesTest {
 		try (SampleRun run = SampleRun.start(KEYBUF.class)) {
 			TextRoutineSamplesTest.ready(KEYBUF.class);
 			run.click("PUSH_BUTTON$6");
+			// the sample takes up the click before it waits again
+			try {
+				Thread.sleep(500);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 			TextRoutineSamplesTest.ready(KEYBUF.class);
 			press(run, "LABEL", KeyEvent.VK_F5);
 			long end = System.currentTimeMillis() + SampleRun.WAIT_MS;
