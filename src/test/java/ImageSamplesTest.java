@@ -498,6 +498,9 @@ class ImageSamplesTest {
 			waitUntil("one shirt less", () -> run.text("LB1").contains(">04<"));
 			// a 70 x 70 copy in the first slot of the box
 			waitUntil("dropped", () -> imageSize(run, "BITMAP").equals(new Dimension(70, 70)));
+			// the close box ends it (its event procedure answers MSG-CLOSE)
+			run.closeWindow("Drag 'n Drop");
+			assertEquals(0, run.exitCode());
 		}
 	}
 
