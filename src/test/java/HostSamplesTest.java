@@ -75,6 +75,13 @@ class HostSamplesTest {
 			SampleRun.waitFor("a client", () -> users.getRowCount() == 1 ? users : null);
 			assertTrue(row(users, 0).contains(System.getProperty("user.name")), row(users, 0));
 			assertEquals("00001", run.text("LB_UCOUNT").trim());
+			// a message sent to the selected client comes back to this one
+			edt(() -> {
+				users.setRowSelectionInterval(0, 0);
+				return null;
+			});
+			run.click("PUSH_BUTTON$1");
+			assertTrue(run.messageBox().contains("This is a sample message for you"));
 			edt(() -> {
 				tabs.setSelectedIndex(2);
 				return null;
