@@ -30,6 +30,17 @@ public final class Routines {
 	private Routines() {
 	}
 
+	/** Argument i of a call, or null where the caller passed fewer. */
+	public static Object arg(Object[] a, int i) {
+		return a != null && i < a.length ? a[i] : null;
+	}
+
+	/** Argument i of a call when it is a data item, else null. */
+	public static com.iscobol.types.CobolVar item(Object[] a, int i) {
+		Object o = arg(a, i);
+		return o instanceof com.iscobol.types.CobolVar ? (com.iscobol.types.CobolVar) o : null;
+	}
+
 	public static void register(String name, Routine r) {
 		TABLE.put(key(name), r);
 	}

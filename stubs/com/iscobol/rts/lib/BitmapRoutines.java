@@ -4,6 +4,8 @@
 // handle; each operation that makes one returns its handle.
 package com.iscobol.rts.lib;
 
+import static com.iscobol.rts.Routines.arg;
+
 import com.iscobol.gui.server.BaseGUIControl;
 import com.iscobol.gui.server.GUIDisplayWindow;
 import com.iscobol.rts.Routines;
@@ -51,10 +53,6 @@ public final class BitmapRoutines {
 
 	static NumericVar rc(long v) {
 		return NumericVar.valueOf(v);
-	}
-
-	static Object arg(Object[] a, int i) {
-		return i < a.length ? a[i] : null;
 	}
 
 	static long num(Object o) {

@@ -5,7 +5,7 @@
 // which C$CHDIR changes).
 package com.iscobol.rts.lib;
 
-import static com.iscobol.rts.lib.EnvRoutines.arg;
+import static com.iscobol.rts.Routines.arg;
 import static com.iscobol.rts.lib.EnvRoutines.put;
 import static com.iscobol.rts.lib.EnvRoutines.reg;
 import static com.iscobol.rts.lib.EnvRoutines.text;

@@ -6,6 +6,8 @@
 // property (as C$CHDIR does) and relative names resolve against it (resolve()).
 package com.iscobol.rts.lib;
 
+import static com.iscobol.rts.Routines.item;
+
 import com.iscobol.rts.Routines;
 import com.iscobol.types.CobolVar;
 import com.iscobol.types.Mem;
@@ -59,8 +61,8 @@ public final class CblFileRoutines {
 			System.setProperty("user.dir", p.normalize().toString());
 			return rc(0);
 		});
-		Routines.register("CBL_GET_CURRENT_DIR", a -> rc(putText(arg(a, 2), cwd().toString())));
-		Routines.register("CBL_READ_DIR", a -> rc(putText(arg(a, 0), cwd().toString())));
+		Routines.register("CBL_GET_CURRENT_DIR", a -> rc(putText(item(a, 2), cwd().toString())));
+		Routines.register("CBL_READ_DIR", a -> rc(putText(item(a, 0), cwd().toString())));
 		Routines.register("CBL_CREATE_FILE", a -> open(a, true));
 		Routines.register("CBL_OPEN_FILE", a -> open(a, false));
 		Routines.register("CBL_READ_FILE", a -> readWrite(a, false));
@@ -97,12 +99,8 @@ public final class CblFileRoutines {
 		return NumericVar.valueOf(n);
 	}
 
-	static CobolVar arg(Object[] a, int i) {
-		return i < a.length && a[i] instanceof CobolVar ? (CobolVar) a[i] : null;
-	}
-
 	static long num(Object[] a, int i) {
-		CobolVar v = arg(a, i);
+		CobolVar v = item(a, i);
 		return v == null ? 0 : v.tolong();
 	}
 
@@ -116,7 +114,7 @@ public final class CblFileRoutines {
 	}
 
 	static Path path(Object[] a, int i) {
-		return resolve(text(arg(a, i)));
+		return resolve(text(item(a, i)));
 	}
 
 	/** The source of a copy, rename or delete: an existing file that is not a directory. */
@@ -168,7 +166,7 @@ public final class CblFileRoutines {
 		Path p = path(a, 0);
 		if (Files.isDirectory(p))
 			return rc(IS_DIR);
-		CobolVar buf = arg(a, 1);
+		CobolVar buf = item(a, 1);
 		return rc(io(() -> {
 			long size = Files.size(p);
 			LocalDateTime t = LocalDateTime.ofInstant(Files.getLastModifiedTime(p).toInstant(), ZoneId.systemDefault());
@@ -193,7 +191,7 @@ public final class CblFileRoutines {
 	static Object open(Object[] a, boolean create) {
 		Path p = path(a, 0);
 		long access = num(a, 1);
-		CobolVar handle = arg(a, 4);
+		CobolVar handle = item(a, 4);
 		if (Files.isDirectory(p))
 			return rc(IS_DIR);
 		if (!create && !Files.exists(p))
@@ -226,7 +224,7 @@ public final class CblFileRoutines {
 
 	/** CBL_READ_FILE/WRITE_FILE(handle, offset, length, flags, buffer). */
 	static Object readWrite(Object[] a, boolean write) {
-		CobolVar offset = arg(a, 1), buf = arg(a, 4);
+		CobolVar offset = item(a, 1), buf = item(a, 4);
 		int len = (int) Math.min(num(a, 2), buf == null ? 0 : buf.length());
 		int[] st = { 0 };
 		int r = onFile(a, f -> {
@@ -266,8 +264,8 @@ public final class CblFileRoutines {
 	}
 
 	static Object split(Object[] a) {
-		CobolVar buf = arg(a, 0);
-		String name = text(arg(a, 1));
+		CobolVar buf = item(a, 0);
+		String name = text(item(a, 1));
 		if (buf == null || buf.length() < 24)
 			return rc(ERROR);
 		if (name.isBlank() || name.indexOf('\0') >= 0)
@@ -307,12 +305,12 @@ public final class CblFileRoutines {
 	}
 
 	static Object join(Object[] a) {
-		CobolVar buf = arg(a, 0), out = arg(a, 1);
+		CobolVar buf = item(a, 0), out = item(a, 1);
 		if (buf == null || buf.length() < 22 || out == null)
 			return rc(ERROR);
 		byte[] m = buf.getMemory();
 		int o = buf.getOffset();
-		String dir = part(arg(a, 2), m, o + 4), base = part(arg(a, 3), m, o + 8), ext = part(arg(a, 4), m, o + 12);
+		String dir = part(item(a, 2), m, o + 4), base = part(item(a, 3), m, o + 8), ext = part(item(a, 4), m, o + 12);
 		StringBuilder sb = new StringBuilder(dir);
 		if (!dir.isEmpty() && !isSep(dir.charAt(dir.length() - 1)) && !dir.endsWith(":"))
 			sb.append(dir.indexOf('\\') >= 0 && dir.indexOf('/') < 0 ? '\\' : '/');
@@ -329,7 +327,7 @@ public final class CblFileRoutines {
 	// ---- CBL_DIR_SCAN_START(handle, pattern, attributes, flags), _READ(handle, entry), _END(handle)
 
 	static Object scanStart(Object[] a) {
-		CobolVar handle = arg(a, 0), pat = arg(a, 1);
+		CobolVar handle = item(a, 0), pat = item(a, 1);
 		if (handle == null || pat == null || pat.length() < 3)
 			return rc(ERROR);
 		byte[] m = pat.getMemory();
@@ -366,7 +364,7 @@ public final class CblFileRoutines {
 
 	static Object scanRead(Object[] a) {
 		Object it = ObjectVar.objectOf(num(a, 0));
-		CobolVar entry = arg(a, 1);
+		CobolVar entry = item(a, 1);
 		if (!(it instanceof Iterator) || entry == null || entry.length() < 31)
 			return rc(ERROR);
 		Iterator<?> i = (Iterator<?>) it;

@@ -45,7 +45,7 @@ public final class CblMiscRoutines {
 		bool("CBL_IMP", (s, t) -> ~s | t);
 		bool("CBL_EQ", (s, t) -> ~(s ^ t));
 		Routines.register("CBL_NOT", a -> {
-			CobolVar t = CblFileRoutines.arg(a, 0);
+			CobolVar t = Routines.item(a, 0);
 			if (t == null)
 				return CblFileRoutines.rc(1);
 			byte[] m = t.getMemory();
@@ -58,7 +58,7 @@ public final class CblMiscRoutines {
 		Routines.register("CBL_TOUPPER", a -> recase(a, true));
 		Routines.register("CBL_TOLOWER", a -> recase(a, false));
 		Routines.register("CBL_ALLOC_MEM", a -> {
-			CobolVar p = CblFileRoutines.arg(a, 0);
+			CobolVar p = Routines.item(a, 0);
 			long size = CblFileRoutines.num(a, 1);
 			if (p == null || size <= 0 || size > Integer.MAX_VALUE)
 				return CblFileRoutines.rc(1);
@@ -81,14 +81,14 @@ public final class CblMiscRoutines {
 		Routines.register("CBL_EXIT_PROC", a -> install(EXIT_PROCS, a));
 		// CBL_GET_KBD_STATUS(status): 1 when a character is waiting; CBL_READ_KBD_CHAR(character) waits for one
 		Routines.register("CBL_GET_KBD_STATUS", a -> {
-			CobolVar st = CblFileRoutines.arg(a, 0);
+			CobolVar st = Routines.item(a, 0);
 			boolean any = key(10) != null;
 			if (st != null)
 				st.set(any ? 1L : 0L);
 			return CblFileRoutines.rc(0);
 		});
 		Routines.register("CBL_READ_KBD_CHAR", a -> {
-			CobolVar c = CblFileRoutines.arg(a, 0);
+			CobolVar c = Routines.item(a, 0);
 			Character k;
 			while ((k = key(100)) == null)
 				if (Thread.currentThread().isInterrupted())
@@ -133,7 +133,7 @@ public final class CblMiscRoutines {
 
 	private static void bool(String name, IntBinaryOperator op) {
 		Routines.register(name, a -> {
-			CobolVar s = CblFileRoutines.arg(a, 0), t = CblFileRoutines.arg(a, 1);
+			CobolVar s = Routines.item(a, 0), t = Routines.item(a, 1);
 			if (s == null || t == null)
 				return CblFileRoutines.rc(1);
 			byte[] sm = s.getMemory(), tm = t.getMemory();
@@ -147,11 +147,11 @@ public final class CblMiscRoutines {
 
 	/** The length argument at i, within the items' size; the size when it isn't passed. */
 	private static int length(Object[] a, int i, int size) {
-		return CblFileRoutines.arg(a, i) == null ? size : (int) Math.max(0, Math.min(size, CblFileRoutines.num(a, i)));
+		return Routines.item(a, i) == null ? size : (int) Math.max(0, Math.min(size, CblFileRoutines.num(a, i)));
 	}
 
 	private static Object recase(Object[] a, boolean upper) {
-		CobolVar t = CblFileRoutines.arg(a, 0);
+		CobolVar t = Routines.item(a, 0);
 		if (t == null)
 			return CblFileRoutines.rc(1);
 		int n = length(a, 1, t.length());
@@ -162,7 +162,7 @@ public final class CblMiscRoutines {
 	}
 
 	private static Object install(Map<RunUnit, List<String>> all, Object[] a) {
-		String name = CblFileRoutines.text(CblFileRoutines.arg(a, 1)).trim().toUpperCase(Locale.ROOT);
+		String name = CblFileRoutines.text(Routines.item(a, 1)).trim().toUpperCase(Locale.ROOT);
 		synchronized (all) {
 			List<String> procs = all.computeIfAbsent(RunUnit.current(), k -> new ArrayList<>());
 			procs.remove(name);

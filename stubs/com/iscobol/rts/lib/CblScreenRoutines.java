@@ -6,7 +6,7 @@
 // ones; an attribute byte is 0x07 normal, 0x70 REVERSE, 0x0F HIGHLIGHT, 0x08 LOWLIGHT, 0x01 UNDERLINE.
 package com.iscobol.rts.lib;
 
-import static com.iscobol.rts.lib.CblFileRoutines.arg;
+import static com.iscobol.rts.Routines.item;
 import static com.iscobol.rts.lib.CblFileRoutines.num;
 import static com.iscobol.rts.lib.CblFileRoutines.rc;
 
@@ -33,10 +33,10 @@ public final class CblScreenRoutines {
 	public static void register() {
 		Routines.register("CBL_GET_SCR_SIZE", a -> {
 			GUIDisplayWindow w = CobolGUIEnvironment.currentWindow();
-			if (w == null || arg(a, 1) == null)
+			if (w == null || item(a, 1) == null)
 				return rc(1);
-			arg(a, 0).set((long) rows(w));
-			arg(a, 1).set((long) cols(w));
+			item(a, 0).set((long) rows(w));
+			item(a, 1).set((long) cols(w));
 			return rc(0);
 		});
 		// CBL_CLEAR_SCR(character, attribute)
@@ -48,18 +48,18 @@ public final class CblScreenRoutines {
 				ScrFactory.getGUIEnviroment().destroy(c);
 			int ch = (int) num(a, 0);
 			if (ch != 0 && ch != ' ')
-				write(w, 0, fill(ch, rows(w) * cols(w)), fill(attr(arg(a, 1)), rows(w) * cols(w)));
+				write(w, 0, fill(ch, rows(w) * cols(w)), fill(attr(item(a, 1)), rows(w) * cols(w)));
 			return rc(0);
 		});
 		// CBL_READ_SCR_CHARS(position, characters, length), CBL_READ_SCR_CHATTRS(position, characters, attributes, length)
-		Routines.register("CBL_READ_SCR_CHARS", a -> read(a, arg(a, 1), null, arg(a, 2)));
-		Routines.register("CBL_READ_SCR_CHATTRS", a -> read(a, arg(a, 1), arg(a, 2), arg(a, 3)));
-		Routines.register("CBL_WRITE_SCR_CHARS", a -> write(a, bytes(arg(a, 1), arg(a, 2)), null));
-		Routines.register("CBL_WRITE_SCR_CHATTRS", a -> write(a, bytes(arg(a, 1), arg(a, 3)), bytes(arg(a, 2), arg(a, 3))));
+		Routines.register("CBL_READ_SCR_CHARS", a -> read(a, item(a, 1), null, item(a, 2)));
+		Routines.register("CBL_READ_SCR_CHATTRS", a -> read(a, item(a, 1), item(a, 2), item(a, 3)));
+		Routines.register("CBL_WRITE_SCR_CHARS", a -> write(a, bytes(item(a, 1), item(a, 2)), null));
+		Routines.register("CBL_WRITE_SCR_CHATTRS", a -> write(a, bytes(item(a, 1), item(a, 3)), bytes(item(a, 2), item(a, 3))));
 		// CBL_WRITE_SCR_N_CHAR(position, character, count), CBL_WRITE_SCR_N_CHATTR(position, character, attribute, count)
 		Routines.register("CBL_WRITE_SCR_N_CHAR", a -> write(a, fill((int) num(a, 1), (int) num(a, 2)), null));
 		Routines.register("CBL_WRITE_SCR_N_CHATTR",
-				a -> write(a, fill((int) num(a, 1), (int) num(a, 3)), fill(attr(arg(a, 2)), (int) num(a, 3))));
+				a -> write(a, fill((int) num(a, 1), (int) num(a, 3)), fill(attr(item(a, 2)), (int) num(a, 3))));
 	}
 
 	static int rows(GUIDisplayWindow w) {
@@ -98,7 +98,7 @@ public final class CblScreenRoutines {
 
 	static Object read(Object[] a, CobolVar chars, CobolVar attrs, CobolVar length) {
 		GUIDisplayWindow w = CobolGUIEnvironment.currentWindow();
-		int start = cell(w, arg(a, 0));
+		int start = cell(w, item(a, 0));
 		if (start < 0 || chars == null || length == null)
 			return rc(1);
 		int n = (int) Math.min(length.tolong(), Math.min(chars.length(), rows(w) * cols(w) - start));
@@ -128,7 +128,7 @@ public final class CblScreenRoutines {
 
 	static Object write(Object[] a, byte[] chars, byte[] attrs) {
 		GUIDisplayWindow w = CobolGUIEnvironment.currentWindow();
-		int start = cell(w, arg(a, 0));
+		int start = cell(w, item(a, 0));
 		if (start < 0)
 			return rc(1);
 		write(w, start, Arrays.copyOf(chars, Math.min(chars.length, rows(w) * cols(w) - start)), attrs);

@@ -3,7 +3,7 @@
 // A$GET_DIGEST (MessageDigest, chosen by as.digest) and J$NETADDRESS (this machine's name and address).
 package com.iscobol.rts.lib;
 
-import static com.iscobol.rts.lib.StringRoutines.arg;
+import static com.iscobol.rts.Routines.arg;
 import static com.iscobol.rts.lib.StringRoutines.put;
 import static com.iscobol.rts.lib.StringRoutines.rc;
 

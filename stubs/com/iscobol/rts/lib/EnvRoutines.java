@@ -4,6 +4,8 @@
 // (com.iscobol.rts.Config).
 package com.iscobol.rts.lib;
 
+import static com.iscobol.rts.Routines.arg;
+
 import com.iscobol.rts.Config;
 import com.iscobol.rts.Routine;
 import com.iscobol.rts.Routines;
@@ -155,10 +157,6 @@ public final class EnvRoutines {
 			Object o = r.call(a);
 			return o instanceof Number ? NumericVar.valueOf(((Number) o).longValue()) : o;
 		});
-	}
-
-	static Object arg(Object[] a, int i) {
-		return a != null && i < a.length ? a[i] : null;
 	}
 
 	/** An argument's text: up to the first NUL, without trailing spaces. */

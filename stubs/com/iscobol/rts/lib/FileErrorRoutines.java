@@ -2,7 +2,7 @@
 // C$GETLASTFILEOP, C$GETLASTFILENAME and C$MYFILE.
 package com.iscobol.rts.lib;
 
-import static com.iscobol.rts.lib.StringRoutines.arg;
+import static com.iscobol.rts.Routines.arg;
 import static com.iscobol.rts.lib.StringRoutines.put;
 import static com.iscobol.rts.lib.StringRoutines.rc;
 

@@ -5,6 +5,8 @@
 // 3 not greater, 4 less.
 package com.iscobol.rts.lib;
 
+import static com.iscobol.rts.Routines.item;
+
 import com.iscobol.io.CobolFile;
 import com.iscobol.io.CobolIOException;
 import com.iscobol.io.Files;
@@ -48,7 +50,7 @@ public final class FileIoRoutines {
 		});
 		// C$DESKTOP: 1 browses a URL with the desktop's browser, where there is one; else 1.
 		Routines.register("C$DESKTOP", a -> {
-			CobolVar op = arg(a, 0);
+			CobolVar op = item(a, 0);
 			try {
 				if (op == null || op.toint() != 1 || !Desktop.isDesktopSupported()
 						|| !Desktop.getDesktop().isSupported(Desktop.Action.BROWSE))
@@ -61,17 +63,13 @@ public final class FileIoRoutines {
 		});
 	}
 
-	static CobolVar arg(Object[] a, int i) {
-		return i < a.length && a[i] instanceof CobolVar ? (CobolVar) a[i] : null;
-	}
-
 	static String text(Object[] a, int i) {
-		CobolVar v = arg(a, i);
+		CobolVar v = item(a, i);
 		return v == null ? "" : Files.clean(v.toString());
 	}
 
 	static long num(Object[] a, int i) {
-		CobolVar v = arg(a, i);
+		CobolVar v = item(a, i);
 		return v == null ? 0 : v.tolong();
 	}
 
@@ -156,8 +154,8 @@ public final class FileIoRoutines {
 									18, 0, false, false, false));
 		}
 		f.open(name, mode, 0);
-		if (kind == 'I' && arg(a, 3) != null)
-			logical((IndexedFile) f, arg(a, 3));
+		if (kind == 'I' && item(a, 3) != null)
+			logical((IndexedFile) f, item(a, 3));
 		return ObjectVar.handleOf(f);
 	}
 
@@ -199,7 +197,7 @@ public final class FileIoRoutines {
 			close(f);
 			return 1;
 		case 4:
-			CobolVar dest = arg(a, 3);
+			CobolVar dest = item(a, 3);
 			long mode = num(a, 2);
 			if (mode == -1)
 				logical(x, dest);
@@ -210,24 +208,24 @@ public final class FileIoRoutines {
 			return 1;
 		case 6:
 			f.readNext(0, null);
-			fromArea(f, arg(a, 2));
+			fromArea(f, item(a, 2));
 			return 1;
 		case 8:
-			toArea(f, arg(a, 2));
+			toArea(f, item(a, 2));
 			int key = (int) num(a, 3);
 			f.start(new CobolVar[] { x.keyItem(key) }, START[(int) Math.min(4, Math.max(0, num(a, 5)))],
 					(int) num(a, 4));
 			return 1;
 		case 9:
-			toArea(f, arg(a, 2));
+			toArea(f, item(a, 2));
 			f.write(false, len(a, 2, area));
 			return 1;
 		case 10:
-			toArea(f, arg(a, 2));
+			toArea(f, item(a, 2));
 			f.rewrite(false, len(a, 2, area));
 			return 1;
 		case 11:
-			toArea(f, arg(a, 2));
+			toArea(f, item(a, 2));
 			f.delete();
 			return 1;
 		default:
@@ -236,7 +234,7 @@ public final class FileIoRoutines {
 	}
 
 	private static int len(Object[] a, int i, CobolVar area) {
-		CobolVar v = arg(a, i);
+		CobolVar v = item(a, i);
 		return v == null ? area.length() : Math.min(v.length(), area.length());
 	}
 
@@ -255,7 +253,7 @@ public final class FileIoRoutines {
 			return 1;
 		case 5:
 			f.readNext(0, null);
-			fromArea(f, arg(a, 2));
+			fromArea(f, item(a, 2));
 			return 1;
 		case 7:
 			key.set(num(a, 2));
@@ -263,7 +261,7 @@ public final class FileIoRoutines {
 			return 1;
 		case 8:
 		case 9:
-			toArea(f, arg(a, 2));
+			toArea(f, item(a, 2));
 			key.set(num(a, 4));
 			if (op == 8)
 				f.write(false, (int) num(a, 3));
@@ -286,11 +284,11 @@ public final class FileIoRoutines {
 			return 1;
 		case 4:
 			f.readNext(0, null);
-			fromArea(f, arg(a, 2));
+			fromArea(f, item(a, 2));
 			return 1;
 		case 5:
 		case 6:
-			toArea(f, arg(a, 2));
+			toArea(f, item(a, 2));
 			if (op == 5)
 				f.write(false, f.getRecordArea().length());
 			else

@@ -4,7 +4,7 @@
 // A font is a java.awt.Font kept behind a handle.
 package com.iscobol.rts.lib;
 
-import static com.iscobol.rts.lib.BitmapRoutines.arg;
+import static com.iscobol.rts.Routines.arg;
 import static com.iscobol.rts.lib.BitmapRoutines.num;
 import static com.iscobol.rts.lib.BitmapRoutines.object;
 import static com.iscobol.rts.lib.BitmapRoutines.rc;

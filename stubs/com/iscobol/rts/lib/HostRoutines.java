@@ -5,6 +5,8 @@
 // this process (its user, run unit, open files, session values). Without that host they fail (-1).
 package com.iscobol.rts.lib;
 
+import static com.iscobol.rts.Routines.arg;
+
 import com.iscobol.gui.server.CobolGUIEnvironment;
 import com.iscobol.gui.server.CobolRecordAccept;
 import com.iscobol.gui.server.GUIMessageBox;
@@ -412,10 +414,6 @@ public final class HostRoutines {
 	}
 
 	// ---- arguments
-
-	private static Object arg(Object[] a, int i) {
-		return a != null && i < a.length ? a[i] : null;
-	}
 
 	private static int num(Object o) {
 		if (o instanceof CobolVar) {

@@ -3,7 +3,7 @@
 // which the accept reads when the key is pressed.
 package com.iscobol.rts.lib;
 
-import static com.iscobol.rts.lib.StringRoutines.arg;
+import static com.iscobol.rts.Routines.arg;
 import static com.iscobol.rts.lib.StringRoutines.num;
 import static com.iscobol.rts.lib.StringRoutines.rc;
 import static com.iscobol.rts.lib.StringRoutines.rtrim;

@@ -2,7 +2,7 @@
 // M$GET and M$COPY. A block is a byte array kept in the handle table; a pointer item holds its number.
 package com.iscobol.rts.lib;
 
-import static com.iscobol.rts.lib.StringRoutines.arg;
+import static com.iscobol.rts.Routines.arg;
 import static com.iscobol.rts.lib.StringRoutines.num;
 import static com.iscobol.rts.lib.StringRoutines.rc;
 

@@ -4,7 +4,7 @@
 // at a cell) and W$GETC (the next key typed in the current window, as its text: "^[" for Esc).
 package com.iscobol.rts.lib;
 
-import static com.iscobol.rts.lib.BitmapRoutines.arg;
+import static com.iscobol.rts.Routines.arg;
 import static com.iscobol.rts.lib.BitmapRoutines.num;
 import static com.iscobol.rts.lib.BitmapRoutines.rc;
 import static com.iscobol.rts.lib.BitmapRoutines.text;

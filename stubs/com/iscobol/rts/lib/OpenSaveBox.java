@@ -29,7 +29,7 @@ public final class OpenSaveBox {
 
 	static Object call(Object[] a) {
 		long op = CblFileRoutines.num(a, 0);
-		CobolVar d = CblFileRoutines.arg(a, 1);
+		CobolVar d = Routines.item(a, 1);
 		if (d == null || d.length() < 1120)
 			return CblFileRoutines.rc(-1);
 		String name = CblFileRoutines.text(d.sub(1, 256)), ext = CblFileRoutines.text(d.sub(259, 12));

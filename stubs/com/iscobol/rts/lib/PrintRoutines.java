@@ -3,6 +3,8 @@
 // "-P ..."); P$DisplayDialog is a plain print dialog; C$GUICFG and C$SETDEVELOPMENTMODE.
 package com.iscobol.rts.lib;
 
+import static com.iscobol.rts.Routines.arg;
+
 import com.iscobol.io.Files;
 import com.iscobol.rts.Config;
 import com.iscobol.rts.Factory;
@@ -298,10 +300,6 @@ public final class PrintRoutines {
 
 	private static long le(CobolVar d, int off, int len) {
 		return BitmapRoutines.le(d, off, len);
-	}
-
-	private static Object arg(Object[] a, int i) {
-		return a != null && i < a.length ? a[i] : null;
 	}
 
 	private static int num(Object o) {

@@ -4,7 +4,7 @@
 // C$SLEEP) and for CALL of a native library or of a function in one (through JNA).
 package com.iscobol.rts.lib;
 
-import static com.iscobol.rts.lib.EnvRoutines.arg;
+import static com.iscobol.rts.Routines.arg;
 import static com.iscobol.rts.lib.EnvRoutines.num;
 import static com.iscobol.rts.lib.EnvRoutines.put;
 import static com.iscobol.rts.lib.EnvRoutines.reg;

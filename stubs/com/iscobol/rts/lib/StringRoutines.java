@@ -3,6 +3,9 @@
 // with the argument helpers the other routine families of this package share.
 package com.iscobol.rts.lib;
 
+import static com.iscobol.rts.Routines.arg;
+import static com.iscobol.rts.Routines.item;
+
 import com.iscobol.rts.Routines;
 import com.iscobol.types.CobolVar;
 import com.iscobol.types.Mem;
@@ -29,15 +32,6 @@ public final class StringRoutines {
 
 	static NumericVar rc(long n) {
 		return NumericVar.valueOf(n);
-	}
-
-	static Object arg(Object[] a, int i) {
-		return a != null && i < a.length ? a[i] : null;
-	}
-
-	static CobolVar item(Object[] a, int i) {
-		Object o = arg(a, i);
-		return o instanceof CobolVar ? (CobolVar) o : null;
 	}
 
 	/** An argument as text (an item's content). */
