@@ -77,6 +77,20 @@ public class BaseGUIControl {
 			}
 	}
 
+	/**
+	 * Runs r when the key ("ctrl F", "ENTER", "F1", ...) is pressed on c, under the input map's
+	 * condition (JComponent.WHEN_...); the action is named after the key.
+	 */
+	static void bindKey(JComponent c, int condition, String key, Runnable r) {
+		c.getInputMap(condition).put(javax.swing.KeyStroke.getKeyStroke(key), key);
+		c.getActionMap().put(key, new javax.swing.AbstractAction() {
+			@Override
+			public void actionPerformed(java.awt.event.ActionEvent e) {
+				r.run();
+			}
+		});
+	}
+
 	// ---- values of properties (literals, items or Java values)
 
 	public static String str(Object o) {

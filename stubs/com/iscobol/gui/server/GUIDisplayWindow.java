@@ -465,29 +465,16 @@ public class GUIDisplayWindow extends BaseGUIControl {
 	private void bindKeys() {
 		for (int n = 0; n <= 12; n++) {
 			int f = n;
-			String k = "key " + n;
-			content.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-					.put(javax.swing.KeyStroke.getKeyStroke(n == 0 ? java.awt.event.KeyEvent.VK_ESCAPE : java.awt.event.KeyEvent.VK_F1 + n - 1, 0), k);
-			content.getActionMap().put(k, new javax.swing.AbstractAction() {
-				@Override
-				public void actionPerformed(java.awt.event.ActionEvent e) {
-					String v = com.iscobol.rts.Config.get("key.f" + f, "").trim().toLowerCase(java.util.Locale.ROOT);
-					postException(f == 0 ? 27 : v.matches("exception=\\d+") ? Integer.parseInt(v.substring(10)) : f);
-				}
-			});
+			bindKey(content, JComponent.WHEN_IN_FOCUSED_WINDOW, n == 0 ? "ESCAPE" : "F" + n, () -> {
+						String v = com.iscobol.rts.Config.get("key.f" + f, "").trim().toLowerCase(java.util.Locale.ROOT);
+						postException(f == 0 ? 27 : v.matches("exception=\\d+") ? Integer.parseInt(v.substring(10)) : f);
+					});
 		}
 	}
 
 	/** Enter, where the focused control has no use for it, ends the accept normally. */
 	private void bindEnter() {
-		content.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_ENTER, 0), "enter");
-		content.getActionMap().put("enter", new javax.swing.AbstractAction() {
-			@Override
-			public void actionPerformed(java.awt.event.ActionEvent e) {
-				postEnter();
-			}
-		});
+		bindKey(content, JComponent.WHEN_IN_FOCUSED_WINDOW, "ENTER", this::postEnter);
 	}
 
 	@Override

@@ -13,11 +13,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
-import javax.swing.AbstractAction;
 import javax.swing.JComponent;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
-import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
@@ -271,13 +269,7 @@ public class GUIGrid extends BaseGUIControl {
 	}
 
 	private void key(String stroke, Runnable r) {
-		table.getInputMap(JComponent.WHEN_FOCUSED).put(KeyStroke.getKeyStroke(stroke), stroke);
-		table.getActionMap().put(stroke, new AbstractAction() {
-			@Override
-			public void actionPerformed(java.awt.event.ActionEvent e) {
-				r.run();
-			}
-		});
+		bindKey(table, JComponent.WHEN_FOCUSED, stroke, r);
 	}
 
 	/** A paging key: the cursor moves, or the program (on its thread) is asked for rows. */

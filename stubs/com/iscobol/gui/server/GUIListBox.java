@@ -18,14 +18,12 @@ import java.awt.event.MouseEvent;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import javax.swing.AbstractAction;
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.DefaultListModel;
 import javax.swing.JComponent;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
-import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
 
 public class GUIListBox extends BaseGUIControl {
@@ -134,13 +132,7 @@ public class GUIListBox extends BaseGUIControl {
 	}
 
 	private void key(String stroke, Runnable r) {
-		list.getInputMap(JComponent.WHEN_FOCUSED).put(KeyStroke.getKeyStroke(stroke), stroke);
-		list.getActionMap().put(stroke, new AbstractAction() {
-			@Override
-			public void actionPerformed(java.awt.event.ActionEvent e) {
-				r.run();
-			}
-		});
+		bindKey(list, JComponent.WHEN_FOCUSED, stroke, r);
 	}
 
 	/** Up or down in a paged list: at its edge the program is asked for one more item. */

@@ -128,21 +128,12 @@ public class GUITreeView extends BaseGUIControl {
 			public void treeWillCollapse(TreeExpansionEvent e) {
 			}
 		});
-		tree.getInputMap(JComponent.WHEN_FOCUSED).put(javax.swing.KeyStroke.getKeyStroke("ctrl F"), "ctrl F");
-		tree.getActionMap().put("ctrl F", new javax.swing.AbstractAction() {
-			@Override
-			public void actionPerformed(java.awt.event.ActionEvent e) {
-				showSearch(search == null || !search.isVisible());
-			}
-		});
-		tree.getInputMap(JComponent.WHEN_FOCUSED).put(javax.swing.KeyStroke.getKeyStroke("ENTER"), "ENTER");
-		tree.getActionMap().put("ENTER", new javax.swing.AbstractAction() {
-			@Override
-			public void actionPerformed(java.awt.event.ActionEvent e) {
-				Item i = selectedItem();
-				if (i != null)
-					postEvent(DBLCLICK, 0, i.handle, false);
-			}
+		bindKey(tree, JComponent.WHEN_FOCUSED, "ctrl F",
+				() -> showSearch(search == null || !search.isVisible()));
+		bindKey(tree, JComponent.WHEN_FOCUSED, "ENTER", () -> {
+			Item i = selectedItem();
+			if (i != null)
+				postEvent(DBLCLICK, 0, i.handle, false);
 		});
 		JScrollPane sp = new JScrollPane(tree);
 		if (!propList("DATA-COLUMNS").isEmpty())
