@@ -55,7 +55,8 @@ class ConversionSamplesTest {
 
 	@Test
 	void integerOfBooleanReadsTheBits() {
-		assertEquals("00005", shown(INTEGEROFBOOLEAN.class, "PUSH_BUTTON", "EF_BIN_VAL", "000101"));
+		assertEquals("00005",
+				shown(INTEGEROFBOOLEAN.class, "PUSH_BUTTON", "EF_BIN_VAL", "000101", "EF_BIN_VAL", "102"));
 	}
 
 	@Test
@@ -101,10 +102,17 @@ class ConversionSamplesTest {
 	}
 
 	@Test
-	void yearToYyyyUsesTheFiftyYearWindow() {
+	void yyyyUsesTheFiftyYearWindowAndMonthsUpToTwelve() {
 		int y = LocalDate.now().getYear() + 50 - 99;
 		assertEquals(String.valueOf(y), converted(YYYY.class, "ENTRY_FIELD$5", String.format("%02d", y % 100),
 				"PUSH_BUTTON$2", "E3"));
+		try (SampleRun run = SampleRun.start(YYYY.class)) {
+			run.type("ENTRY_FIELD", "85");
+			run.type("ENTRY_FIELD$1", "13");
+			run.type("ENTRY_FIELD$2", "15");
+			run.click("PUSH_BUTTON");
+			assertEquals("19851215", until(run, "E1", t -> !t.isBlank()).trim());
+		}
 	}
 
 	@Test

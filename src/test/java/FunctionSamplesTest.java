@@ -19,8 +19,8 @@ class FunctionSamplesTest {
 
 	/** Each sample: type a value, press its button, read the message box. */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "ABSOLUTE_VALUE|EF_VAL1|-7|7|Absolute value",
-			"ACOS|EF_VAL1|0|1.5707963267948966|Arccosine value", "ASIN|EF_VAL1|1|1.5707963267948966|Arcsine value",
+	@CsvSource(delimiter = '|', value = { "ABSOLUTE_VALUE|EF_VAL1|-7x|7|Absolute value",
+			"ACOS|EF_VAL1|-2|3.141592653589793|Arccosine value", "ASIN|EF_VAL1|3|1.5707963267948966|Arcsine value",
 			"ATAN|EF_VAL1|1|0.7853981633974483|Arctangent value", "COS|EF_VAL1|0|1|Cosine value",
 			"SIN|EF_VAL1|0|0|Sine value", "TAN|EF_VAL1|1|1.5574077246549023|Tangent value",
 			"SQRT|EF_VAL1|16|4|SQRT", "LOG|EF_VAL1|100|LOG: 4.605170185988092\\nLOG10: 2|",

@@ -1,5 +1,6 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): an entry field bound
-// to its USING item (NUMERIC, MULTILINE, READ-ONLY, MAX-TEXT, UPPER, NOTIFY-CHANGE).
+// to its USING item (NUMERIC, MULTILINE, READ-ONLY, MAX-TEXT, UPPER, MIN-VAL, MAX-VAL, INPUT-FILTER,
+// NOTIFY-CHANGE).
 package com.iscobol.gui.server;
 
 import com.iscobol.types.CobolVar;
@@ -51,19 +52,43 @@ public class GUIEntryField extends BaseGUIControl {
 	/** the event of a NOTIFY-CHANGE field whose text the user changed */
 	public static final int MSG_VALIDATE = 4100;
 
-	/** UPPER (typed letters in upper case), MAX-TEXT (at most so many characters), NOTIFY-CHANGE. */
+	/**
+	 * UPPER (typed letters in upper case), NUMERIC (only digits, one sign and one decimal point), MAX-TEXT (at
+	 * most so many characters), INPUT-FILTER (an edit whose text doesn't match it is refused), NOTIFY-CHANGE.
+	 */
 	private void typing(JTextField f) {
 		int max = num(prop("MAX-TEXT"));
-		boolean upper = hasStyle("UPPER");
+		boolean upper = hasStyle("UPPER"), numeric = hasStyle("NUMERIC");
+		java.util.regex.Pattern filter = prop("INPUT-FILTER") == null ? null
+				: java.util.regex.Pattern.compile(str(prop("INPUT-FILTER")));
 		((javax.swing.text.AbstractDocument) f.getDocument()).setDocumentFilter(new javax.swing.text.DocumentFilter() {
 			@Override
 			public void replace(FilterBypass fb, int off, int len, String t, javax.swing.text.AttributeSet a)
 					throws javax.swing.text.BadLocationException {
+				javax.swing.text.Document d = fb.getDocument();
+				String before = d.getText(0, off), after = d.getText(off + len, d.getLength() - off - len);
 				if (t != null && upper)
 					t = t.toUpperCase();
+				if (t != null && numeric) {
+					StringBuilder b = new StringBuilder();
+					for (char c : t.toCharArray()) {
+						String all = before + b + after;
+						if (c >= '0' && c <= '9' || c == '.' && all.indexOf('.') < 0
+								|| (c == '-' || c == '+') && all.indexOf('-') < 0 && all.indexOf('+') < 0)
+							b.append(c);
+					}
+					t = b.toString();
+				}
 				if (t != null && max > 0)
 					t = t.substring(0, Math.max(0, Math.min(t.length(), max - fb.getDocument().getLength() + len)));
+				if (filter != null && !filter.matcher(before + (t == null ? "" : t) + after).find())
+					return;
 				super.replace(fb, off, len, t, a);
+			}
+
+			@Override
+			public void remove(FilterBypass fb, int off, int len) throws javax.swing.text.BadLocationException {
+				replace(fb, off, len, "", null);
 			}
 
 			@Override
@@ -145,8 +170,19 @@ public class GUIEntryField extends BaseGUIControl {
 	protected void fromScreen() {
 		if (using != null && text.isEditable()) {
 			using.set(text.getText());
+			if (using instanceof NumericVar && keepWithin((NumericVar) using))
+				text.setText(shown());
 			lastShown = shown();
 		}
+	}
+
+	/** MIN-VAL and MAX-VAL: a number below or above them becomes that bound; tells whether it did. */
+	private boolean keepWithin(NumericVar v) {
+		Object min = prop("MIN-VAL"), max = prop("MAX-VAL");
+		Object bound = min != null && dbl(v) < dbl(min) ? min : max != null && dbl(v) > dbl(max) ? max : null;
+		if (bound != null)
+			v.set(java.math.BigDecimal.valueOf(dbl(bound)));
+		return bound != null;
 	}
 
 	@Override
