@@ -52,6 +52,8 @@ class TextRoutineSamplesTest {
 	void ctolowerLowersAllOrTheFirstCharacters() {
 		try (SampleRun run = SampleRun.start(CTOLOWER.class)) {
 			ready(CTOLOWER.class);
+			javax.swing.JComponent field = run.find("ENTRY_FIELD", javax.swing.JComponent.class);
+			assertEquals(25 * com.iscobol.gui.server.BaseGUIControl.CELL_W, (int) SampleRun.onEdt(field::getWidth));
 			run.type("ENTRY_FIELD", "HeLLo WORLD");
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "hello world");

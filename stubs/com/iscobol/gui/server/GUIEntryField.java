@@ -167,6 +167,17 @@ public class GUIEntryField extends BaseGUIControl {
 		return this;
 	}
 
+	/** With no SIZE, the field is as wide as its item: one cell a character. */
+	@Override
+	public double sizeCells() {
+		return size == null && using != null ? using.length() : super.sizeCells();
+	}
+
+	@Override
+	public int width(int def) {
+		return size == null && using != null ? using.length() * cell()[0] : super.width(def);
+	}
+
 	/** The images BITMAP-NUMBER (before the text) and BITMAP-TRAILING-NUMBER (after it) of the strip BITMAP-HANDLE. */
 	private class Icons implements javax.swing.border.Border {
 		final javax.swing.Icon lead = GUIPushButton.image(GUIEntryField.this, "BITMAP-NUMBER"),
