@@ -64,6 +64,9 @@ class CryptoRoutineSamplesTest {
 		try (SampleRun run = SampleRun.start(GETDIGEST.class)) {
 			TextRoutineSamplesTest.ready(GETDIGEST.class);
 			assertEquals("SHA-1", run.text("LABEL$1"));
+			javax.swing.JComponent caption = run.find("LABEL", javax.swing.JComponent.class),
+					method = run.find("LABEL$1", javax.swing.JComponent.class);
+			assertEquals((int) SampleRun.onEdt(caption::getY), (int) SampleRun.onEdt(method::getY));
 			run.type("ENTRY_FIELD", "abc");
 			run.click("PUSH_BUTTON");
 			shows(run, "EF_RESULT", "A9993E364706816ABA3E25717850C26C9CD0D89D");

@@ -113,6 +113,9 @@ class FileRoutineSamplesTest {
 		File f = file("e.dat", "data");
 		try (SampleRun run = SampleRun.start(CFSCOPY.class)) {
 			run.type("FILE_COPY", f.getPath());
+			javax.swing.JComponent caption = run.find("LABEL", javax.swing.JComponent.class),
+					index = run.find("LABEL$1", javax.swing.JComponent.class);
+			assertEquals((int) SampleRun.onEdt(caption::getY), (int) SampleRun.onEdt(index::getY));
 			run.click("PUSH_BUTTON");
 			assertEquals("Copy successful", box(run));
 			assertEquals("data", Files.readString(dir.resolve("e.dat-Bk")));

@@ -455,7 +455,7 @@ public class BaseGUIControl {
 	public double lineCells() {
 		if (linePlus != null && prev != null)
 			return prev.lineCells() + dbl(linePlus);
-		if (line == null && col == null && colPlus != null && prev != null)
+		if (line == null && (col != null || colPlus != null) && prev != null)
 			return prev.lineCells();
 		return line == null ? 1 : dbl(line);
 	}
