@@ -238,6 +238,13 @@ class ConversionSamplesTest {
 
 	@Test
 	void hex2ascii() {
-		assertEquals("ABC", converted(HEXASCII.class, "EF_HEX", "414243", "PUSH_BUTTON", "EF_ASCII"));
+		try (SampleRun run = SampleRun.start(HEXASCII.class)) {
+			run.type("EF_HEX", "414243");
+			run.click("PUSH_BUTTON");
+			assertEquals("ABC", until(run, "EF_ASCII", t -> !t.isBlank()).trim());
+			run.type("EF_HEX", "48656C6C6F");
+			run.click("PUSH_BUTTON");
+			assertEquals("Hello", until(run, "EF_ASCII", t -> !t.trim().equals("ABC")).trim());
+		}
 	}
 }

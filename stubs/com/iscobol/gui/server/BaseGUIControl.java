@@ -38,6 +38,8 @@ public class BaseGUIControl {
 	protected Object colPlus, linePlus;
 	protected BaseGUIControl prev;
 	protected CobolVar using;
+	/** whether using is the copy kept by MODIFY ... VALUE on a control with no USING item */
+	protected boolean usingCopied;
 	protected Object colorFore, colorBack;
 	protected Object eventProgram;
 	protected int eventStart, eventEnd;
@@ -641,13 +643,15 @@ public class BaseGUIControl {
 
 	/**
 	 * MODIFY ... VALUE item: the control shows the item's value, which goes to its own USING item
-	 * (the control stays bound to that); a control with none keeps a copy.
+	 * (the control stays bound to that); a control with none keeps a copy of each new value.
 	 */
 	public BaseGUIControl modifyUsing(CobolVar v, String table) {
-		if (using != null)
+		if (using != null && !usingCopied)
 			using.moveFrom(v);
-		else
+		else {
 			using = v.byVal();
+			usingCopied = true;
+		}
 		return this;
 	}
 
