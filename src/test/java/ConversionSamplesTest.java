@@ -1,8 +1,11 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Rectangle;
 import java.time.LocalDate;
 import java.util.function.Predicate;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -245,6 +248,17 @@ class ConversionSamplesTest {
 			run.type("EF_HEX", "48656C6C6F");
 			run.click("PUSH_BUTTON");
 			assertEquals("Hello", until(run, "EF_ASCII", t -> !t.trim().equals("ABC")).trim());
+			// the first line of the wrapped instruction text ends above the "Input ... string:" label
+			JLabel say = run.find("LABEL", JLabel.class), input = run.find("LABEL$1", JLabel.class);
+			int firstLineEnd = SampleRun.onEdt(() -> {
+				Rectangle text = new Rectangle();
+				SwingUtilities.layoutCompoundLabel(say, say.getFontMetrics(say.getFont()), say.getText(), null,
+						say.getVerticalAlignment(), say.getHorizontalAlignment(), say.getVerticalTextPosition(),
+						say.getHorizontalTextPosition(), SwingUtilities.calculateInnerArea(say, null), new Rectangle(),
+						text, 0);
+				return SwingUtilities.convertPoint(say, 0, text.y + say.getFontMetrics(say.getFont()).getHeight(), input).y;
+			});
+			assertTrue(firstLineEnd <= 0, "the instruction text reaches " + firstLineEnd + " px into the label below it");
 		}
 	}
 }

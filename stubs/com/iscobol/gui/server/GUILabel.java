@@ -1,7 +1,7 @@
 // Stand-in for the runtime class com.iscobol.gui.server.GUILabel: a label, whose TITLE may be bound
 // to a data item and is read each time it is shown (LEFT, CENTER(ED), RIGHT, TRANSPARENT, HTML
-// titles, HINT); with NOTIFY-MOUSE it sends the mouse events to its event procedure:
-// MSG-MOUSE-CLICKED, -DBLCLICK, -ENTER and -EXIT.
+// titles, HINT; a label of several lines wraps its text from its top); with NOTIFY-MOUSE it sends
+// the mouse events to its event procedure: MSG-MOUSE-CLICKED, -DBLCLICK, -ENTER and -EXIT.
 package com.iscobol.gui.server;
 
 import java.awt.event.MouseAdapter;
@@ -21,7 +21,6 @@ public class GUILabel extends BaseGUIControl {
 	@Override
 	protected JComponent create() {
 		JLabel l = new JLabel();
-		l.setVerticalAlignment(SwingConstants.CENTER);
 		if (hasStyle("NOTIFY-MOUSE"))
 			l.addMouseListener(new MouseAdapter() {
 				@Override
@@ -57,6 +56,7 @@ public class GUILabel extends BaseGUIControl {
 				+ (align == SwingConstants.CENTER ? "center" : align == SwingConstants.RIGHT ? "right" : "left") + "'>"
 				+ t.replace("&", "&amp;").replace("<", "&lt;").replace("\r\n", "<br>").replace("\n", "<br>") + "</div></html>" : t);
 		l.setHorizontalAlignment(align);
+		l.setVerticalAlignment(wrap ? SwingConstants.TOP : SwingConstants.CENTER);
 		Object hint = prop("HINT");
 		l.setToolTipText(hint == null ? null : str(hint));
 	}
