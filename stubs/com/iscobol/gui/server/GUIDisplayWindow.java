@@ -48,6 +48,8 @@ public class GUIDisplayWindow extends BaseGUIControl {
 	/** the place of the tool bars, above the content */
 	protected JPanel bars;
 	protected boolean massUpdate;
+	/** the line of the last DISPLAY of text in this window */
+	double displayLine = 1;
 	/** the controls shown in this window */
 	final java.util.List<BaseGUIControl> shown = new java.util.ArrayList<>();
 

@@ -1,5 +1,6 @@
 // Part of the stand-in for the runtime's character screen (com.iscobol.gui.server): DISPLAY of
-// text at a line and column, with REVERSE, HIGHLIGHT, LOWLIGHT and UNDERLINE.
+// text at a line and column (with a column only, on the line of the window's last DISPLAY), with
+// REVERSE, HIGHLIGHT, LOWLIGHT and UNDERLINE.
 package com.iscobol.gui.server;
 
 import javax.swing.JComponent;
@@ -15,6 +16,15 @@ public class GUITerminalDisplay extends BaseGUIControl {
 		JLabel l = new JLabel();
 		l.setOpaque(true);
 		return l;
+	}
+
+	/** With no line, the text goes on the line of the last DISPLAY in the window. */
+	@Override
+	void displayIn(GUIDisplayWindow w) {
+		if (line == null)
+			line = w.displayLine;
+		w.displayLine = lineCells();
+		super.displayIn(w);
 	}
 
 	@Override
