@@ -55,10 +55,16 @@ class FileSamplesTest {
 
 	/** Runs the steps of "File handling" and gives the lines shown in the "i-o operations" window. */
 	static List<String> runSteps(Class<?> sample) {
+		return runSteps(sample, c -> {
+		});
+	}
+
+	/** The same, handing the window's controls (the newest first) to a check before it is closed. */
+	static List<String> runSteps(Class<?> sample, java.util.function.Consumer<java.awt.Component[]> check) {
 		try (SampleRun run = SampleRun.start(sample)) {
 			run.click("PUSH_BUTTON");
 			// the OK button comes after the last step
-			run.find("PUSH-BUTTON", AbstractButton.class);
+			check.accept(run.find("PUSH-BUTTON", AbstractButton.class).getParent().getComponents());
 			java.awt.Window w = run.window("i-o operations");
 			List<String> shown = new ArrayList<>();
 			SampleRun.onEdt(() -> {
@@ -80,7 +86,12 @@ class FileSamplesTest {
 
 	@Test
 	void iioCreatesWritesRewritesAndDeletes() {
-		List<String> shown = runSteps(IIO.class);
+		// each OK is on the line of the step displayed just before it (RIO and SIO show theirs the same way)
+		List<String> shown = runSteps(IIO.class, c -> {
+			for (int i = 0; i < c.length; i++)
+				if (c[i] instanceof javax.swing.JLabel && ((javax.swing.JLabel) c[i]).getText().trim().equals("OK"))
+					assertEquals(c[i + 1].getY(), c[i].getY(), ((javax.swing.JLabel) c[i + 1]).getText());
+		});
 		assertTrue(shown.contains("Record count: 1 (0 locked)") && !shown.contains("FAILED"), shown.toString());
 		assertEquals(List.of("02bbb"), records(new File(home, "iss-file-io"), 22, 2, true));
 	}
