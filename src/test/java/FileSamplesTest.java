@@ -98,7 +98,8 @@ class FileSamplesTest {
 
 	@Test
 	void rioKeepsRecordsByNumber() {
-		assertTrue(!runSteps(RIO.class).contains("FAILED"));
+		List<String> shown = runSteps(RIO.class);
+		assertTrue(shown.contains("Getting the first record...") && !shown.contains("FAILED"), shown.toString());
 		// record 1 rewritten, record 2 deleted, record 3 as written
 		assertEquals(List.of("00zzz", "00xxx"), records(new File(home, "iss-file-rio"), 22, 0, true));
 	}

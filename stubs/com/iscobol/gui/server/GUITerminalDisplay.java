@@ -31,7 +31,7 @@ public class GUITerminalDisplay extends BaseGUIControl {
 	protected void toScreen() {
 		super.toScreen();
 		JLabel l = (JLabel) component;
-		l.setText(using == null ? "" : using.toString());
+		l.setText(using != null ? using.toString() : str(title));
 		// REVERSE swaps the colours, HIGHLIGHT is bold, LOWLIGHT grey, UNDERLINE underlined
 		java.awt.Color fg = java.awt.Color.BLACK, bg = l.getParent() != null ? l.getParent().getBackground()
 				: java.awt.Color.WHITE;
