@@ -334,11 +334,7 @@ class CblSamplesTest {
 				Thread.sleep(50);
 			assertEquals(9, java.util.Collections.frequency(SampleRun.onEdt(() -> labels(w)), "OK"));
 			assertEquals("00001999990000300004", Files.readString(dir.resolve("iss-cbl-file")));
-			// each OK is on the line of the step displayed just before it (the window holds the newest first)
-			java.awt.Component[] c = run.find("PUSH-BUTTON", javax.swing.JButton.class).getParent().getComponents();
-			for (int i = 0; i < c.length; i++)
-				if (c[i] instanceof javax.swing.JLabel && ((javax.swing.JLabel) c[i]).getText().trim().equals("OK"))
-					assertEquals(c[i + 1].getY(), c[i].getY(), ((javax.swing.JLabel) c[i + 1]).getText());
+			FileSamplesTest.okBesideItsStep(run.find("PUSH-BUTTON", javax.swing.JButton.class).getParent().getComponents());
 			run.click("PUSH-BUTTON");
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());

@@ -75,6 +75,13 @@ class FileSamplesTest {
 		}
 	}
 
+	/** Each OK lies on the line of the step displayed just before it (the window holds the newest first). */
+	static void okBesideItsStep(java.awt.Component[] c) {
+		for (int i = 0; i < c.length; i++)
+			if (c[i] instanceof javax.swing.JLabel && ((javax.swing.JLabel) c[i]).getText().trim().equals("OK"))
+				assertEquals(c[i + 1].getY(), c[i].getY(), ((javax.swing.JLabel) c[i + 1]).getText());
+	}
+
 	static void labels(java.awt.Container c, List<String> l) {
 		for (java.awt.Component k : c.getComponents()) {
 			if (k instanceof javax.swing.JLabel)
@@ -86,12 +93,8 @@ class FileSamplesTest {
 
 	@Test
 	void iioCreatesWritesRewritesAndDeletes() {
-		// each OK is on the line of the step displayed just before it (RIO and SIO show theirs the same way)
-		List<String> shown = runSteps(IIO.class, c -> {
-			for (int i = 0; i < c.length; i++)
-				if (c[i] instanceof javax.swing.JLabel && ((javax.swing.JLabel) c[i]).getText().trim().equals("OK"))
-					assertEquals(c[i + 1].getY(), c[i].getY(), ((javax.swing.JLabel) c[i + 1]).getText());
-		});
+		// RIO and SIO show their OKs the same way
+		List<String> shown = runSteps(IIO.class, FileSamplesTest::okBesideItsStep);
 		assertTrue(shown.contains("Record count: 1 (0 locked)") && !shown.contains("FAILED"), shown.toString());
 		assertEquals(List.of("02bbb"), records(new File(home, "iss-file-io"), 22, 2, true));
 	}
