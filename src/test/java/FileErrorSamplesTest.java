@@ -42,6 +42,9 @@ class FileErrorSamplesTest {
 			run.click("PUSH_BUTTON$1");
 			assertTrue(run.messageBox().startsWith("File status: 42\r\nFile name retrived by C$GETLASTFILENAME: TMP-FILE\r\n"
 					+ "File operation retrived by C$GETLASTFILEOP: CLOSE"));
+			run.click("PUSH_BUTTON");
+			assertTrue(run.messageBox().startsWith("File status: 35\r\nFile name retrived by C$GETLASTFILENAME: "
+					+ "C:\\PATH-DONT-EXIST\\tmp-file\r\nFile operation retrived by C$GETLASTFILEOP: OPEN"));
 		}
 	}
 }

@@ -105,9 +105,10 @@ public final class Files {
 	 * The file a name stands for: an absolute name as it is; else the first directory of
 	 * file.prefix (directories separated by LF or ';') that holds it, or for a new file the first
 	 * directory; with no prefix, the current directory (user.dir, which C$CHDIR changes).
+	 * A backslash separates directories too.
 	 */
 	public static File resolve(Object name, boolean create) {
-		String n = clean(name);
+		String n = clean(name).replace('\\', File.separatorChar);
 		File f = new File(n);
 		if (f.isAbsolute())
 			return f;
