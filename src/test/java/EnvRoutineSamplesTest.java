@@ -67,11 +67,13 @@ class EnvRoutineSamplesTest {
 	@Test
 	void clistenvSetsAVariableAndAJavaProperty() {
 		try (SampleRun run = SampleRun.start(CLISTENV.class)) {
-			run.type("EF_VAR", "clistenv-var");
+			run.type("EF_VAR", "CLISTENV-VAR");
 			run.type("EF_VAL", "set here");
 			run.click("PUSH_BUTTON");
 			SampleRun.waitFor("variable", () -> Config.get("clistenv-var"));
 			assertEquals("set here", Config.get("clistenv-var"));
+			javax.swing.JTable t = run.find("GD_COBOL", javax.swing.JTable.class);
+			SampleRun.waitFor("the name as set", () -> row(t, "CLISTENV-VAR") < 0 ? null : 1);
 			javax.swing.JTabbedPane tabs = run.find("TB1", javax.swing.JTabbedPane.class);
 			SampleRun.onEdt(() -> {
 				tabs.setSelectedIndex(1);

@@ -6,9 +6,10 @@ package com.iscobol.rts;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 
 public final class Config {
-	private static final Map<String, String> SET = new ConcurrentHashMap<>();
+	private static final Map<String, String> SET = new ConcurrentSkipListMap<>(String.CASE_INSENSITIVE_ORDER);
 	private static final Map<String, Boolean> UNSET = new ConcurrentHashMap<>();
 
 	private Config() {
@@ -40,7 +41,8 @@ public final class Config {
 	public static void set(String name, String value) {
 		String k = name.trim().toLowerCase(Locale.ROOT);
 		UNSET.remove(k);
-		SET.put(k, value);
+		SET.remove(k);
+		SET.put(name.trim(), value);
 	}
 
 	public static void unset(String name) {
@@ -49,7 +51,7 @@ public final class Config {
 		UNSET.put(k, Boolean.TRUE);
 	}
 
-	/** The settings set while running, by lower-case name. */
+	/** The settings set while running, by name as set (looked up in any case). */
 	public static Map<String, String> values() {
 		return SET;
 	}
