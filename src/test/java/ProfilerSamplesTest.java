@@ -49,6 +49,8 @@ class ProfilerSamplesTest {
 		String html = process("-coverage", "2", "coverage/index.html");
 		assertTrue(html.contains("<tr><td>PROCESSING</td><td>1</td></tr>"), html);
 		assertTrue(html.contains("<tr><td>VIEW_SORG</td><td>0</td></tr>"), html);
+		assertTrue(html.contains("paragraphs run") && !html.contains("<td>call</td>"), html);
+		assertTrue(!new File(home, "profiler").exists()); // no -profile in this JVM yet: no profile report
 	}
 
 	@Test

@@ -53,7 +53,7 @@ public final class Profile {
 	}
 
 	static void declare(String program, String para) {
-		if (covering)
+		if (covering && !para.equals("call"))
 			count(COVERAGE, program, para);
 	}
 
@@ -76,7 +76,7 @@ public final class Profile {
 
 	/** A traced method starts. */
 	public static void enter(String program, String para) {
-		if (covering)
+		if (covering && !para.equals("call"))
 			synchronized (Profile.class) {
 				count(COVERAGE, program, para).calls++;
 			}
@@ -118,6 +118,8 @@ public final class Profile {
 			profileTarget = target;
 			break;
 		case 2:
+			if (!profiling)
+				break;
 			settle(System.nanoTime());
 			write(PROFILE, profileFormat, profileTarget, true);
 			break;
@@ -136,7 +138,7 @@ public final class Profile {
 		if (op == 1) {
 			coverageFormat = format;
 			coverageTarget = target;
-		} else if (op == 2)
+		} else if (op == 2 && covering)
 			write(COVERAGE, coverageFormat, coverageTarget, false);
 	}
 
