@@ -329,6 +329,8 @@ class ListSamplesTest {
 			assertEquals("984", edt(() -> cell(grid, 0, 0)));
 			key(grid, "ctrl HOME");
 			SampleRun.waitFor("the first page", () -> "2".equals(cell(grid, 0, 0)) ? grid : null);
+			// Page Up there is refused (nothing before the first page); Page Down then shows the next page
+			key(grid, "PAGE_UP");
 			edt(() -> {
 				grid.changeSelection(1, 1, false, false);
 				return null;
@@ -338,6 +340,9 @@ class ListSamplesTest {
 			// the program refuses the entry (EVENT-ACTION 7): the cell is not edited
 			Thread.sleep(300);
 			assertFalse(edt(grid::isEditing));
+			key(grid, "PAGE_DOWN");
+			SampleRun.waitFor("the second page", () -> "36".equals(cell(grid, 8, 0)) ? grid : null);
+			assertEquals("20", edt(() -> cell(grid, 0, 0)));
 			run.click("PB_EXIT_PAGED_GRID");
 			run.exitCode();
 		} finally {

@@ -280,14 +280,15 @@ public class GUIGrid extends BaseGUIControl {
 		else {
 			CobolRecordAccept q = CobolRecordAccept.event(event, this, window, false);
 			int dir = event == PAGED_NEXT ? 1 : -1;
-			q.eventData2 = event == PAGED_NEXT || event == PAGED_PREV ? (dir == lastDir ? 1 : rows.size() - first() + 1)
-					: capacity();
+			q.eventData2 = event == PAGED_NEXT || event == PAGED_PREV
+					? (dir == lastDir ? 1 : rows.size() - first() + 1 + (lastDir == 0 ? 1 : 0)) : capacity();
 			post(paging = q);
 		}
 	}
 
 	private CobolRecordAccept paging;
-	/** the way the program last read its file: 1 forward (at the bottom row), -1 backward (at the top) */
+	/** the way the program last read its file: 1 forward (at the bottom row), -1 backward (at the top),
+	 * 0 a refused backward read (before the top row) */
 	private volatile int lastDir = 1;
 
 	/** Sends an event to the event procedure now, on the program's thread; gives EVENT-ACTION. */
@@ -303,9 +304,12 @@ public class GUIGrid extends BaseGUIControl {
 	private void fill(int dir, int count) {
 		for (int i = 0; i < count; i++) {
 			int dataRows = onEdt(() -> rows.size() - first() + 1);
-			long d2 = dir == lastDir || dataRows <= 0 ? 1 : dataRows;
-			if (fire(dir > 0 ? PAGED_NEXT : PAGED_PREV, 0, d2) == 4)
+			long d2 = dir == lastDir || dataRows <= 0 ? 1 : dataRows + (lastDir == 0 ? 1 : 0);
+			if (fire(dir > 0 ? PAGED_NEXT : PAGED_PREV, 0, d2) == 4) {
+				if (dir < 0)
+					lastDir = 0;
 				break;
+			}
 			lastDir = dir;
 		}
 		endModify();
@@ -323,6 +327,8 @@ public class GUIGrid extends BaseGUIControl {
 		case PAGED_PREV:
 			if (r.eventAction != 4)
 				lastDir = r.eventType == PAGED_NEXT ? 1 : -1;
+			else if (r.eventType == PAGED_PREV)
+				lastDir = 0;
 			endModify();
 			break;
 		case PAGED_FIRST:
