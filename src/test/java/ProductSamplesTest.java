@@ -3,6 +3,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.iscobol.io.CobolFile;
 import com.iscobol.rts.Config;
 import com.iscobol.rts.Factory;
+import com.iscobol.rts.RunUnit;
 import com.iscobol.types.CobolVar;
 import com.iscobol.types.PicX;
 
@@ -20,6 +21,7 @@ class ProductSamplesTest {
 	/** A caller of ZPRODUCT (as examples/ZProductExample.java). */
 	public static final class Caller {
 		public static void main(String[] args) {
+			RunUnit.begin(); // a run unit of its own, as a program's main begins
 			CHOSEN.set("unchanged");
 			Factory.call("ZPRODUCT", null, new Object[] { CHOSEN });
 		}
@@ -31,7 +33,7 @@ class ProductSamplesTest {
 	}
 
 	@Test
-	void anEmptyProductFileIsToldAndGivesNoId() throws Exception {
+	void anEmptyProductFileIsToldAndGivesNoIdThenSelectWithNoRowEnds() throws Exception {
 		File dir = Files.createTempDirectory("products").toFile();
 		Config.set("file.prefix", dir.getPath());
 		PicX rec = Factory.getVarAlphanum(Factory.getMem(198), 0, 198, false, null, null, null, "R", false, false);
@@ -44,5 +46,16 @@ class ProductSamplesTest {
 			assertEquals(0, run.exitCode());
 		}
 		assertEquals("", CHOSEN.toString().trim());
+		// a product to list; Select with no row picked reads the cursor's row, row 1 (the headings):
+		// its first cell was never set and reads as spaces, the id column holds its heading
+		product.open("product", 3, 0);
+		rec.set("P001");
+		product.write(false, 198);
+		product.close();
+		try (SampleRun run = SampleRun.start(Caller.class)) {
+			run.click("PUSH_BUTTON");
+			assertEquals(0, run.exitCode());
+		}
+		assertEquals("Product Id", CHOSEN.toString().trim());
 	}
 }

@@ -146,7 +146,7 @@ public class GUIGrid extends BaseGUIControl {
 		if (r < 1 || r > rows.size() || c < 1)
 			return "";
 		String[] row = rows.get(r - 1);
-		return c <= row.length ? row[c - 1] : "";
+		return c <= row.length && row[c - 1] != null ? row[c - 1] : "";
 	}
 
 	private void setCell(int r, int c, String v) {
