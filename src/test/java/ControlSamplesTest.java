@@ -164,6 +164,7 @@ class ControlSamplesTest {
 		try (SampleRun run = SampleRun.start(ROLLOVER_DISABLED_COLOR.class)) {
 			JButton b = run.find("PUSH_BUTTON", JButton.class);
 			Color normal = SampleRun.onEdt(b::getBackground);
+			until("first title", () -> "Disable Controls".equals(run.text("PB_ENABLE")));
 			run.click("PB_ENABLE");
 			until("enable title", () -> "Enable Controls".equals(run.text("PB_ENABLE")));
 			assertFalse(SampleRun.onEdt(b::isEnabled));

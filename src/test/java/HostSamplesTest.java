@@ -187,6 +187,11 @@ class HostSamplesTest {
 		Config.set("runenv", "6");
 		Path page = Files.writeString(dir.resolve("page.html"), "<html><body>Local page</body></html>");
 		try (SampleRun run = SampleRun.start(WD2REDIRECT.class)) {
+			// the Url and Target fields start with their items' values
+			javax.swing.text.JTextComponent url = run.find("ENTRY_FIELD$2", javax.swing.text.JTextComponent.class);
+			javax.swing.JComboBox<?> target = run.find("COMBO_BOX", javax.swing.JComboBox.class);
+			SampleRun.waitFor("the values", () -> "http://www.vendor.example".equals(url.getText())
+					&& "_blank".equals(target.getSelectedItem()) ? url : null);
 			run.click("PUSH_BUTTON");
 			run.click("PUSH_BUTTON$1");
 			javax.swing.JTextArea console = run.find("BROWSER-CONSOLE", javax.swing.JTextArea.class);

@@ -29,7 +29,7 @@ public final class Init {
 		List<CobolVar> todo = new ArrayList<>(l);
 		l.clear();
 		for (CobolVar v : todo) {
-			if (v.redefines || v.length() == 0 || v.getMemory().length < v.getOffset() + v.length())
+			if (v.redefines || v.length() == 0 && v.initValue == null || v.getMemory().length < v.getOffset() + v.length())
 				continue;
 			int n = v.dims != null && v.dims.length > 0 && v.dims[0] > 0 ? v.dims[0] : 1;
 			for (int i = 1; i <= n; i++)
