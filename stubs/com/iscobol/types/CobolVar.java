@@ -206,6 +206,8 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 			root = null;
 			mem = (byte[]) o;
 			off = 0;
+			if (len == 0)
+				len = mem.length;
 		}
 		Mem.relink(old, getMemory());
 		refreshViews();
