@@ -536,6 +536,18 @@ class ImageSamplesTest {
 			// frame 1 before the text, frame 2 after it
 			assertEquals(0xFF0000, pixel(run, "EF_IMAGE", 10, ef.getHeight() / 2));
 			assertEquals(0x00FF00, pixel(run, "EF_IMAGE", ef.getWidth() - 10, ef.getHeight() / 2));
+			// LOAD-SYMBOL-FONT-EX draws each icon in its own colour: icon 3 in D0A116
+			run.click("RADIO_BUTTON$1");
+			javax.swing.JButton font = run.find("PB_FONT", javax.swing.JButton.class);
+			waitUntil("icon 3 in its colour", () -> SampleRun.onEdt(() -> {
+				if (!(font.getIcon() instanceof javax.swing.ImageIcon))
+					return false;
+				BufferedImage icon = (BufferedImage) ((javax.swing.ImageIcon) font.getIcon()).getImage();
+				for (int i = 0; i < 256; i++)
+					if (icon.getRGB(i % 16, i / 16) >>> 24 > 200 && (icon.getRGB(i % 16, i / 16) & 0xFFFFFF) == 0xD0A116)
+						return true;
+				return false;
+			}));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}

@@ -294,11 +294,12 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 	public abstract void initialize();
 
 	public void dynInitialize(Object o) {
-		if (dynamic && dynCount != null) {
+		if (dynamic) {
 			CobolVar r = root != null ? root : this;
 			java.util.Arrays.fill(r.getMemory(), r.getOffset(), r.getMemory().length, (byte) 0);
 			Mem.changed(r.getMemory());
-			dynCount.set(0L);
+			if (dynCount != null)
+				dynCount.set(0L);
 		} else
 			initialize();
 	}
@@ -617,6 +618,12 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 		if (dynFields.isEmpty()) {
 			dynFields = null;
 			dynamic = true;
+			// its fields reach their occurrences a row apart, and grow it as this does
+			for (CobolVar v : l.subList(l.indexOf(this) + 1, l.size()))
+				if (v.root == root && v.dims != null) {
+					v.dynamic = true;
+					v.steps = new int[] { len };
+				}
 			return this;
 		}
 		int width = Math.max(1, dynFields.size()) * DYN_WIDTH;

@@ -7,9 +7,17 @@ import java.nio.charset.StandardCharsets;
 public class PicN extends CobolVar {
 	protected boolean anyLength;
 
+	/** an ANY LENGTH field of a table: its occurrences, each with memory of its own */
+	private java.util.List<PicN> occurrences;
+
 	/** An ANY LENGTH item takes the length of what is moved into it. */
 	public PicN anyLength() {
 		anyLength = true;
+		// in a table each occurrence keeps its own value; the record lists the field
+		if (root != null && dims != null) {
+			root.addMember(this);
+			occurrences = new java.util.ArrayList<>();
+		}
 		return this;
 	}
 
@@ -88,6 +96,16 @@ public class PicN extends CobolVar {
 
 	@Override
 	public PicN at(int idx) {
-		return (PicN) super.at(idx);
+		if (occurrences == null)
+			return (PicN) super.at(idx);
+		while (occurrences.size() < idx) {
+			PicN p = (PicN) super.at(occurrences.size() + 1);
+			p.root = null;
+			p.mem = new byte[0];
+			p.off = 0;
+			p.occurrences = null;
+			occurrences.add(p);
+		}
+		return occurrences.get(idx - 1);
 	}
 }

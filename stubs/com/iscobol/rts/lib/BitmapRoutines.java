@@ -146,7 +146,7 @@ public final class BitmapRoutines {
 
 	// ---- W$BITMAP
 
-	/** 2 frees a bitmap, 3 loads a file (20 on the client, which is this machine), 21 and 23 draw one. */
+	/** 2 frees a bitmap, 3 loads a file (20 on the client, which is this machine), 21, 22 and 23 draw one. */
 	private static Object bitmap(Object[] a) {
 		switch ((int) num(arg(a, 0))) {
 		case 2:
@@ -156,6 +156,8 @@ public final class BitmapRoutines {
 			return load(text(arg(a, 1)));
 		case 21:
 			return fontStrip(a);
+		case 22:
+			return fontRowStrip(a);
 		case 23:
 			return textBitmap(a);
 		default:
@@ -212,6 +214,33 @@ public final class BitmapRoutines {
 			int cp = chars.codePointAt(k);
 			k += Character.charCount(cp);
 			drawCentred(g, new String(Character.toChars(cp)), font, new Rectangle(i * w, 0, w, w));
+		}
+		g.dispose();
+		return handle(b);
+	}
+
+	/**
+	 * W$BITMAP 22 (width, table): a strip of square frames of that width, one a row of the table,
+	 * each the row's character drawn centred in its font and colour. A row: font handle @0,
+	 * colour @4 (8 bytes); its characters are the ANY LENGTH field of the table's record. 0 when
+	 * the table has no row.
+	 */
+	private static NumericVar fontRowStrip(Object[] a) {
+		int w = (int) num(arg(a, 1));
+		if (!(arg(a, 2) instanceof CobolVar) || w <= 0)
+			return rc(0);
+		CobolVar d = (CobolVar) arg(a, 2);
+		int n = Math.min(d.length(), d.getMemory().length - d.getOffset()) / 12;
+		if (n <= 0 || d.members().isEmpty())
+			return rc(0);
+		BufferedImage b = canvas(w * n, w);
+		Graphics2D g = smooth(b);
+		for (int i = 0; i < n; i++) {
+			Object f = ObjectVar.objectOf(le(d, i * 12, 4));
+			String s = d.members().get(0).at(i + 1).toString().replace("\0", "").trim();
+			g.setColor(color(be(d, i * 12 + 4, 8)));
+			if (f instanceof Font)
+				drawCentred(g, s, (Font) f, new Rectangle(i * w, 0, w, w));
 		}
 		g.dispose();
 		return handle(b);
