@@ -206,6 +206,8 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 			root = null;
 			mem = (byte[]) o;
 			off = 0;
+			if (len == 0)
+				len = mem.length;
 		}
 		Mem.relink(old, getMemory());
 		refreshViews();
@@ -292,11 +294,12 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 	public abstract void initialize();
 
 	public void dynInitialize(Object o) {
-		if (dynamic && dynCount != null) {
+		if (dynamic) {
 			CobolVar r = root != null ? root : this;
 			java.util.Arrays.fill(r.getMemory(), r.getOffset(), r.getMemory().length, (byte) 0);
 			Mem.changed(r.getMemory());
-			dynCount.set(0L);
+			if (dynCount != null)
+				dynCount.set(0L);
 		} else
 			initialize();
 	}
@@ -615,6 +618,12 @@ public abstract class CobolVar implements Cloneable, com.iscobol.rts.CobValue, c
 		if (dynFields.isEmpty()) {
 			dynFields = null;
 			dynamic = true;
+			// its fields reach their occurrences a row apart, and grow it as this does
+			for (CobolVar v : l.subList(l.indexOf(this) + 1, l.size()))
+				if (v.root == root && v.dims != null) {
+					v.dynamic = true;
+					v.steps = new int[] { len };
+				}
 			return this;
 		}
 		int width = Math.max(1, dynFields.size()) * DYN_WIDTH;
