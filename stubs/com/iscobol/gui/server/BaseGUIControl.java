@@ -249,6 +249,8 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setTitle(Object t) {
+		if (t instanceof NumericVar && hasStyle("BITMAP"))
+			return setProp("BITMAP-HANDLE", t); // a BITMAP control's handle given as its title
 		title = t;
 		return this;
 	}
