@@ -153,14 +153,20 @@ class ListSamplesTest {
 			SampleRun.waitFor("a row", () -> grid.getRowCount() == 1 ? grid : null);
 			assertEquals("Label", edt(() -> grid.getValueAt(0, 0)));
 			assertEquals("Y", edt(() -> grid.getValueAt(0, 2)));
+			// the new label shows at once, and its handle is in the list
+			java.awt.Container content = run.find("PB_EXIT", JComponent.class).getParent();
+			assertEquals(2, (int) edt(() -> showing(content, "LABEL")));
+			assertFalse(edt(() -> String.valueOf(grid.getValueAt(0, 1))).isBlank());
 			edt(() -> {
 				grid.changeSelection(0, 0, false, false);
 				return null;
 			});
 			run.click("PB_DYNAMIC_INVISIBLE");
 			SampleRun.waitFor("N", () -> "N".equals(grid.getValueAt(0, 2)) ? grid : null);
-			java.awt.Container content = run.find("PB_EXIT", JComponent.class).getParent();
 			assertEquals(1, (int) edt(() -> showing(content, "LABEL")));
+			run.type("ENTRY_FIELD", "60");
+			run.click("PUSH_BUTTON");
+			assertEquals("The new control is outside the visible area", run.messageBox());
 			run.click("PB_DYNAMIC_REMOVE");
 			SampleRun.waitFor("no rows", () -> grid.getRowCount() == 0 ? grid : null);
 			JComponent remove = run.find("PB_DYNAMIC_REMOVE", JComponent.class);

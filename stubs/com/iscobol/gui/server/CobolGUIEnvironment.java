@@ -115,8 +115,10 @@ public class CobolGUIEnvironment {
 		if (screen != null && !screen.children.contains(c)) {
 			screen.children.add(c);
 			c.parent = screen;
+			if (screen.window != null)
+				display((Object) screen.window, c);
 		}
-		return c;
+		return screen;
 	}
 
 	public void removeFromScreen(BaseGUIControl screen, NumericVar handle) {
