@@ -255,6 +255,8 @@ class ToolBarSamplesTest {
 			run.click("PUSH_BUTTON$11");
 			SampleRun.waitFor("upper case", () -> artist.getText().equals("ABBEY ROAD") ? true : null);
 			run.click("PB_FOREGROUND_COLOR");
+			AbstractButton yellow = run.find("PUSH_BUTTON$12", AbstractButton.class);
+			assertTrue(SampleRun.onEdt(() -> javax.swing.SwingUtilities.getWindowAncestor(yellow)) instanceof javax.swing.JDialog); // a pop-up of the ribbon's window, as the case one
 			run.click("PUSH_BUTTON$12");
 			SampleRun.waitFor("yellow", () -> artist.getBackground().getRGB() == 0xFFFFFF80 ? true : null);
 			run.click("PB_EXIT");

@@ -62,6 +62,12 @@ class WindowSamplesTest {
 			assertTrue(!(independent instanceof JDialog));
 			press(independent, "Exit");
 			SampleRun.waitFor("independent closed", () -> independent.isShowing() ? null : true);
+			// a window closed is no longer the current one: the next Floating is the launcher's again
+			press(main, "Floating");
+			Window again = run.window("Floating Window");
+			assertTrue(again instanceof JDialog && ((JDialog) again).getOwner() == main);
+			press(again, "Exit");
+			SampleRun.waitFor("floating closed", () -> again.isShowing() ? null : true);
 			press(main, "Notification");
 			run.closeWindow("Notification Window");
 			press(main, "MDI");

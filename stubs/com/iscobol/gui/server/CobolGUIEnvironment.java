@@ -184,6 +184,8 @@ public class CobolGUIEnvironment {
 		if (target instanceof BaseGUIControl) {
 			BaseGUIControl c = (BaseGUIControl) target;
 			BaseGUIControl.edt(c::remove);
+			if (c == currentWindow())
+				setCurrent(((GUIDisplayWindow) c).owner);
 		}
 		if (hv != null) {
 			ObjectVar.free(hv.tolong());

@@ -531,8 +531,6 @@ public class GUIDisplayWindow extends BaseGUIControl {
 		});
 		frame = null;
 		inner = null;
-		if (CobolGUIEnvironment.currentWindow() == this)
-			CobolGUIEnvironment.setCurrent(owner);
 	}
 
 	@Override
