@@ -164,6 +164,9 @@ class ToolBarSamplesTest {
 			choose(main, "Save");
 			SampleRun.waitFor("choice", () -> "Save".equals(choice.getText()) ? true : null);
 			javax.swing.JMenu burger = main.getJMenuBar().getMenu(0);
+			// given a width and no height, the ☰ menu is as high as its items
+			javax.swing.JPopupMenu items = burger.getPopupMenu();
+			assertTrue(SampleRun.onEdt(() -> items.getPreferredSize().height >= items.getLayout().preferredLayoutSize(items).height));
 			boolean search = hasSearch(burger);
 			run.click("CB_SEARCH_PANEL");
 			SampleRun.waitFor("rebuilt", () -> main.getJMenuBar() != null && main.getJMenuBar().getMenu(0) != burger

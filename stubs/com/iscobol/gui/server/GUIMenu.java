@@ -174,7 +174,6 @@ public class GUIMenu extends BaseGUIControl {
 				into = hamburgerRoot = new JMenu("\u2630");
 				hamburgerRoot.setName("HAMBURGER");
 				bar.add(hamburgerRoot);
-				hamburgerPanel();
 			}
 			for (JMenuItem m : build())
 				if (into != null) {
@@ -184,6 +183,8 @@ public class GUIMenu extends BaseGUIControl {
 						into.add(m);
 				} else if (m != null)
 					bar.add(m);
+			if (into != null)
+				hamburgerPanel();
 			w.setMenuBar(bar);
 		});
 	}
@@ -191,11 +192,6 @@ public class GUIMenu extends BaseGUIControl {
 	/** The hamburger's attributes: its width and height, a search field that keeps the items whose text
 	 * holds what is typed, items shown with their images only unless it is expanded. */
 	private void hamburgerPanel() {
-		int w = num(attributes.get("width")), h = num(attributes.get("height"));
-		if (w > 0 || h > 0) {
-			java.awt.Dimension d = hamburgerRoot.getPopupMenu().getPreferredSize();
-			hamburgerRoot.getPopupMenu().setPreferredSize(new java.awt.Dimension(w > 0 ? w : d.width, h > 0 ? h : d.height));
-		}
 		if ("yes".equalsIgnoreCase(attributes.get("search-panel"))) {
 			javax.swing.JTextField search = new javax.swing.JTextField();
 			search.setName("SEARCH-PANEL");
@@ -211,7 +207,12 @@ public class GUIMenu extends BaseGUIControl {
 				public void changedUpdate(javax.swing.event.DocumentEvent e) {
 				}
 			});
-			hamburgerRoot.add(search);
+			hamburgerRoot.getPopupMenu().insert(search, 0);
+		}
+		int w = num(attributes.get("width")), h = num(attributes.get("height"));
+		if (w > 0 || h > 0) {
+			java.awt.Dimension d = hamburgerRoot.getPopupMenu().getPreferredSize();
+			hamburgerRoot.getPopupMenu().setPreferredSize(new java.awt.Dimension(w > 0 ? w : d.width, h > 0 ? h : d.height));
 		}
 	}
 
