@@ -126,6 +126,16 @@ class ToolBarSamplesTest {
 			run.click("CB");
 			SampleRun.waitFor("checked toggled", () -> item(main.getJMenuBar(), " w-checked").isSelected() != was ? true : null);
 			assertEquals(false, item(main.getJMenuBar(), " w-disabled").isEnabled());
+			// the 'Edit' element opens that menu, which then has the keys: Esc closes it, the program goes on
+			run.click("PUSH_BUTTON$1");
+			javax.swing.JMenu edit = (javax.swing.JMenu) item(main.getJMenuBar(), "Edit");
+			SampleRun.waitFor("Edit open", () -> edit.isPopupMenuVisible() ? true : null);
+			SampleRun.onEdt(() -> {
+				main.getRootPane().dispatchEvent(new java.awt.event.KeyEvent(main.getRootPane(), java.awt.event.KeyEvent.KEY_PRESSED,
+						System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_ESCAPE, java.awt.event.KeyEvent.CHAR_UNDEFINED));
+				return null;
+			});
+			SampleRun.waitFor("Edit closed", () -> edit.isPopupMenuVisible() ? null : true);
 			run.click("RADIO_BUTTON$1");
 			SampleRun.waitFor("hamburger", () -> main.getJMenuBar() != null && main.getJMenuBar().getMenuCount() == 1
 					&& "HAMBURGER".equals(main.getJMenuBar().getMenu(0).getName()) ? true : null);

@@ -256,9 +256,12 @@ public class GUIMenu extends BaseGUIControl {
 		for (Item i : items)
 			if (i.sub == sub && i.swing instanceof JMenu) {
 				edt(() -> {
-					if (hamburgerRoot != null)
-						hamburgerRoot.setPopupMenuVisible(true);
-					((JMenu) i.swing).setPopupMenuVisible(true);
+					// opened as a click opens it, so that the menu has the keys (Esc closes it)
+					List<javax.swing.MenuElement> path = new ArrayList<>();
+					for (java.awt.Component c = i.swing; c instanceof javax.swing.MenuElement; c = c instanceof JPopupMenu ? ((JPopupMenu) c).getInvoker() : c.getParent())
+						path.add(0, (javax.swing.MenuElement) c);
+					path.add(((JMenu) i.swing).getPopupMenu());
+					javax.swing.MenuSelectionManager.defaultManager().setSelectedPath(path.toArray(new javax.swing.MenuElement[0]));
 				});
 				return true;
 			}
