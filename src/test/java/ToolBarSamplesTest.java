@@ -126,6 +126,16 @@ class ToolBarSamplesTest {
 			run.click("CB");
 			SampleRun.waitFor("checked toggled", () -> item(main.getJMenuBar(), " w-checked").isSelected() != was ? true : null);
 			assertEquals(false, item(main.getJMenuBar(), " w-disabled").isEnabled());
+			// the 'Edit' element opens that menu, which then has the keys: Esc closes it, the program goes on
+			run.click("PUSH_BUTTON$1");
+			javax.swing.JMenu edit = (javax.swing.JMenu) item(main.getJMenuBar(), "Edit");
+			SampleRun.waitFor("Edit open", () -> edit.isPopupMenuVisible() ? true : null);
+			SampleRun.onEdt(() -> {
+				main.getRootPane().dispatchEvent(new java.awt.event.KeyEvent(main.getRootPane(), java.awt.event.KeyEvent.KEY_PRESSED,
+						System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_ESCAPE, java.awt.event.KeyEvent.CHAR_UNDEFINED));
+				return null;
+			});
+			SampleRun.waitFor("Edit closed", () -> edit.isPopupMenuVisible() ? null : true);
 			run.click("RADIO_BUTTON$1");
 			SampleRun.waitFor("hamburger", () -> main.getJMenuBar() != null && main.getJMenuBar().getMenuCount() == 1
 					&& "HAMBURGER".equals(main.getJMenuBar().getMenu(0).getName()) ? true : null);
@@ -164,6 +174,9 @@ class ToolBarSamplesTest {
 			choose(main, "Save");
 			SampleRun.waitFor("choice", () -> "Save".equals(choice.getText()) ? true : null);
 			javax.swing.JMenu burger = main.getJMenuBar().getMenu(0);
+			// given a width and no height, the ☰ menu is as high as its items
+			javax.swing.JPopupMenu items = burger.getPopupMenu();
+			assertTrue(SampleRun.onEdt(() -> items.getPreferredSize().height >= items.getLayout().preferredLayoutSize(items).height));
 			boolean search = hasSearch(burger);
 			run.click("CB_SEARCH_PANEL");
 			SampleRun.waitFor("rebuilt", () -> main.getJMenuBar() != null && main.getJMenuBar().getMenu(0) != burger
@@ -255,6 +268,8 @@ class ToolBarSamplesTest {
 			run.click("PUSH_BUTTON$11");
 			SampleRun.waitFor("upper case", () -> artist.getText().equals("ABBEY ROAD") ? true : null);
 			run.click("PB_FOREGROUND_COLOR");
+			AbstractButton yellow = run.find("PUSH_BUTTON$12", AbstractButton.class);
+			assertTrue(SampleRun.onEdt(() -> javax.swing.SwingUtilities.getWindowAncestor(yellow)) instanceof javax.swing.JDialog); // a pop-up of the ribbon's window, as the case one
 			run.click("PUSH_BUTTON$12");
 			SampleRun.waitFor("yellow", () -> artist.getBackground().getRGB() == 0xFFFFFF80 ? true : null);
 			run.click("PB_EXIT");

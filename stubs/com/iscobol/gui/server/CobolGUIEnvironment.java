@@ -115,8 +115,10 @@ public class CobolGUIEnvironment {
 		if (screen != null && !screen.children.contains(c)) {
 			screen.children.add(c);
 			c.parent = screen;
+			if (screen.window != null)
+				display((Object) screen.window, c);
 		}
-		return c;
+		return screen;
 	}
 
 	public void removeFromScreen(BaseGUIControl screen, NumericVar handle) {
@@ -182,6 +184,8 @@ public class CobolGUIEnvironment {
 		if (target instanceof BaseGUIControl) {
 			BaseGUIControl c = (BaseGUIControl) target;
 			BaseGUIControl.edt(c::remove);
+			if (c == currentWindow())
+				setCurrent(((GUIDisplayWindow) c).owner);
 		}
 		if (hv != null) {
 			ObjectVar.free(hv.tolong());

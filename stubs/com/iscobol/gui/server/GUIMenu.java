@@ -174,7 +174,6 @@ public class GUIMenu extends BaseGUIControl {
 				into = hamburgerRoot = new JMenu("\u2630");
 				hamburgerRoot.setName("HAMBURGER");
 				bar.add(hamburgerRoot);
-				hamburgerPanel();
 			}
 			for (JMenuItem m : build())
 				if (into != null) {
@@ -184,6 +183,8 @@ public class GUIMenu extends BaseGUIControl {
 						into.add(m);
 				} else if (m != null)
 					bar.add(m);
+			if (into != null)
+				hamburgerPanel();
 			w.setMenuBar(bar);
 		});
 	}
@@ -191,11 +192,6 @@ public class GUIMenu extends BaseGUIControl {
 	/** The hamburger's attributes: its width and height, a search field that keeps the items whose text
 	 * holds what is typed, items shown with their images only unless it is expanded. */
 	private void hamburgerPanel() {
-		int w = num(attributes.get("width")), h = num(attributes.get("height"));
-		if (w > 0 || h > 0) {
-			java.awt.Dimension d = hamburgerRoot.getPopupMenu().getPreferredSize();
-			hamburgerRoot.getPopupMenu().setPreferredSize(new java.awt.Dimension(w > 0 ? w : d.width, h > 0 ? h : d.height));
-		}
 		if ("yes".equalsIgnoreCase(attributes.get("search-panel"))) {
 			javax.swing.JTextField search = new javax.swing.JTextField();
 			search.setName("SEARCH-PANEL");
@@ -211,7 +207,12 @@ public class GUIMenu extends BaseGUIControl {
 				public void changedUpdate(javax.swing.event.DocumentEvent e) {
 				}
 			});
-			hamburgerRoot.add(search);
+			hamburgerRoot.getPopupMenu().insert(search, 0);
+		}
+		int w = num(attributes.get("width")), h = num(attributes.get("height"));
+		if (w > 0 || h > 0) {
+			java.awt.Dimension d = hamburgerRoot.getPopupMenu().getPreferredSize();
+			hamburgerRoot.getPopupMenu().setPreferredSize(new java.awt.Dimension(w > 0 ? w : d.width, h > 0 ? h : d.height));
 		}
 	}
 
@@ -255,9 +256,12 @@ public class GUIMenu extends BaseGUIControl {
 		for (Item i : items)
 			if (i.sub == sub && i.swing instanceof JMenu) {
 				edt(() -> {
-					if (hamburgerRoot != null)
-						hamburgerRoot.setPopupMenuVisible(true);
-					((JMenu) i.swing).setPopupMenuVisible(true);
+					// opened as a click opens it, so that the menu has the keys (Esc closes it)
+					List<javax.swing.MenuElement> path = new ArrayList<>();
+					for (java.awt.Component c = i.swing; c instanceof javax.swing.MenuElement; c = c instanceof JPopupMenu ? ((JPopupMenu) c).getInvoker() : c.getParent())
+						path.add(0, (javax.swing.MenuElement) c);
+					path.add(((JMenu) i.swing).getPopupMenu());
+					javax.swing.MenuSelectionManager.defaultManager().setSelectedPath(path.toArray(new javax.swing.MenuElement[0]));
 				});
 				return true;
 			}
