@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -400,6 +401,8 @@ class ListSamplesTest {
 			SampleRun.waitFor("one given back",
 					() -> "1".equals(cell(articles, 0, 1)) && "1".equals(cell(order, 0, 1)) ? order : null);
 			// an order row dropped on the trash button gives back all its quantity
+			javax.swing.AbstractButton delete = run.find("PB_DELETE", javax.swing.AbstractButton.class);
+			assertNotNull(edt(() -> delete.getIcon()));
 			drag(order, 0, run.find("PB_DELETE", JComponent.class), 0);
 			SampleRun.waitFor("the row deleted", () -> order.getRowCount() == 0 && "2".equals(cell(articles, 0, 1)) ? order : null);
 			run.click("PUSH_BUTTON");
@@ -426,6 +429,8 @@ class ListSamplesTest {
 				grid.changeSelection(5, 1, false, false);
 				return null;
 			});
+			javax.swing.AbstractButton first = run.find("PB_FIRST", javax.swing.AbstractButton.class);
+			assertNotNull(edt(() -> first.getIcon()));
 			run.click("PB_FIRST");
 			SampleRun.waitFor("the first row", () -> grid.getSelectedRow() == 0 ? grid : null);
 			run.click("PB_NEXT");
