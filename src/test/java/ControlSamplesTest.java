@@ -387,7 +387,8 @@ class ControlSamplesTest {
 				return null;
 			});
 			assertEquals(new Color(0x3399FF), SampleRun.onEdt(pane::getBackground));
-			assertEquals("Arial", SampleRun.onEdt(() -> ((JLabel) SampleRun.byType(pane, JLabel.class)).getFont().getName()));
+			// Arial, not installed here, is drawn in the logical SansSerif font
+			assertEquals("SansSerif", SampleRun.onEdt(() -> ((JLabel) SampleRun.byType(pane, JLabel.class)).getFont().getName()));
 			run.messageBox("OK");
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());

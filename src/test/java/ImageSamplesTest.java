@@ -404,7 +404,7 @@ class ImageSamplesTest {
 	@Test
 	void wbitmapTextDrawsTheTextOnACircle() throws Exception {
 		try (SampleRun run = SampleRun.start(WBITMAP_TEXT.class)) {
-			waitUntil("first font", () -> run.text("LBL_FONT_NAME").equals("Liberation 12"));
+			waitUntil("first font", () -> run.text("LBL_FONT_NAME").equals("Tinos 12"));
 			settle();
 			run.type("ENTRY_FIELD", "80");
 			run.click("PUSH_BUTTON$1");
@@ -420,7 +420,7 @@ class ImageSamplesTest {
 	@Test
 	void wbitmapTextTakesTheFontChosenInTheDialog() {
 		try (SampleRun run = SampleRun.start(WBITMAP_TEXT.class)) {
-			waitUntil("first font", () -> run.text("LBL_FONT_NAME").equals("Liberation 12"));
+			waitUntil("first font", () -> run.text("LBL_FONT_NAME").equals("Tinos 12"));
 			run.click("PUSH_BUTTON");
 			Window d = SampleRun.waitFor("font chooser", () -> {
 				for (Window w : Window.getWindows())
@@ -429,7 +429,7 @@ class ImageSamplesTest {
 				return null;
 			});
 			SampleRun.onEdt(() -> {
-				SampleRun.byName(d, "FONT-FAMILY", javax.swing.JList.class).setSelectedValue("Liberation Serif", true);
+				SampleRun.byName(d, "FONT-FAMILY", javax.swing.JList.class).setSelectedValue("Tinos", true);
 				SampleRun.byName(d, "FONT-SIZE", javax.swing.JSpinner.class).setValue(20);
 				for (javax.swing.JCheckBox b : checkBoxes(d))
 					if (b.getText().equals("Bold"))
@@ -439,7 +439,7 @@ class ImageSamplesTest {
 						b.doClick();
 				return null;
 			});
-			waitUntil("chosen font", () -> run.text("LBL_FONT_NAME").equals("Liberation 20 bold"));
+			waitUntil("chosen font", () -> run.text("LBL_FONT_NAME").equals("Tinos 20 bold"));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}

@@ -38,6 +38,8 @@ class PrintSamplesTest {
 					if ((img.getRGB(x, y) & 0xffffff) == 0x0000ff)
 						blue++;
 			assertTrue(blue > 50, "blue text: " + blue);
+			// "Times New Roman" (brown, from 2.5 cm) ends before the second column (7 cm)
+			assertEquals(0, brown(img, 380, 411, 600, 650));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		} finally {
@@ -74,7 +76,22 @@ class PrintSamplesTest {
 			run.window("Custom Print Preview Title");
 			for (int i = 1; i <= 3; i++)
 				run.find("PAGE-" + i, javax.swing.JLabel.class);
+			// at 50 %, "Times New Roman" (brown, from 0.8 inch) ends before the second column (2.4 inches)
+			javax.swing.ImageIcon page = (javax.swing.ImageIcon) run.find("PAGE-1", javax.swing.JLabel.class).getIcon();
+			assertEquals(0, brown((BufferedImage) page.getImage(), 79, 85, 120, 150));
 		}
+	}
+
+	/** The brown (text) pixels in a box of a page. */
+	static int brown(BufferedImage img, int x0, int x1, int y0, int y1) {
+		int n = 0;
+		for (int x = x0; x <= x1; x++)
+			for (int y = y0; y <= y1; y++) {
+				int p = img.getRGB(x, y), r = p >> 16 & 0xff, g = p >> 8 & 0xff, b = p & 0xff;
+				if (b < r - 40 && Math.abs(r - g) < 30)
+					n++;
+			}
+		return n;
 	}
 
 	@Test

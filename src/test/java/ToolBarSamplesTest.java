@@ -263,6 +263,19 @@ class ToolBarSamplesTest {
 	}
 
 	@Test
+	void ribbonFaceComboShowsTheFieldsFaceAndEnlargeGrowsIt() {
+		try (SampleRun run = SampleRun.start(RIBBON.class)) {
+			JTextComponent title = focus(run, "EF1");
+			javax.swing.JComboBox<?> face = run.find("CB_FONT_NAME", javax.swing.JComboBox.class);
+			SampleRun.waitFor("face shown", () -> title.getFont().getFamily().equals(face.getSelectedItem()) ? true : null);
+			run.click("PUSH_BUTTON$3");
+			SampleRun.waitFor("enlarged", () -> title.getFont().getSize() == 12 ? true : null);
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
+	@Test
 	void helpForTheFieldWithTheFocusComesFromTheHelpProgram() {
 		try (SampleRun run = SampleRun.start(BORDER.class)) {
 			JTextComponent title = focus(run, "EF1");

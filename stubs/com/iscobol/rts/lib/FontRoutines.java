@@ -37,6 +37,9 @@ import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
 
 public final class FontRoutines {
+	/** the fonts under files/ that stand in for faces not installed */
+	private static final Map<String, Font> FILES = new java.util.concurrent.ConcurrentHashMap<>();
+
 	private FontRoutines() {
 	}
 
@@ -97,13 +100,40 @@ public final class FontRoutines {
 	static Font fontOf(CobolVar d) {
 		String name = Mem.str(d.getMemory(), d.getOffset() + 4, 33).trim();
 		int style = (b(d, 39) != 0 ? Font.BOLD : 0) | (b(d, 40) != 0 ? Font.ITALIC : 0);
-		Font f = new Font(name.isEmpty() ? Font.DIALOG : name, style, b(d, 38) == 0 ? 12 : b(d, 38));
+		Font f = face(name.isEmpty() ? Font.DIALOG : name, style, b(d, 38) == 0 ? 12 : b(d, 38));
 		Map<TextAttribute, Object> at = new HashMap<>();
 		if (b(d, 41) != 0)
 			at.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
 		if (b(d, 42) != 0)
 			at.put(TextAttribute.STRIKETHROUGH, TextAttribute.STRIKETHROUGH_ON);
 		return at.isEmpty() ? f : f.deriveFont(at);
+	}
+
+	/**
+	 * A face by its name, for the screens and the printer: the installed one; else the font under
+	 * files/ that stands in for it (cour.ttf for Courier New, times.ttf for Times New Roman); else
+	 * the logical Monospaced, Serif or SansSerif font that its name suggests.
+	 */
+	static Font face(String name, int style, float size) {
+		Font f = new Font(name, style, 1);
+		if (f.getFamily().equals(Font.DIALOG) && !name.equalsIgnoreCase(Font.DIALOG)) {
+			String n = name.toLowerCase();
+			String file = n.equals("courier new") ? "files/cour.ttf" : n.equals("times new roman") ? "files/times.ttf" : null;
+			Font base = file == null ? null : FILES.computeIfAbsent(file, FontRoutines::load);
+			String logical = n.matches(".*(mono|courier|console|fixed).*") ? Font.MONOSPACED
+					: n.matches(".*(times|roman|georgia|garamond|cambria).*") || n.contains("serif") && !n.contains("sans")
+							? Font.SERIF : Font.SANS_SERIF;
+			f = base != null ? base.deriveFont(style) : new Font(logical, style, 1);
+		}
+		return f.deriveFont(size);
+	}
+
+	private static Font load(String file) {
+		try {
+			return Font.createFont(Font.TRUETYPE_FONT, new File(file));
+		} catch (java.awt.FontFormatException | java.io.IOException e) {
+			return null;
+		}
 	}
 
 	/** Fills a description from a font. */

@@ -146,7 +146,7 @@ public final class PrintRoutines {
 			else if (k.equals("weight"))
 				style = num(a[i + 1]) >= 700 ? Font.BOLD : Font.PLAIN;
 		}
-		j.font = new Font(face, style, 1).deriveFont((float) size);
+		j.font = FontRoutines.face(face, style, (float) size);
 		return rc(0);
 	}
 
