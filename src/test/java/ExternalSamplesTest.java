@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.iscobol.rts.Config;
 import com.iscobol.rts.EsqlRuntime;
 
 import java.util.concurrent.Callable;
@@ -11,6 +12,7 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
 
 /** The database, registry, socket, browser, sound, help and script samples, worked as a user does. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -301,7 +303,8 @@ class ExternalSamplesTest {
 	}
 
 	@Test
-	void webBrowserGoesBackForwardHomeAndAgain() throws Exception {
+	void webBrowserGoesBackForwardHomeAndAgain(@TempDir java.nio.file.Path spool) throws Exception {
+		Config.set("print.spooler_dir", spool.toString());
 		try (Pages pages = new Pages(); SampleRun run = SampleRun.start(WBROWSER.class)) {
 			String google = "Page for http://www.google.com/, visit ", vendor = "Page for http://www.vendor.example/, visit ";
 			shows(run, "WEB-BROWSER", google + 1);
@@ -322,9 +325,14 @@ class ExternalSamplesTest {
 			shows(run, "WEB-BROWSER", google + 3);
 			run.click("RADIO_BUTTON");
 			shows(run, "WEB-BROWSER", vendor + 4);
+			// Print: the page goes to the spooler folder
+			run.click("PUSH_BUTTON$5");
+			SampleRun.waitFor("printed page", () -> spool.toFile().list().length == 1 ? true : null);
 			run.click("PB_EXIT");
 			// RETURN-CODE still holds the 1 of the last C$FORNAME probe (no JxBrowser here)
 			assertEquals(1, run.exitCode());
+		} finally {
+			Config.unset("print.spooler_dir");
 		}
 	}
 

@@ -1,11 +1,19 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): the web browser, a
 // Swing HTML pane. Its value (MODIFY ... VALUE) is the address it goes to (http:// when none is
-// given); GO-BACK, GO-FORWARD, REFRESH, GO-HOME (the first page it showed) and PRINT act on it.
+// given); GO-BACK, GO-FORWARD, REFRESH, GO-HOME (the first page it showed) and PRINT (to the
+// spooler of the printer stand-in) act on it.
 // Pages load on a thread of their own; a page that can't be had shows why. Links are followed.
 package com.iscobol.gui.server;
 
+import com.iscobol.rts.print.PrintJob;
 import com.iscobol.types.CobolVar;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Paper;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
@@ -101,8 +109,8 @@ public class GUIWebBrowser extends BaseGUIControl {
 		case "PRINT":
 			edt(() -> daemon(() -> {
 				try {
-					pane.print();
-				} catch (java.awt.print.PrinterException | RuntimeException e) {
+					print();
+				} catch (PrinterException | RuntimeException e) {
 					edt(() -> show(history.get(at), "<h3>Cannot print</h3><p>" + escape(String.valueOf(e)) + "</p>"));
 				}
 			}, "print"));
@@ -110,6 +118,30 @@ public class GUIWebBrowser extends BaseGUIControl {
 		default:
 			return super.modifyProp(p, v);
 		}
+	}
+
+	/** Prints the page to the printer stand-in's spooler, as a printer file on "-P SPOOLER" does. */
+	private void print() throws PrinterException {
+		Printable p = pane.getPrintable(null, null);
+		PrintJob j = PrintJob.open("SPOOLER");
+		Paper paper = new Paper();
+		paper.setSize(PrintJob.W, PrintJob.H);
+		paper.setImageableArea(j.left, j.top, PrintJob.W - j.left - j.right, PrintJob.H - j.top - j.bottom);
+		PageFormat pf = new PageFormat();
+		pf.setPaper(paper);
+		Graphics2D probe = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
+		for (int i = 0; p.print(probe, pf, i) == Printable.PAGE_EXISTS; i++) {
+			int n = i;
+			j.newPage();
+			j.draw(g -> {
+				try {
+					p.print(g, pf, n);
+				} catch (PrinterException e) {
+					throw new IllegalStateException(e);
+				}
+			});
+		}
+		j.close();
 	}
 
 	/** Goes to an address, dropping the pages after the current one from the history. */
