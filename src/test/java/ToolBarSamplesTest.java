@@ -97,9 +97,22 @@ class ToolBarSamplesTest {
 	void mdiChildrenCloseAndComeBackFromTheMenu() {
 		try (SampleRun run = SampleRun.start(MDI.class)) {
 			Window parent = run.window("MDI Parent Window");
-			JInternalFrame one = child("MDI Child 1");
-			child("MDI Child 2");
+			JInternalFrame first = child("MDI Child 1");
+			JInternalFrame two = child("MDI Child 2");
+			// closed with its Exit and shown again from the tool bar, it has its controls
 			SampleRun.onEdt(() -> {
+				first.setSelected(true);
+				return null;
+			});
+			run.click("PUSH_BUTTON");
+			SampleRun.waitFor("child 1 closed by its Exit", () -> frames(parent).contains(first) ? null : true);
+			run.click("PUSH_BUTTON$2");
+			JInternalFrame one = child("MDI Child 1");
+			SampleRun.waitFor("Code field and Exit", () -> SampleRun.byName(one, "ENTRY_FIELD", JTextComponent.class) != null
+					&& SampleRun.byName(one, "PUSH_BUTTON", AbstractButton.class) != null ? true : null);
+			// child 2 active, so that the Exit item below follows the close of child 1 (not of the active child)
+			SampleRun.onEdt(() -> {
+				two.setSelected(true);
 				one.doDefaultCloseAction();
 				return null;
 			});

@@ -533,10 +533,12 @@ public class BaseGUIControl {
 		if (component != null) {
 			if (name != null)
 				component.setName(name);
-			if (component.getParent() == null) {
+			// a control shown before in another (maybe closed) window moves into this one
+			if (component.getParent() == null || !SwingUtilities.isDescendingFrom(component, w.content())) {
+				if (component.getParent() == null)
+					watchFocus();
 				w.content().add(component, behind() ? -1 : 0);
 				w.shown.add(this);
-				watchFocus();
 			}
 			toScreen();
 			java.awt.Dimension d = component.getPreferredSize();
