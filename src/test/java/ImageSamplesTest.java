@@ -517,6 +517,40 @@ class ImageSamplesTest {
 		}
 	}
 
+	/** The pixels of a component as it paints itself. */
+	static int[] painted(JComponent c) {
+		return SampleRun.onEdt(() -> {
+			BufferedImage b = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
+			Graphics2D g = b.createGraphics();
+			c.paint(g);
+			g.dispose();
+			return b.getRGB(0, 0, b.getWidth(), b.getHeight(), null, 0, b.getWidth());
+		});
+	}
+
+	@Test
+	void wbitmapIconRebuildsTheIconsWhenAFieldIsLeft() {
+		try (SampleRun run = SampleRun.start(WBITMAP_ICON.class)) {
+			JComponent ef = run.find("EF_FONT", JComponent.class);
+			int[] icons = painted(ef);
+			javax.swing.text.JTextComponent t = run.find("EF_CHARCTER_1", javax.swing.text.JTextComponent.class);
+			SampleRun.waitFor("focus in icon 1", () -> {
+				if (!t.isFocusOwner())
+					t.requestFocus();
+				return t.isFocusOwner() ? true : null;
+			});
+			run.type("EF_CHARCTER_1", "f004");
+			// Tab: the after procedure draws icon 1 again with the new code
+			SampleRun.onEdt(() -> {
+				t.transferFocus();
+				return null;
+			});
+			waitUntil("icons rebuilt", () -> !java.util.Arrays.equals(icons, painted(ef)));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
+
 	@Test
 	void wbitmapIconShowsFramesOfTheChosenStrip() throws Exception {
 		// a strip of three 16 x 16 frames: red, green, blue

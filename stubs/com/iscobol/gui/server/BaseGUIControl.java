@@ -362,15 +362,29 @@ public class BaseGUIControl {
 		return null;
 	}
 
-	/** Runs the before procedure (on the program's thread, in the accept) when the control gets the focus. */
+	/**
+	 * Runs the before procedure (on the program's thread, in the accept) when the control gets the
+	 * focus, and the after procedure, with the entered data in the item, when it loses it.
+	 */
 	void watchFocus() {
-		if (beforeOwner() != null)
+		if (beforeOwner() != null || afterOwner() != null)
 			component.addFocusListener(new java.awt.event.FocusAdapter() {
 				@Override
 				public void focusGained(java.awt.event.FocusEvent e) {
 					CobolRecordAccept r = new CobolRecordAccept(0, BaseGUIControl.this);
 					r.before = beforeOwner();
-					post(r);
+					if (r.before != null)
+						post(r);
+				}
+
+				@Override
+				public void focusLost(java.awt.event.FocusEvent e) {
+					CobolRecordAccept r = new CobolRecordAccept(0, BaseGUIControl.this);
+					r.after = afterOwner();
+					if (r.after != null && component != null) {
+						collect();
+						post(r);
+					}
 				}
 			});
 	}
@@ -412,7 +426,21 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setAfterProc(Object program, int start, int end) {
+		afterProgram = program;
+		afterStart = start;
+		afterEnd = end;
 		return this;
+	}
+
+	protected Object afterProgram;
+	protected int afterStart, afterEnd;
+
+	/** The after procedure of this control, else of the screen it lies in. */
+	BaseGUIControl afterOwner() {
+		for (BaseGUIControl c = this; c != null; c = c.parent)
+			if (c.afterProgram != null)
+				return c;
+		return null;
 	}
 
 	/** COL + n: n columns past the end of the control declared before. */

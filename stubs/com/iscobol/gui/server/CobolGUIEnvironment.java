@@ -222,9 +222,12 @@ public class CobolGUIEnvironment {
 				Thread.currentThread().interrupt();
 				throw new AcceptException();
 			}
-			if (r.before != null) {
+			if (r.before != null || r.after != null) {
 				responseAccept(null, sc, null, null, r);
-				perform(r.before.beforeProgram, r.before.beforeStart, r.before.beforeEnd);
+				if (r.before != null)
+					perform(r.before.beforeProgram, r.before.beforeStart, r.before.beforeEnd);
+				else
+					perform(r.after.afterProgram, r.after.afterStart, r.after.afterEnd);
 				continue;
 			}
 			if (r.terminates || r.eventType != 0)

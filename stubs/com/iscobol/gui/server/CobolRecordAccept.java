@@ -18,6 +18,8 @@ public class CobolRecordAccept {
 	int eventAction;
 	/** a control got the focus: the control whose before procedure runs in the accept */
 	BaseGUIControl before;
+	/** a control lost the focus: the control whose after procedure runs in the accept */
+	BaseGUIControl after;
 	/** set once the event has been through its procedure (or found none) */
 	volatile boolean done;
 
