@@ -498,6 +498,13 @@ class ImageSamplesTest {
 			waitUntil("one shirt less", () -> run.text("LB1").contains(">04<"));
 			// a 70 x 70 copy in the first slot of the box
 			waitUntil("dropped", () -> imageSize(run, "BITMAP").equals(new Dimension(70, 70)));
+			// the copy keeps the shirt it was dropped as when the second shirt is dropped
+			JComponent copy = run.find("BITMAP", JComponent.class);
+			int[] shirt = painted(copy);
+			drag(o, 212, 60, 100, 400);
+			waitUntil("second copy", () -> SampleRun.onEdt(() -> java.util.Arrays.stream(copy.getParent().getComponents())
+					.filter(k -> "BITMAP".equals(k.getName())).count()) == 2);
+			assertTrue(java.util.Arrays.equals(shirt, painted(copy)));
 			// the close box ends it (its event procedure answers MSG-CLOSE)
 			run.closeWindow("Drag 'n Drop");
 			assertEquals(0, run.exitCode());

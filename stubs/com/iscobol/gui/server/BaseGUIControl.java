@@ -189,8 +189,29 @@ public class BaseGUIControl {
 		return this;
 	}
 
+	/** setOperationTime("DISPLAY"): the values of the items given as properties are taken when it is displayed */
+	protected boolean takeAtDisplay;
+
 	public BaseGUIControl setOperationTime(Object o) {
+		takeAtDisplay = "DISPLAY".equalsIgnoreCase(str(o));
 		return this;
+	}
+
+	/** A copy of an item's value (later moves to the item leave it alone), else the value itself. */
+	private static Object taken(Object v) {
+		return v instanceof CobolVar ? ((CobolVar) v).byVal() : v;
+	}
+
+	/** Takes the values of the items given as properties, in place of the items. */
+	private void takeValues() {
+		takeAtDisplay = false;
+		line = taken(line);
+		col = taken(col);
+		size = taken(size);
+		lines = taken(lines);
+		title = taken(title);
+		for (List<Object> l : props.values())
+			l.replaceAll(BaseGUIControl::taken);
 	}
 
 	public BaseGUIControl setAtLine(Object v) {
@@ -561,6 +582,8 @@ public class BaseGUIControl {
 		if (component != null) {
 			if (name != null)
 				component.setName(name);
+			if (takeAtDisplay)
+				takeValues();
 			// a control shown before in another (maybe closed) window moves into this one
 			if (component.getParent() == null || !SwingUtilities.isDescendingFrom(component, w.content())) {
 				if (component.getParent() == null)

@@ -1,6 +1,7 @@
 // Part of the stand-in for the runtime's controls (com.iscobol.gui.server): a bitmap control. It
-// draws the image whose handle BITMAP-HANDLE holds (read each time it is shown): as it is
-// (BITMAP-SCALE 0), stretched to the control (1) or fitted to it keeping its proportions (2);
+// draws the image whose handle BITMAP-HANDLE holds (read each time it is shown, unless it was taken
+// when displayed, see setOperationTime): as it is (BITMAP-SCALE 0), stretched to the control (1) or
+// fitted to it keeping its proportions (2);
 // with BITMAP-NUMBER, only that frame of a strip of frames BITMAP-WIDTH wide (square by default).
 package com.iscobol.gui.server;
 
