@@ -498,6 +498,13 @@ class ImageSamplesTest {
 			waitUntil("one shirt less", () -> run.text("LB1").contains(">04<"));
 			// a 70 x 70 copy in the first slot of the box
 			waitUntil("dropped", () -> imageSize(run, "BITMAP").equals(new Dimension(70, 70)));
+			// the copy keeps the shirt it was dropped as when the second shirt is dropped
+			JComponent copy = run.find("BITMAP", JComponent.class);
+			int[] shirt = painted(copy);
+			drag(o, 212, 60, 100, 400);
+			waitUntil("second copy", () -> SampleRun.onEdt(() -> java.util.Arrays.stream(copy.getParent().getComponents())
+					.filter(k -> "BITMAP".equals(k.getName())).count()) == 2);
+			assertTrue(java.util.Arrays.equals(shirt, painted(copy)));
 			// the close box ends it (its event procedure answers MSG-CLOSE)
 			run.closeWindow("Drag 'n Drop");
 			assertEquals(0, run.exitCode());
@@ -514,6 +521,40 @@ class ImageSamplesTest {
 			waitUntil("the third shirt taken", () -> !run.text("LB3").contains(">05<"));
 			settle();
 			assertTrue(run.text("LB3").contains(">04<"), run.text("LB3"));
+		}
+	}
+
+	/** The pixels of a component as it paints itself. */
+	static int[] painted(JComponent c) {
+		return SampleRun.onEdt(() -> {
+			BufferedImage b = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
+			Graphics2D g = b.createGraphics();
+			c.paint(g);
+			g.dispose();
+			return b.getRGB(0, 0, b.getWidth(), b.getHeight(), null, 0, b.getWidth());
+		});
+	}
+
+	@Test
+	void wbitmapIconRebuildsTheIconsWhenAFieldIsLeft() {
+		try (SampleRun run = SampleRun.start(WBITMAP_ICON.class)) {
+			JComponent ef = run.find("EF_FONT", JComponent.class);
+			int[] icons = painted(ef);
+			javax.swing.text.JTextComponent t = run.find("EF_CHARCTER_1", javax.swing.text.JTextComponent.class);
+			SampleRun.waitFor("focus in icon 1", () -> {
+				if (!t.isFocusOwner())
+					t.requestFocus();
+				return t.isFocusOwner() ? true : null;
+			});
+			run.type("EF_CHARCTER_1", "f004");
+			// Tab: the after procedure draws icon 1 again with the new code
+			SampleRun.onEdt(() -> {
+				t.transferFocus();
+				return null;
+			});
+			waitUntil("icons rebuilt", () -> !java.util.Arrays.equals(icons, painted(ef)));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
 		}
 	}
 

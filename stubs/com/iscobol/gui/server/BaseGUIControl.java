@@ -189,8 +189,29 @@ public class BaseGUIControl {
 		return this;
 	}
 
+	/** setOperationTime("DISPLAY"): the values of the items given as properties are taken when it is displayed */
+	protected boolean takeAtDisplay;
+
 	public BaseGUIControl setOperationTime(Object o) {
+		takeAtDisplay = "DISPLAY".equalsIgnoreCase(str(o));
 		return this;
+	}
+
+	/** A copy of an item's value (later moves to the item leave it alone), else the value itself. */
+	private static Object taken(Object v) {
+		return v instanceof CobolVar ? ((CobolVar) v).byVal() : v;
+	}
+
+	/** Takes the values of the items given as properties, in place of the items. */
+	private void takeValues() {
+		takeAtDisplay = false;
+		line = taken(line);
+		col = taken(col);
+		size = taken(size);
+		lines = taken(lines);
+		title = taken(title);
+		for (List<Object> l : props.values())
+			l.replaceAll(BaseGUIControl::taken);
 	}
 
 	public BaseGUIControl setAtLine(Object v) {
@@ -364,15 +385,29 @@ public class BaseGUIControl {
 		return null;
 	}
 
-	/** Runs the before procedure (on the program's thread, in the accept) when the control gets the focus. */
+	/**
+	 * Runs the before procedure (on the program's thread, in the accept) when the control gets the
+	 * focus, and the after procedure, with the entered data in the item, when it loses it.
+	 */
 	void watchFocus() {
-		if (beforeOwner() != null)
+		if (beforeOwner() != null || afterOwner() != null)
 			component.addFocusListener(new java.awt.event.FocusAdapter() {
 				@Override
 				public void focusGained(java.awt.event.FocusEvent e) {
 					CobolRecordAccept r = new CobolRecordAccept(0, BaseGUIControl.this);
 					r.before = beforeOwner();
-					post(r);
+					if (r.before != null)
+						post(r);
+				}
+
+				@Override
+				public void focusLost(java.awt.event.FocusEvent e) {
+					CobolRecordAccept r = new CobolRecordAccept(0, BaseGUIControl.this);
+					r.after = afterOwner();
+					if (r.after != null && component != null) {
+						collect();
+						post(r);
+					}
 				}
 			});
 	}
@@ -414,7 +449,21 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setAfterProc(Object program, int start, int end) {
+		afterProgram = program;
+		afterStart = start;
+		afterEnd = end;
 		return this;
+	}
+
+	protected Object afterProgram;
+	protected int afterStart, afterEnd;
+
+	/** The after procedure of this control, else of the screen it lies in. */
+	BaseGUIControl afterOwner() {
+		for (BaseGUIControl c = this; c != null; c = c.parent)
+			if (c.afterProgram != null)
+				return c;
+		return null;
 	}
 
 	/** COL + n: n columns past the end of the control declared before. */
@@ -535,10 +584,14 @@ public class BaseGUIControl {
 		if (component != null) {
 			if (name != null)
 				component.setName(name);
-			if (component.getParent() == null) {
+			if (takeAtDisplay)
+				takeValues();
+			// a control shown before in another (maybe closed) window moves into this one
+			if (component.getParent() == null || !SwingUtilities.isDescendingFrom(component, w.content())) {
+				if (component.getParent() == null)
+					watchFocus();
 				w.content().add(component, behind() ? -1 : 0);
 				w.shown.add(this);
-				watchFocus();
 			}
 			toScreen();
 			java.awt.Dimension d = component.getPreferredSize();
