@@ -249,6 +249,8 @@ class ToolBarSamplesTest {
 	@Test
 	void ribbonButtonsWorkOnTheFieldWithTheFocus() {
 		try (SampleRun run = SampleRun.start(RIBBON.class)) {
+			AbstractButton paste = run.find("PUSH_BUTTON", AbstractButton.class);
+			assertEquals(new java.awt.Dimension(36, 38), SampleRun.onEdt(paste::getSize)); // a bitmap button's sizes are pixels
 			run.type("EF3", "Abbey Road");
 			JTextComponent artist = focus(run, "EF3");
 			run.click("PB_CHANGE_CASE");

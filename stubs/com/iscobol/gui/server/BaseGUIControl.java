@@ -465,8 +465,13 @@ public class BaseGUIControl {
 	/** The width in cells. */
 	public double sizeCells() {
 		if (size != null)
-			return sizesInPixel || !sizesUnitGiven && hasStyle("BITMAP") ? dbl(size) / CELL_W : dbl(size);
+			return sizesInPixel || !sizesUnitGiven && bitmapSizes() ? dbl(size) / CELL_W : dbl(size);
 		return component == null ? 1 : Math.ceil(component.getPreferredSize().width / (double) CELL_W);
+	}
+
+	/** Whether SIZE and LINES with no unit are pixels: a BITMAP control or a push button with a bitmap. */
+	private boolean bitmapSizes() {
+		return hasStyle("BITMAP") || this instanceof GUIPushButton && prop("BITMAP-HANDLE") != null;
 	}
 
 	public int x() {
@@ -480,13 +485,13 @@ public class BaseGUIControl {
 	public int width(int def) {
 		if (size == null)
 			return def;
-		return (int) Math.round(sizesInPixel || !sizesUnitGiven && hasStyle("BITMAP") ? dbl(size) : dbl(size) * cell()[0]);
+		return (int) Math.round(sizesInPixel || !sizesUnitGiven && bitmapSizes() ? dbl(size) : dbl(size) * cell()[0]);
 	}
 
 	public int height(int def) {
 		if (lines == null)
 			return def;
-		return (int) Math.round(linesInPixel || !linesUnitGiven && hasStyle("BITMAP") ? dbl(lines) : dbl(lines) * cell()[1]);
+		return (int) Math.round(linesInPixel || !linesUnitGiven && bitmapSizes() ? dbl(lines) : dbl(lines) * cell()[1]);
 	}
 
 	/** The width and height in pixels of a cell of the control's window (CELL-WIDTH, CELL-HEIGHT). */
