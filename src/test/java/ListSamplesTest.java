@@ -96,6 +96,16 @@ class ListSamplesTest {
 			});
 			shows(run, "LB1", "Next Time You See Her");
 			shows(run, "LB2", "keyboard");
+			// a click says mouse, the next Down key keyboard
+			java.awt.Rectangle r = edt(() -> tree.getRowBounds(3));
+			java.awt.Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED,
+					0, MouseEvent.BUTTON1_DOWN_MASK, r.x + 5, r.y + 5, 1, false, MouseEvent.BUTTON1));
+			shows(run, "LB2", "mouse");
+			edt(() -> {
+				tree.getActionMap().get("selectNext").actionPerformed(new java.awt.event.ActionEvent(tree, 0, "selectNext"));
+				return null;
+			});
+			shows(run, "LB2", "keyboard");
 			// CTRL+F opens the search panel; Enter on the item found shows its text
 			key(tree, "ctrl F");
 			JScrollPane sp = run.find("TV1", JScrollPane.class);

@@ -57,7 +57,7 @@ public class GUITreeView extends BaseGUIControl {
 	private Item last;
 	private int[] at;
 	private JTree tree;
-	private boolean adjusting, byMouse;
+	private boolean adjusting;
 
 	public GUITreeView(String name, BaseGUIControl parent) {
 		super(name, parent);
@@ -100,15 +100,9 @@ public class GUITreeView extends BaseGUIControl {
 		tree.addTreeSelectionListener(e -> {
 			Item i = selectedItem();
 			if (!adjusting && i != null)
-				postEvent(SELCHANGE, byMouse ? 1 : 2, i.handle, false);
-			byMouse = false;
+				postEvent(SELCHANGE, java.awt.EventQueue.getCurrentEvent() instanceof MouseEvent ? 1 : 2, i.handle, false);
 		});
 		tree.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mousePressed(MouseEvent e) {
-				byMouse = true;
-			}
-
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				Item i = selectedItem();
