@@ -327,6 +327,11 @@ class ControlSamplesTest {
 				tabs.setSelectedIndex(n);
 				return null;
 			});
+			// the inner tabs' first page shows on the outer second page only
+			page.accept(1);
+			JLabel first = run.find("LABEL$6", JLabel.class);
+			page.accept(0);
+			until("inner first page hidden", () -> !SampleRun.onEdt(first::isShowing));
 			page.accept(3);
 			javax.swing.JTree tree = run.find("TV1", javax.swing.JTree.class);
 			until("Blues / Eric Clapton / Next Time You See Her", () -> SampleRun.onEdt(() -> {

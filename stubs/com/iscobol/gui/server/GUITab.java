@@ -49,14 +49,18 @@ public class GUITab extends BaseGUIControl {
 		return g == this || g instanceof NumericVar && ((NumericVar) g).getId() == this;
 	}
 
-	/** Whether a control is on no tab's page, or on the page of its tab control's selected tab. */
+	/** Whether a control is, for each tab control holding it (TAB-GROUP), on the page of its selected tab. */
 	static boolean onShownPage(BaseGUIControl c) {
-		Object g = c.prop("TAB-GROUP");
-		if (g instanceof NumericVar)
-			g = ((NumericVar) g).getId();
-		if (!(g instanceof GUITab) || ((GUITab) g).tabs == null)
-			return true;
-		return num(c.prop("TAB-GROUP-VALUE")) == ((GUITab) g).tabs.getSelectedIndex() + 1;
+		java.util.List<Object> gs = c.propList("TAB-GROUP"), vs = c.propList("TAB-GROUP-VALUE");
+		for (int i = 0; i < gs.size(); i++) {
+			Object g = gs.get(i);
+			if (g instanceof NumericVar)
+				g = ((NumericVar) g).getId();
+			if (g instanceof GUITab && ((GUITab) g).tabs != null
+					&& num(i < vs.size() ? vs.get(i) : null) != ((GUITab) g).tabs.getSelectedIndex() + 1)
+				return false;
+		}
+		return true;
 	}
 
 	/** Shows the controls of the selected tab's page, hides the others'. */
@@ -64,7 +68,7 @@ public class GUITab extends BaseGUIControl {
 		if (window == null || tabs == null)
 			return;
 		for (BaseGUIControl c : window.shown)
-			if (c != this && c.component != null && mine(c.prop("TAB-GROUP")))
+			if (c != this && c.component != null && c.propList("TAB-GROUP").stream().anyMatch(this::mine))
 				c.component.setVisible(onShownPage(c) && bool(c.visible, true));
 	}
 
