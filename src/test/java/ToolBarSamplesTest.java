@@ -282,6 +282,7 @@ class ToolBarSamplesTest {
 			run.click("PB_CHANGE_CASE");
 			run.click("PUSH_BUTTON$11");
 			SampleRun.waitFor("upper case", () -> artist.getText().equals("ABBEY ROAD") ? true : null);
+			focus(run, "EF3"); // back in the field once the pop-up has closed
 			run.click("PB_FOREGROUND_COLOR");
 			AbstractButton yellow = run.find("PUSH_BUTTON$12", AbstractButton.class);
 			assertTrue(SampleRun.onEdt(() -> javax.swing.SwingUtilities.getWindowAncestor(yellow)) instanceof javax.swing.JDialog); // a pop-up of the ribbon's window, as the case one
