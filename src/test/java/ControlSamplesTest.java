@@ -331,6 +331,11 @@ class ControlSamplesTest {
 			// the inner tabs' first page shows on the outer second page only
 			page.accept(1);
 			JLabel first = run.find("LABEL$6", JLabel.class);
+			javax.swing.JTabbedPane inner = run.find("TB1_ACCORDION", javax.swing.JTabbedPane.class);
+			until("the inner tabs drawn over the outer page", () -> SampleRun.onEdt(() -> {
+				java.awt.Point p = javax.swing.SwingUtilities.convertPoint(inner, 5, 5, inner.getParent());
+				return SwingUtilities.getDeepestComponentAt(inner.getParent(), p.x, p.y) == inner;
+			}));
 			page.accept(0);
 			until("inner first page hidden", () -> !SampleRun.onEdt(first::isShowing));
 			page.accept(3);

@@ -595,7 +595,13 @@ public class BaseGUIControl {
 			if (component.getParent() == null || !SwingUtilities.isDescendingFrom(component, w.content())) {
 				if (component.getParent() == null)
 					watchFocus();
-				w.content().add(component, behind() ? -1 : 0);
+				int at = 0; // behind the others, and above those behind that came before (a frame on a tab's page)
+				if (behind()) {
+					component.putClientProperty("behind", true);
+					for (java.awt.Component k : w.content().getComponents())
+						at += k instanceof JComponent && ((JComponent) k).getClientProperty("behind") != null ? 0 : 1;
+				}
+				w.content().add(component, at);
 				w.shown.add(this);
 			}
 			toScreen();
