@@ -156,6 +156,9 @@ class ImageSamplesTest {
 			java.awt.Font f = SampleRun.onEdt(ef::getFont);
 			assertEquals("DejaVu Sans Mono", f.getFamily());
 			assertEquals(11, f.getSize());
+			// the text typed in the multiline box is drawn in that font
+			JComponent area = run.find("EF_TEST", javax.swing.text.JTextComponent.class);
+			assertEquals(f, SampleRun.onEdt(area::getFont));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}

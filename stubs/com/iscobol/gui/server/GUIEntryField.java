@@ -152,6 +152,8 @@ public class GUIEntryField extends BaseGUIControl {
 	@Override
 	protected void toScreen() {
 		super.toScreen();
+		if (!(component.getFont() instanceof javax.swing.plaf.UIResource)) // the FONT set on a MULTILINE's scroll pane
+			text.setFont(component.getFont());
 		if (prop("BITMAP-HANDLE") != null && !hasStyle("MULTILINE"))
 			text.setBorder(javax.swing.BorderFactory.createCompoundBorder(
 					javax.swing.UIManager.getBorder("TextField.border"), new Icons()));
