@@ -390,6 +390,12 @@ class ImageSamplesTest {
 			settle();
 			BufferedImage img = ImageIO.read(dir.resolve("window.png").toFile());
 			assertEquals(SampleRun.onEdt(w::getSize), new Dimension(img.getWidth(), img.getHeight()));
+			// its top rows are what the screen shows there, with no title bar drawn over them
+			BufferedImage shot = new java.awt.Robot().createScreenCapture(
+					new java.awt.Rectangle(SampleRun.onEdt(w::getLocationOnScreen), new Dimension(img.getWidth(), 22)));
+			for (int y = 0; y < 22; y++)
+				for (int x = 0; x < img.getWidth(); x++)
+					assertEquals(shot.getRGB(x, y), img.getRGB(x, y), "pixel " + x + "," + y);
 			run.click("PUSH_BUTTON$1");
 			chooseFile(run, dir.resolve("desktop"));
 			waitUntil("desktop written", () -> Files.exists(dir.resolve("desktop.png")));

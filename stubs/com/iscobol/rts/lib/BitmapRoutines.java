@@ -433,7 +433,9 @@ public final class BitmapRoutines {
 
 	/**
 	 * W$CAPTURE (window or control handle, or 0 for the whole desktop; file; format such as
-	 * "png"): writes what is on the screen there into the file. 0 when written, else -1.
+	 * "png"): writes into the file the window's inside (its bars and content, as they are painted
+	 * on the screen, without the frame's title bar and edges), the control, or the whole screen.
+	 * 0 when written, else -1.
 	 */
 	private static Object capture(Object[] a) {
 		Object o = object(arg(a, 0));
@@ -443,7 +445,8 @@ public final class BitmapRoutines {
 			return rc(-1);
 		BufferedImage[] img = new BufferedImage[1];
 		BaseGUIControl.edt(() -> {
-			Component c = o instanceof GUIDisplayWindow ? ((GUIDisplayWindow) o).frame()
+			Component c = o instanceof GUIDisplayWindow
+					? javax.swing.SwingUtilities.getRootPane(((GUIDisplayWindow) o).frame())
 					: o instanceof BaseGUIControl ? ((BaseGUIControl) o).getComponent() : null;
 			if (c != null && c.getWidth() > 0 && c.getHeight() > 0) {
 				img[0] = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
