@@ -336,6 +336,18 @@ class ControlSamplesTest {
 				java.awt.Point p = javax.swing.SwingUtilities.convertPoint(inner, 5, 5, inner.getParent());
 				return SwingUtilities.getDeepestComponentAt(inner.getParent(), p.x, p.y) == inner;
 			}));
+			// RELATIVE-OFFSET: each inner page's label and field lie in the page area, clear of the Page1/Page2 strip
+			String[] onPages = { "LABEL$7", "ENTRY_FIELD$1", "LABEL$6", "ENTRY_FIELD" };
+			for (int i = 0; i < onPages.length; i++) {
+				int tab = 1 - i / 2;
+				SampleRun.onEdt(() -> {
+					inner.setSelectedIndex(tab);
+					return null;
+				});
+				JComponent c = run.find(onPages[i], JComponent.class);
+				until(onPages[i] + " on its page", () -> SampleRun.onEdt(() -> inner.getComponentAt(0).getBounds()
+						.contains(SwingUtilities.convertRectangle(c.getParent(), c.getBounds(), inner))));
+			}
 			page.accept(0);
 			until("inner first page hidden", () -> !SampleRun.onEdt(first::isShowing));
 			page.accept(3);

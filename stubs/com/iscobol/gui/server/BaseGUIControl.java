@@ -526,11 +526,11 @@ public class BaseGUIControl {
 	}
 
 	public int x() {
-		return (int) Math.round((colCells() - 1) * cell()[0]);
+		return (int) Math.round((colCells() - 1) * cell()[0]) + GUITab.offset(this).x;
 	}
 
 	public int y() {
-		return (int) Math.round((lineCells() - 1) * cell()[1]);
+		return (int) Math.round((lineCells() - 1) * cell()[1]) + GUITab.offset(this).y;
 	}
 
 	public int width(int def) {

@@ -2,7 +2,8 @@
 // in for the runtime class com.iscobol.gui.server.GUITab), a Swing tabbed pane of the tabs the
 // program adds (TAB-TO-ADD). Controls whose TAB-GROUP is this control show only while the tab
 // numbered by their TAB-GROUP-VALUE is selected (with ALLOW-CONTAINER they are grouped in a page
-// screen that carries them). Choosing a tab sends event 7 (EVENT-DATA-1 = the tab). ACCORDION puts the tabs
+// screen that carries them; with RELATIVE-OFFSET they are placed from the page's own area, inside the
+// tab strip and border). Choosing a tab sends event 7 (EVENT-DATA-1 = the tab). ACCORDION puts the tabs
 // down the left side, TAB-FLAT draws them flat.
 package com.iscobol.gui.server;
 
@@ -63,13 +64,34 @@ public class GUITab extends BaseGUIControl {
 		return true;
 	}
 
-	/** Shows the controls of the selected tab's page, hides the others'. */
+	/**
+	 * Where the page area of the tab control holding a control (its last TAB-GROUP) begins with RELATIVE-OFFSET, else 0, 0
+	 * (a control of a scroll pane is placed from the pane's page).
+	 */
+	static java.awt.Point offset(BaseGUIControl c) {
+		Object g = c.prop("TAB-GROUP");
+		if (g instanceof NumericVar)
+			g = ((NumericVar) g).getId();
+		JTabbedPane t = g instanceof GUITab && ((GUITab) g).hasStyle("RELATIVE-OFFSET") && c.prop("SCROLL-GROUP") == null
+				? ((GUITab) g).tabs : null;
+		if (t == null || t.getTabCount() == 0)
+			return new java.awt.Point();
+		t.doLayout();
+		java.awt.Point p = t.getComponentAt(0).getLocation();
+		p.translate(t.getX(), t.getY());
+		return p;
+	}
+
+	/** Shows the controls of the selected tab's page, hides the others' (places them anew for RELATIVE-OFFSET). */
 	private void pages() {
 		if (window == null || tabs == null)
 			return;
 		for (BaseGUIControl c : window.shown)
-			if (c != this && c.component != null && c.propList("TAB-GROUP").stream().anyMatch(this::mine))
+			if (c != this && c.component != null && c.propList("TAB-GROUP").stream().anyMatch(this::mine)) {
 				c.component.setVisible(onShownPage(c) && bool(c.visible, true));
+				if (hasStyle("RELATIVE-OFFSET"))
+					c.component.setLocation(c.x(), c.y());
+			}
 	}
 
 	@Override
