@@ -553,6 +553,9 @@ class ImageSamplesTest {
 				return null;
 			});
 			waitUntil("icons rebuilt", () -> !java.util.Arrays.equals(icons, painted(ef)));
+			// the font of the file has icon 2's code f891
+			assertEquals("Font Awesome 6 Free Solid", run.text("LBL_FONT_NAME"));
+			assertTrue(new java.awt.Font(run.text("LBL_FONT_NAME"), 0, 10).canDisplay(0xF891));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
