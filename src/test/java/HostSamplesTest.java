@@ -197,10 +197,13 @@ class HostSamplesTest {
 			javax.swing.JTextArea console = run.find("BROWSER-CONSOLE", javax.swing.JTextArea.class);
 			SampleRun.waitFor("the scripts", () -> console.getText().contains("run: <script")
 					&& console.getText().contains("exec: ") && console.getText().contains("form.submit") ? console : null);
+			// the pane's text is read once its "page" property tells the page has loaded
+			JEditorPane view = run.find("BROWSER-PAGE", JEditorPane.class);
+			java.util.concurrent.atomic.AtomicBoolean loaded = new java.util.concurrent.atomic.AtomicBoolean();
+			view.addPropertyChangeListener("page", e -> loaded.set(true));
 			run.type("ENTRY_FIELD$2", page.toUri().toString());
 			run.click("PUSH_BUTTON$2");
-			JEditorPane view = run.find("BROWSER-PAGE", JEditorPane.class);
-			SampleRun.waitFor("the page", () -> view.getText().contains("Local page") ? view : null);
+			SampleRun.waitFor("the page", () -> loaded.get() && view.getText().contains("Local page") ? view : null);
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
