@@ -93,12 +93,24 @@ class ToolBarSamplesTest {
 		return null;
 	}
 
+	/** Whether a button's title is drawn in full within it. */
+	static boolean titleShown(AbstractButton b) {
+		return SampleRun.onEdt(() -> {
+			java.awt.Rectangle text = new java.awt.Rectangle();
+			String shown = javax.swing.SwingUtilities.layoutCompoundLabel(b, b.getFontMetrics(b.getFont()), b.getText(), b.getIcon(),
+					b.getVerticalAlignment(), b.getHorizontalAlignment(), b.getVerticalTextPosition(), b.getHorizontalTextPosition(),
+					javax.swing.SwingUtilities.calculateInnerArea(b, null), new java.awt.Rectangle(), text, b.getIconTextGap());
+			return shown.equals(b.getText()) && new java.awt.Rectangle(b.getSize()).contains(text);
+		});
+	}
+
 	@Test
 	void mdiChildrenCloseAndComeBackFromTheMenu() {
 		try (SampleRun run = SampleRun.start(MDI.class)) {
 			Window parent = run.window("MDI Parent Window");
 			JInternalFrame first = child("MDI Child 1");
 			JInternalFrame two = child("MDI Child 2");
+			assertTrue(titleShown(run.find("PUSH_BUTTON$2", AbstractButton.class))); // beside its bitmap, on a 16-pixel-high button
 			// closed with its Exit and shown again from the tool bar, it has its controls
 			SampleRun.onEdt(() -> {
 				first.setSelected(true);

@@ -93,10 +93,9 @@ public class GUIPushButton extends BaseGUIControl {
 			b.setSelectedIcon(image(c, "BITMAP-SELECTED"));
 			b.setRolloverSelectedIcon(image(c, "BITMAP-ROLLOVER-SELECTED"));
 			int pos = num(c.prop("TITLE-POSITION"));
-			b.setHorizontalTextPosition(pos == 2 || pos == 4 ? SwingConstants.CENTER
+			b.setHorizontalTextPosition(pos == 4 ? SwingConstants.CENTER
 					: pos == 3 ? SwingConstants.LEADING : SwingConstants.TRAILING);
-			b.setVerticalTextPosition(pos == 2 ? SwingConstants.BOTTOM
-					: pos == 4 ? SwingConstants.TOP : SwingConstants.CENTER);
+			b.setVerticalTextPosition(pos == 4 ? SwingConstants.TOP : SwingConstants.CENTER);
 			if (c.hasStyle("FLAT") || b.getText().isEmpty())
 				b.setContentAreaFilled(false);
 		}
