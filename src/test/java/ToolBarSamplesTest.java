@@ -289,6 +289,7 @@ class ToolBarSamplesTest {
 		try (SampleRun run = SampleRun.start(RIBBON.class)) {
 			AbstractButton paste = run.find("PUSH_BUTTON", AbstractButton.class);
 			assertEquals(new java.awt.Dimension(36, 38), SampleRun.onEdt(paste::getSize)); // a bitmap button's sizes are pixels
+			assertTrue(titleShown(run.find("PUSH_BUTTON$2", AbstractButton.class))); // Copy, in 48 pixels beside its bitmap
 			run.type("EF3", "Abbey Road");
 			JTextComponent artist = focus(run, "EF3");
 			run.click("PB_CHANGE_CASE");

@@ -96,6 +96,13 @@ public class GUIPushButton extends BaseGUIControl {
 			b.setHorizontalTextPosition(pos == 4 ? SwingConstants.CENTER
 					: pos == 3 ? SwingConstants.LEADING : SwingConstants.TRAILING);
 			b.setVerticalTextPosition(pos == 4 ? SwingConstants.TOP : SwingConstants.CENTER);
+			// a title at a TITLE-POSITION without room in the button: a FLAT button gives it the room
+			// of its unpainted border, then the title takes smaller sizes until it fits
+			int w = c.prop("TITLE-POSITION") == null ? Integer.MAX_VALUE : c.width(Integer.MAX_VALUE);
+			if (c.hasStyle("FLAT") && b.getPreferredSize().width > w)
+				b.setBorder(BorderFactory.createEmptyBorder());
+			while (b.getPreferredSize().width > w && b.getFont().getSize() > 8)
+				b.setFont(b.getFont().deriveFont(b.getFont().getSize2D() - 1));
 			if (c.hasStyle("FLAT") || b.getText().isEmpty())
 				b.setContentAreaFilled(false);
 		}
