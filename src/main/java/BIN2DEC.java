@@ -133,8 +133,8 @@ public class BIN2DEC implements IscobolClass, IscobolCall
 		BIN_VAL = Factory.getVarAlphanum(BIN_VAL_MEM, 0, 32, false, DEFAULT_BIN_VAL, null, null, "BIN-VAL", false, false);
 		DEC_VAL_MEM = com.iscobol.rts.Factory.getMem(5);
 		DEC_VAL = com.iscobol.rts.Factory.getVarDisplayAcu(DEC_VAL_MEM, 0, 5, false, null, null, null, "DEC-VAL", false, 5, 0, false, false, false);
-		C_MEM = com.iscobol.rts.Factory.getMem(1);
-		C = com.iscobol.rts.Factory.getVarDisplayAcu(C_MEM, 0, 1, false, null, null, null, "C", false, 1, 0, false, false, false);
+		C_MEM = com.iscobol.rts.Factory.getMem(2);
+		C = com.iscobol.rts.Factory.getVarDisplayAcu(C_MEM, 0, 2, false, null, null, null, "C", false, 2, 0, false, false, false);
 		W_DIGIT_MEM = com.iscobol.rts.Factory.getMem(1);
 		W_DIGIT = Factory.getVarAlphanum(W_DIGIT_MEM, 0, 1, false, null, null, null, "W-DIGIT", false, false);
 
