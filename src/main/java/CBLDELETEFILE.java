@@ -435,12 +435,17 @@ public class CBLDELETEFILE implements IscobolClass, IscobolCall {
             DELETE_FILE();
             break;
         case 103:
-            // Client (2) gives execution type "C" and enables the chooser. Server (3), and also
-            // stand-alone (1), give "S" and disable it, because the dialog can only browse
-            // client-side files.
+            // Client (2) gives execution type "C" and enables the chooser. Stand-alone (1) gives
+            // "A" and enables it. Server (3) gives "S" and disables it, because the dialog can
+            // only browse client-side files.
             if (RB_VALUE.theValue.lnUnscValue == NUM_2.theValue.lnUnscValue)
             {
                 Factory.cp(TEXT_C.getMemory(), EXECUTION_TYPE.getMemory(), 0);
+                E_CLIENT.set(1L);
+            }
+            else if (RB_VALUE.theValue.lnUnscValue == NUM_1.theValue.lnUnscValue)
+            {
+                Factory.cp(TEXT_A.getMemory(), EXECUTION_TYPE.getMemory(), 0);
                 E_CLIENT.set(1L);
             }
             else
