@@ -860,11 +860,11 @@ public class CBLDIRSCAN implements IscobolClass, IscobolCall {
 		}
 
 		// The counter is cleared first because the tally below adds to its current value. The
-		// content is cleared so that bytes from a longer earlier pattern do not remain after the
-		// STRING.
+		// content is filled with NUL bytes so that bytes from a longer earlier pattern do not
+		// remain after the STRING and the tally stops at the end of the pattern.
 		PATTERN_LENGTH.defaultInitialize();
 
-		PATTERN_CONTENT.defaultInitialize();
+		NULL_ALL_LITERAL.moveTo(PATTERN_CONTENT);
 
 		PATTERN_CONTENT.stringByte(
 			new CobolVar[] {DIRNAME, PATTERN_SUFFIX},
