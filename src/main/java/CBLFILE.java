@@ -522,6 +522,7 @@ private final int FILE_HANDLING() throws GotoException {
 			DISPLAY_OK();
 		} else {
 			DISPLAY_ERROR();
+			CLOSE_FILE_HANDLE();
 		}
 	}
 	if(STATUS_FLAG.compareTo(ONE_NUM) != 0) {
@@ -603,6 +604,7 @@ private final int FILE_HANDLING() throws GotoException {
 			DISPLAY_OK();
 		} else {
 			DISPLAY_ERROR();
+			CLOSE_FILE_HANDLE();
 		}
 	}
 	if(STATUS_FLAG.compareTo(ONE_NUM) != 0) {
@@ -672,6 +674,7 @@ private final int FILE_HANDLING() throws GotoException {
 			DISPLAY_OK();
 		} else {
 			DISPLAY_ERROR();
+			CLOSE_FILE_HANDLE();
 		}
 	}
 	if(STATUS_FLAG.compareTo(ONE_NUM) != 0) {
@@ -762,6 +765,16 @@ private final int DISPLAY_OK() throws GotoException {
 			OK_TEXT).setAtColumn(
 				MSG_COLUMN.theValue.floatValue()));
 	return 0;
+}
+
+private void CLOSE_FILE_HANDLE() {
+	try {
+		Factory.call("CBL_CLOSE_FILE",
+			null,
+			new CobolVar[] {FILE_HANDLE.byRef()});
+	} catch (CallOverflowException e ) {
+		throw new WrapperException(e);
+	}
 }
 
 /**
