@@ -12,6 +12,7 @@ import com.iscobol.rts.CallOverflowException;
 import com.iscobol.rts.ErrorBox;
 import com.iscobol.rts.ExitSectionException;
 import com.iscobol.rts.Factory;
+import com.iscobol.rts.Functions;
 import com.iscobol.rts.GobackException;
 import com.iscobol.rts.GotoException;
 import com.iscobol.rts.IscobolCall;
@@ -550,12 +551,12 @@ public class CBLRENFILE implements IscobolClass, IscobolCall {
 	 * first 8 bytes of OPNSAV-FILENAME are moved.
 	 */
 	private final int GET_NEW_NAME_PATH() throws GotoException {
-		// Both counters are cleared first because the tally adds to their current value; each
-		// holds up to 999, above the 256-byte field width.
+		// Both counters are cleared first; each holds up to 999, above the 256-byte field width.
 		FULL_LEN.defaultInitialize();
 		FILE_LEN.defaultInitialize();
-		(OPNSAV_FILENAME).inspectByte(new NumericVar[]{FULL_LEN},new int[]{4},new CobolVar[]{null},new CobolVar[]{SPACE},new CobolVar[]{null},new boolean[]{true});
-		(OPNSAV_BASENAME).inspectByte(new NumericVar[]{FILE_LEN},new int[]{4},new CobolVar[]{null},new CobolVar[]{SPACE},new CobolVar[]{null},new boolean[]{true});
+		// Only trailing spaces are excluded from each length.
+		Functions.length(Functions.trimr(OPNSAV_FILENAME)).moveTo(FULL_LEN);
+		Functions.length(Functions.trimr(OPNSAV_BASENAME)).moveTo(FILE_LEN);
 		// directory part of the chosen file: full length minus base name length
 		Factory.subMv((OPNSAV_FILENAME),1,(int)((FULL_LEN).theValue.lnUnscValue - ((FILE_LEN).theValue.lnUnscValue)),false,(NEW_NAME),1,0,true);
 		return 0;
