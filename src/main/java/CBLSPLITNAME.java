@@ -504,7 +504,7 @@ public class CBLSPLITNAME implements IscobolClass,IscobolCall {
 						NETWORK_TEXT.moveTo(WRK_DRIVE);
 						// When the compared byte is a backslash, WRK-DRIVE keeps the network
 						// label. Otherwise the one-byte first component replaces it.
-						if (Factory.cmp(FILE_NAME.getMemory(),1,1,BACKSLASH_TEXT.getMemory(),0,BACKSLASH_TEXT.length()) != 0) {
+						if (Factory.cmp(FILE_NAME.getMemory(),0,1,BACKSLASH_TEXT.getMemory(),0,BACKSLASH_TEXT.length()) != 0) {
 							FILE_NAME.sub(1,(int)CBLTE_SJ_FIRST_COMPONENT_LENGTH.tolong())
 								.moveTo(WRK_DRIVE);
 						} else {
