@@ -1078,7 +1078,7 @@ public class CCOVPROF_ELABORATION implements IscobolClass, IscobolCall {
 
 	/**
 	 * Runs a fixed chain of file calls. PROCESS_STATUS starts at '0', and the first DISPLAY_ERROR
-	 * sets it to '1', after which every remaining step is skipped.
+	 * sets it to '1', after which every remaining step is skipped, except closing a file left open.
 	 */
 	private final int PROCESSING()
 			throws GotoException 
@@ -1142,6 +1142,7 @@ public class CCOVPROF_ELABORATION implements IscobolClass, IscobolCall {
 			// run unless this open succeeded.
 			OPEN_IO();
 		}
+		boolean fileOpen = !(PROCESS_STATUS.compareTo(ONE) == 0);
 
 		
 		if (!(PROCESS_STATUS.compareTo(ONE) == 0)) {
@@ -1264,6 +1265,7 @@ public class CCOVPROF_ELABORATION implements IscobolClass, IscobolCall {
 		if (!(PROCESS_STATUS.compareTo(ONE) == 0)) {
 			// Closes F. The reopen below stores a new handle in F.
 			IIO_CLOSE();
+			fileOpen = false;
 			if (RETURN_CODE.tolong() == ZERO.theValue.lnUnscValue) {
 				DISPLAY_ERROR();
 			}
@@ -1283,6 +1285,10 @@ public class CCOVPROF_ELABORATION implements IscobolClass, IscobolCall {
 			}
 			else 
 				DISPLAY_ERROR();
+		}
+
+		if (fileOpen) {
+			IIO_CLOSE();
 		}
 
 		return 0;
