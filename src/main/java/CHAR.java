@@ -156,7 +156,7 @@ public class CHAR implements IscobolClass,IscobolCall{
 			.setPrompt(true)
 			.endDeclaration();
 		// The entry field writes into VAL1, which starts at 66 and holds 3 digits; input is
-		// numeric, at most 5 characters and at most 1000.
+		// numeric and at most 3 characters, so it stays below the MAX-VAL of 1000.
 		EF_VAL1 = ScrFactory.getGUIEntryField("EF_VAL1",MASK)
 			.setStyle("NUMERIC")
 			.setSizes(NUM_6.theValue.floatValue())
@@ -165,7 +165,7 @@ public class CHAR implements IscobolClass,IscobolCall{
 			.setPrompt(true)
 			.setUsing(VAL1,"NO_TABLE")
 			.setProp("MAX-VAL",NUM_1000)
-			.setProp("MAX-TEXT",NUM_5)
+			.setProp("MAX-TEXT",NUM_3)
 			.endDeclaration();
 		PUSH_BUTTON = ScrFactory.getGUIPushButton("PUSH_BUTTON",MASK)
 			.setStyle("SELF-ACT")
@@ -389,6 +389,7 @@ public class CHAR implements IscobolClass,IscobolCall{
 	static final PicX STR_RETRIEVE_CHARACTER = Factory.getStrLiteral("Retrieve Character");
 	static final NumericVar NUM_1= Factory.getNumLiteral(1L,1,0,false);
 	static final NumericVar NUM_2= Factory.getNumLiteral(2L,1,0,false);
+	static final NumericVar NUM_3= Factory.getNumLiteral(3L,1,0,false);
 	static final NumericVar NUM_4= Factory.getNumLiteral(4L,1,0,false);
 	static final NumericVar NUM_5= Factory.getNumLiteral(5L,1,0,false);
 	static final NumericVar NUM_6= Factory.getNumLiteral(6L,1,0,false);

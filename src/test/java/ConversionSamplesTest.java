@@ -269,4 +269,11 @@ class ConversionSamplesTest {
 			assertTrue(firstLineEnd <= 0, "the instruction text reaches " + firstLineEnd + " px into the label below it");
 		}
 	}
+
+	// Input of many digits or characters
+
+	@Test
+	void charTakesNoMoreDigitsThanItsField() {
+		assertEquals("i", shown(CHAR.class, "PUSH_BUTTON", "EF_VAL1", "1065"));
+	}
 }
