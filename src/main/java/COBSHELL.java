@@ -317,12 +317,13 @@ public class COBSHELL implements IscobolClass, IscobolCall {
 	}
 	private final int EXECUTE_JOE() throws GotoException {
 		try {
-		// A new CobShell is built from the file on every click. If that fails, JOE keeps its
-		// earlier value, which is still null on the first click.
+		// A new CobShell is built from the file on every click. If that fails, the error is shown
+		// and the block is not run.
 		JOE = new CobShell ("./files/cobshell.joe");
 		} catch (Exception e) {
 			EXCEPTION_OBJECT = e;
 			ScrFactory.getGUIMessageBox().setText ("" + e).setAcceptTimeout (null).isCp (false).show (null);
+			return 0;
 		}
 		try {
 		// JOE-RESULT has any length, so the block's result is not cut to a fixed size before it is
