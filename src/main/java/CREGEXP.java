@@ -576,9 +576,9 @@ public class CREGEXP implements IscobolClass, IscobolCall {
 		MATCH_END.setZero();
 		MATCH_DONE.set(0L);
 		MATCH_FOUND.set(0L);
-		// The loop ends only when CHECK-ERROR sets MATCH-DONE, which happens for return code 14.
-		// Any other search outcome either adds a row or shows a message, and the loop calls the
-		// search again.
+		// The loop ends when a search returns a zero match handle. CHECK-ERROR reports the outcome
+		// (return code 14 means no further match), and MATCH-DONE is then set. A nonzero handle
+		// adds a row, and the loop calls the search again.
 		while (MATCH_DONE.tolong() != ONE.theValue.lnUnscValue) {
 
 			// CALL "c$regexp" USING 3
@@ -628,6 +628,7 @@ public class CREGEXP implements IscobolClass, IscobolCall {
 
 				// PERFORM CHECK-ERROR
 				CHECK_ERROR();
+				MATCH_DONE.set(1L);
 				if (MATCH_DONE.tolong() == ONE.theValue.lnUnscValue) {
 					break;
 				}
