@@ -793,6 +793,13 @@ public class CSOCSERVER implements IscobolClass,IscobolCall {
 	Factory.cp(RESULT_ERROR.getMemory(), KIND_OF_RESULT.getMemory(), 0);
 	Factory.cp(MSG_ACCEPT_FAILED.getMemory(), RESULT_OPERATION.getMemory(), 15, 50);
 	SHOW_RESULT();
+	try {
+	    RETURN_CODE.set((Object) Factory.call("C$SOCKET",null,new Object[]{ FOUR.byVal(), SOCKET_SERVER_HANDLE.byRef() })); 
+	} catch (CallOverflowException t1) {
+	    throw new WrapperException(t1);
+	}
+	E_EXIT.set(1L);
+	ScrFactory.getGUIEnviroment().modifyControl(PB_EXIT).modifyEnabled(true).endModify();
 		}
 	return 0;
     }
