@@ -250,8 +250,8 @@ public class GRID_ON_DEMAND implements IscobolClass, IscobolCall {
     CHOICE = Factory.getVarDisplayAcu (CHOICE_MEM, 0, 1, false, null, null, null, "CHOICE", false, 1, 0, false, false, false);
     WRK_TITLE_NUM_ROW_MEM = Factory.getMem (0);
     WRK_TITLE_NUM_ROW = Factory.getVarXAnyLength (WRK_TITLE_NUM_ROW_MEM, 0, 0, false, null, null, null, "WRK-TITLE-NUM-ROW", false, false);
-    BASE_SORG_PATH_MEM = Factory.getMem (20);
-    BASE_SORG_PATH = Factory.getVarAlphanumPrv (BASE_SORG_PATH_MEM, 0, 20, false, null, null, null, "BASE-SORG-PATH", false, false);
+    BASE_SORG_PATH_MEM = Factory.getMem (100);
+    BASE_SORG_PATH = Factory.getVarAlphanumPrv (BASE_SORG_PATH_MEM, 0, 100, false, null, null, null, "BASE-SORG-PATH", false, false);
     COMMAND_MEM = Factory.getMem (100);
     COMMAND = Factory.getVarAlphanum (COMMAND_MEM, 0, 100, false, null, null, null, "COMMAND", false, false);
     ScrFactory.getGUIEnviroment().setProgName ("GRID_ON_DEMAND");
@@ -599,7 +599,8 @@ public class GRID_ON_DEMAND implements IscobolClass, IscobolCall {
 
   @SuppressWarnings("unchecked")
   private final int MAIN () throws GotoException {
-    // BASE-SORG-PATH holds 20 characters, so a longer home_source value does not fit whole.
+    // BASE-SORG-PATH holds 100 characters, the size of COMMAND, so a longer home_source value does
+    // not fit whole.
     BASE_SORG_PATH.set (Factory.acceptFromEnv (ENV_HOME_SOURCE.toString(), false));
 
     // Load the icon font and obtain a font handle for it.
