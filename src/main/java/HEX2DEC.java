@@ -255,14 +255,14 @@ public class HEX2DEC implements IscobolClass, IscobolCall
 		// as "A215".
 		HEX_VAL = Factory.getVarAlphanum(HEX_VAL_MEM, 0, 16, false,
 				HEX_VAL_INITIAL, null, null, "HEX-VAL", false, false);
-		// DEC_VAL holds at most five digits, so larger hex input does not fit.
-		DEC_VAL_MEM = Factory.getMem(5);
-		DEC_VAL = Factory.getVarDisplayAcu(DEC_VAL_MEM, 0, 5, false, null, null, null,
-				"DEC-VAL", false, 5, 0, false, false, false);
-		C_MEM = Factory.getMem(1);
-		// C is a single digit, so it can only hold 0 to 9.
-		C = Factory.getVarDisplayAcu(C_MEM, 0, 1, false, null, null, null, "C", false,
-				1, 0, false, false, false);
+		// DEC_VAL holds up to twenty digits, enough for any sixteen-digit hex value.
+		DEC_VAL_MEM = Factory.getMem(20);
+		DEC_VAL = Factory.getVarDisplayAcu(DEC_VAL_MEM, 0, 20, false, null, null, null,
+				"DEC-VAL", false, 20, 0, false, false, false);
+		C_MEM = Factory.getMem(2);
+		// C holds two digits, enough for the sixteen-character field.
+		C = Factory.getVarDisplayAcu(C_MEM, 0, 2, false, null, null, null, "C", false,
+				2, 0, false, false, false);
 		W_DIGIT_MEM = Factory.getMem(1);
 		W_DIGIT = Factory.getVarAlphanum(W_DIGIT_MEM, 0, 1, false, null, null, null,
 				"W-DIGIT", false, false);

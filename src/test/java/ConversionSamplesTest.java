@@ -179,7 +179,7 @@ class ConversionSamplesTest {
 
 	@Test
 	void hex2dec() {
-		assertEquals("41493", shown(HEX2DEC.class, "PUSH_BUTTON", "EF_HEX_VAL", "A215"));
+		assertEquals("00000000000000041493", shown(HEX2DEC.class, "PUSH_BUTTON", "EF_HEX_VAL", "A215"));
 	}
 
 	@Test
@@ -275,5 +275,10 @@ class ConversionSamplesTest {
 	@Test
 	void charTakesNoMoreDigitsThanItsField() {
 		assertEquals("i", shown(CHAR.class, "PUSH_BUTTON", "EF_VAL1", "1065"));
+	}
+
+	@Test
+	void hex2decChecksTheTenthDigitAndShowsTheWholeValue() {
+		assertEquals("00000000696149401328", shown(HEX2DEC.class, "PUSH_BUTTON", "EF_HEX_VAL", "A215BCDEF0"));
 	}
 }
