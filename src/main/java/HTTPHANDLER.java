@@ -65,8 +65,8 @@ public class HTTPHANDLER  implements IscobolClass,IscobolCall {
         URL = Factory.getVarAlphanumPrv(URL_MEM, 0, 256, false, DEFAULT_URL, null, null, "URL", false, false);
         HWIN_DEPLOY_MEM = Factory.getMem(4);
         HWIN_DEPLOY = Factory.getVarObject(HWIN_DEPLOY_MEM, 0, 4, false, null, null, null, "HWIN-DEPLOY", false, 10, 0, false, false, false);
-        BASE_SORG_PATH_MEM = Factory.getMem(20);
-        BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 20, false, null, null, null, "BASE-SORG-PATH", false, false);
+        BASE_SORG_PATH_MEM = Factory.getMem(100);
+        BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 100, false, null, null, null, "BASE-SORG-PATH", false, false);
         COMMAND_MEM = Factory.getMem(100);
         COMMAND = Factory.getVarAlphanum(COMMAND_MEM, 0, 100, false, null, null, null, "COMMAND", false, false);
         HOW_TO_DEPLOY_MEM = Factory.getMem(0);
@@ -382,8 +382,8 @@ public class HTTPHANDLER  implements IscobolClass,IscobolCall {
     }
 
     private final int MAIN() throws GotoException {
-		// BASE_SORG_PATH is 20 bytes, so a longer home_source value is cut to fit. The file paths
-		// built later must fit in that limit.
+		// BASE_SORG_PATH is 100 bytes, the same size as COMMAND, so a longer home_source value is
+		// cut to fit. The file paths built later must fit in COMMAND.
 		BASE_SORG_PATH.set(Factory.acceptFromEnv(ENV_HOME_SOURCE.toString(), false));
         try {
             // CUST_FONT fills CONTROL_FONT by reference. If that call overflows, the window falls
