@@ -839,7 +839,7 @@ DISPLAY_OK();
 }
 
 // Each later step runs only while OK-FLAG is not 1. The first DISPLAY_ERROR sets it, so one
-// failure skips every remaining step except the final OK button.
+// failure skips every remaining step except closing an opened file and the final OK button.
 if (OK_FLAG.compareTo(ONE) != 0) {
 WRK_LINE.addToMe(2L);
 ScrFactory.getGUIEnviroment().display(ScrFactory.getGUITerminalDisplay(MSG_OPEN).setAtColumn(
@@ -849,6 +849,7 @@ TWO.theValue.floatValue()
 OPEN_IO();
 
 }
+boolean fileOpen = OK_FLAG.compareTo(ONE) != 0;
 
 if (OK_FLAG.compareTo(ONE) != 0) {
 WRK_LINE.addToMe(2L);
@@ -995,6 +996,8 @@ DISPLAY_ERROR();
 else {
 DISPLAY_OK();
 }
+} else if (fileOpen) {
+IIO_CLOSE();
 }
 if (OK_FLAG.compareTo(ONE) != 0) {
 WRK_LINE.addToMe(2L);
