@@ -683,7 +683,7 @@ public class LIST_BOX implements IscobolClass, IscobolCall  {
     // The screen and the font are released only after the loop ends. The font may be the one
     // loaded by CUST_FONT or the default.
     ScrFactory.getGUIEnviroment().destroy(MASK);
-    ScrFactory.getGUIEnviroment().destroy(HMAIN);
+    ScrFactory.getGUIEnviroment().destroy(HWIN);
     ScrFactory.getGUIEnviroment().destroy(CONTROL_FONT);
     // MAIN always leaves through GOBACK. call() catches it and returns RETURN_CODE unless a return
     // value is carried.
