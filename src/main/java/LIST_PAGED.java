@@ -942,6 +942,7 @@ public class LIST_PAGED implements IscobolClass, IscobolCall
 		// 'f' makes the first GET-NEXT-ITEM read one record from where the start left the cursor.
 		Factory.cp(STATE_FORWARD.getMemory(), STATE_FLAG.getMemory(), 0);
 		ScrFactory.getGUIEnviroment().modifyControl(LSP).modifyProp("MASS-UPDATE", NUM_1)
+			.modifyProp("RESET-LIST", NUM_1)
 			.endModify();
 		long iterations = LINESLIST.num().longValue();
 		while (iterations > 0) {
