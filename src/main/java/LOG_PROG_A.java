@@ -35,14 +35,10 @@ public class LOG_PROG_A implements IscobolClass,IscobolCall {
         ScreenUtility.getGuiFactory();
         IscobolCall prog = new LOG_PROG_A();
         Object[] callArgs = ((LOG_PROG_A)prog)._setCommandLineArgs(args);
-        Logger log = LoggerFactory.get(2);
         // Runs the program again whenever a new run unit is requested
         for(;;) {
             try {
                 prog = Factory.activeCallsPush(prog, pushArgs);
-                if(log != null) {
-                    log.info("ENTER PROGRAM 'LOG-PROG-A' {");
-                }
                 exitCode = ((CobolVar)prog.call(callArgs)).toint(); 
                 break;
             }
@@ -67,11 +63,6 @@ public class LOG_PROG_A implements IscobolClass,IscobolCall {
                 ErrorBox.show(e);
                 exitCode = 255;
                 break;
-            }
-            finally {
-                if(log != null) {
-                    log.info("EXIT PROGRAM 'LOG-PROG-A' }");
-                }
             }
         }
         Factory.stopRun(exitCode);
