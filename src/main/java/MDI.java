@@ -957,15 +957,6 @@ public class MDI implements IscobolClass, IscobolCall {
 			throw new com.iscobol.rts.WrapperException(co);
 		}
 		// CALL "w$menu"
-		// USING 1
-		// GIVING sub-handle-1
-		try {
-			((CobolVar) Factory.call("w$menu", null, new Object[] { ONE
-				.byVal() })).moveTo(SUB_HANDLE_1);
-		} catch (CallOverflowException co) {
-			throw new com.iscobol.rts.WrapperException(co);
-		}
-		// CALL "w$menu"
 		// USING 3
 		// menu-handle
 		// 0, 0, "Menu", 1000, sub-handle-1
