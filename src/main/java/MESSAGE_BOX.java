@@ -848,7 +848,7 @@ public class MESSAGE_BOX implements IscobolClass, IscobolCall {
       .setAtLine(NUM_17_3.num().floatValue())
       .setTitle(CHANGE_FONT_TEXT)
       .setPrompt(true)
-      .setEnabled(E_COLOR)
+      .setEnabled(E_FONT)
       .setProp("EXCEPTION-VALUE",NUM_105)
       .endDeclaration();
     PUSH_BUTTON = ScrFactory.getGUIPushButton("PUSH_BUTTON", MASK)

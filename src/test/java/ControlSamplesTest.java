@@ -435,4 +435,17 @@ class ControlSamplesTest {
 			assertEquals(0, run.exitCode());
 		}
 	}
+
+	@Test
+	void customColourLeavesTheFontButtonDisabled() {
+		try (SampleRun run = SampleRun.start(MESSAGE_BOX.class)) {
+			Component font = run.find("PB_FONT", Component.class);
+			run.click("CK_COLOR");
+			until("colours enabled", () -> SampleRun.onEdt(run.find("EF_BACKGROUND", Component.class)::isEnabled));
+			settle(run);
+			assertFalse(SampleRun.onEdt(font::isEnabled));
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		}
+	}
 }
