@@ -381,8 +381,8 @@ VAR_MEM = Factory.getMem(0);
 // VAR starts with zero bytes; it is the USING target of EF_VAL1, so the NUMVAL and TEST paragraphs
 // read the text that was typed there.
 VAR = Factory.getVarXAnyLength(VAR_MEM,0,0,false,null,null,null,"VAR",false,false);
-RESULT_TEST_MEM = Factory.getMem(1); 
-RESULT_TEST = Factory.getVarDisplayAcu(RESULT_TEST_MEM,0,1,false,null,null,null,"RESULT-TEST",false,1,0,false,false,false);
+RESULT_TEST_MEM = Factory.getMem(9); 
+RESULT_TEST = Factory.getVarDisplayAcu(RESULT_TEST_MEM,0,9,false,null,null,null,"RESULT-TEST",false,9,0,false,false,false);
 ScrFactory .getGUIEnviroment().setProgName("NUMVAL");
 MASK_MEM = Factory.getMem(0); 
 MASK = ScrFactory .getControl("MASK",null,null).setStyle("TEMPORARY").setPrompt(true).endDeclaration();

@@ -231,7 +231,7 @@ class ConversionSamplesTest {
 
 	@Test
 	void testNumvalTellsWhereTheTextGoesWrong() {
-		assertEquals("test-numval failed: 4", shown(NUMVAL.class, "PUSH_BUTTON$3", "EF_VAL1", "12 3"));
+		assertEquals("test-numval failed: 000000004", shown(NUMVAL.class, "PUSH_BUTTON$3", "EF_VAL1", "12 3"));
 	}
 
 	@Test
@@ -280,5 +280,10 @@ class ConversionSamplesTest {
 	@Test
 	void hex2decChecksTheTenthDigitAndShowsTheWholeValue() {
 		assertEquals("00000000696149401328", shown(HEX2DEC.class, "PUSH_BUTTON", "EF_HEX_VAL", "A215BCDEF0"));
+	}
+
+	@Test
+	void testNumvalTellsAPositionPastNine() {
+		assertEquals("test-numval failed: 000000010", shown(NUMVAL.class, "PUSH_BUTTON$3", "EF_VAL1", "123456789X"));
 	}
 }
