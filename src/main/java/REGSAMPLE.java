@@ -801,6 +801,7 @@ public class REGSAMPLE implements IscobolClass,IscobolCall {
 	    NUM_1.moveTo(NDX);
 	    //*>Do until enumeration no more successful
 	    while((NUM_1.theValue.lnUnscValue!=NUM_2.theValue.lnUnscValue)) {
+	        NAME_SIZE.set(SUBKEY_NAME.length());
 	        try {
 	            ((CobolVar)Factory.call("REG_ENUM_KEY",null,new CobolVar[] { OPEN_KEY_HANDLE.byRef(),NDX.byRef(),SUBKEY_NAME.byRef(),NAME_SIZE.byRef() })).moveTo(STATUS_CODE);
 	        } catch(CallOverflowException cof) {
@@ -974,6 +975,12 @@ public class REGSAMPLE implements IscobolClass,IscobolCall {
 	    if(STATUS_CODE.theValue.lnUnscValue!=NUM_0.theValue.lnUnscValue) {
 	        ScrFactory.getGUIMessageBox().setText("Error deleting the test key"+NEWLINE+"Error code: "+STATUS_CODE).setAcceptTimeout(null).isCp(false).show(null);
 	    } else {
+	        try {
+	            Factory.call("REG_CLOSE_KEY",null,new CobolVar[] { SUBKEY_HANDLE.byRef() });
+	        } catch(CallOverflowException cof) {
+	            throw new WrapperException(cof);
+	        }
+	        System.arraycopy(OPEN_KEY_HANDLE.getMemory(), 0, SUBKEY_HANDLE.getMemory(), 0, 8);
 	        ScrFactory.getGUIEnviroment().modifyControl(PB_CREATE_KEY).modifyEnabled(true).endModify();
 	        ScrFactory.getGUIEnviroment().modifyControl(PB_ADD_VALUE).modifyEnabled(false).endModify();
 	        ScrFactory.getGUIEnviroment().modifyControl(PB_QUERY_VALUE).modifyEnabled(false).endModify();
@@ -985,11 +992,18 @@ public class REGSAMPLE implements IscobolClass,IscobolCall {
 	}
 
 	/**
-	 * Closes OPEN_KEY_HANDLE only. A failing close is not reported, because STATUS_CODE is not
-	 * checked.
+	 * Closes the created test key's handle, if still open, and OPEN_KEY_HANDLE. A failing close
+	 * is not reported, because STATUS_CODE is not checked.
 	 */
 	private final int CLOSE_KEY() throws GotoException{
 
+	    if(SUBKEY_HANDLE.tolong()!=OPEN_KEY_HANDLE.tolong()) {
+	        try {
+	            Factory.call("REG_CLOSE_KEY",null,new CobolVar[] { SUBKEY_HANDLE.byRef() });
+	        } catch(CallOverflowException cof) {
+	            throw new WrapperException(cof);
+	        }
+	    }
 	    //*>Close opened handle
 	    try {
 	        ((CobolVar)Factory.call("REG_CLOSE_KEY",null,new CobolVar[] { OPEN_KEY_HANDLE.byRef() })).moveTo(STATUS_CODE);
