@@ -373,11 +373,15 @@ implements IscobolClass, IscobolCall {
                     break;
                 }
                 case 103: {
-                    // Only the client radio (value 2) keeps the chooser enabled and sends the
-                    // rename to the client side. Values 1 and 3 both set "S" and disable the
-                    // chooser. RENAME_FILE treats "S" like "A", as a local call.
+                    // The client radio (value 2) keeps the chooser enabled and sends the rename
+                    // to the client side. Value 1 sets "A" and keeps the chooser enabled. Value 3
+                    // sets "S" and disables the chooser. RENAME_FILE treats "S" like "A", as a
+                    // local call.
                     if (this.RB_VALUE.theValue.lnUnscValue == TWO.theValue.lnUnscValue) {
                         Factory.cp(CLIENT_CODE.getMemory(), this.EXECUTION_TYPE.getMemory(), 0);
+                        this.E_CLIENT.set(1L);
+                    } else if (this.RB_VALUE.theValue.lnUnscValue == ONE.theValue.lnUnscValue) {
+                        Factory.cp(ALONE_CODE.getMemory(), this.EXECUTION_TYPE.getMemory(), 0);
                         this.E_CLIENT.set(1L);
                     } else {
                         Factory.cp(SERVER_CODE.getMemory(), this.EXECUTION_TYPE.getMemory(), 0);
