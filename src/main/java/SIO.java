@@ -724,6 +724,7 @@ public class SIO implements IscobolClass, IscobolCall {
 						if( RETURN_CODE.tolong() == ZERO.theValue.lnUnscValue) {
 						//				PERFORM DISPLAY-ERROR
 						DISPLAY_ERROR() ;
+						CLOSE_AFTER_ERROR() ;
 						// Leaves the write loop at the first failed record. DISPLAY-ERROR has
 						// already set the error flag, so every later stage is skipped and REC-VAL
 						// keeps the number of the record that failed.
@@ -829,6 +830,7 @@ public class SIO implements IscobolClass, IscobolCall {
 							if( RETURN_CODE.tolong() == ZERO_FIG.theValue.lnUnscValue) {
 							//				PERFORM DISPLAY-ERROR
 							DISPLAY_ERROR() ;
+							CLOSE_AFTER_ERROR() ;
 						} else { //				ELSE
 							//				PERFORM DISPLAY-OK
 							DISPLAY_OK() ;
@@ -861,6 +863,7 @@ public class SIO implements IscobolClass, IscobolCall {
 					if( RETURN_CODE.tolong() == ZERO.theValue.lnUnscValue) {
 					//				PERFORM DISPLAY-ERROR
 					DISPLAY_ERROR() ;
+					CLOSE_AFTER_ERROR() ;
 					//				MOVE RETURN-CODE TO F
 					RETURN_CODE.moveTo( F) ;
 				} else { //				ELSE
@@ -1062,6 +1065,16 @@ public class SIO implements IscobolClass, IscobolCall {
 		//row: WRK_LINE column: 2
 		ScrFactory.getGUIEnviroment().display( ScrFactory.getGUITerminalDisplay( ERROR_DESC) .setAtColumn( TWO.theValue.floatValue()) .setAtLine( WRK_LINE)) ;
 				return 0;
+	}
+
+	// Closes the handle in F once a stage has failed after a successful open.
+	private void CLOSE_AFTER_ERROR() {
+		RIO_FUNCTION.set( 2l) ;
+		try {
+			Factory.call( "s$io", null, new CobolVar[] {RIO_FUNCTION.byRef(), F.byRef()}) ;
+		} catch( CallOverflowException e5) {
+			throw new WrapperException( e5) ;
+		}
 	}
 
 	// Section DISPLAY-OK.
