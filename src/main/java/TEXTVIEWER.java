@@ -151,6 +151,8 @@ public class TEXTVIEWER implements IscobolClass, IscobolCall {
 		} else if (gArgs != null && gArgs.length > 0) {
 			COMMAND.link(Factory.getMem(100));
 			COMMAND.set(gArgs[0]);
+		} else {
+			COMMAND.link(Factory.getMem(100));
 		}
 		try {
 			try {
