@@ -91,11 +91,11 @@ public class TREE_VIEW_STD implements IscobolClass, IscobolCall
                 null,null, "CONTROL-FONT",false,10,0,
                 false,false, false);
 
-        // Value of the home_source environment variable. The field is 20 bytes, so a longer value
-        // keeps only its first 20 characters.
-        BASE_SORG_PATH_MEM = com.iscobol.rts.Factory.getMem(20);
+        // Value of the home_source environment variable. The field is 100 bytes, the size of
+        // COMMAND, so a longer value keeps only its first 100 characters.
+        BASE_SORG_PATH_MEM = com.iscobol.rts.Factory.getMem(100);
         BASE_SORG_PATH =
-                (com.iscobol.types.PicX)com.iscobol.rts.Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM,0,20,false,
+                (com.iscobol.types.PicX)com.iscobol.rts.Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM,0,100,false,
                         null,null,null,"BASE-SORG-PATH",false,false);
 
         // 100-byte buffer passed by reference to TEXTVIEWER.
