@@ -753,7 +753,7 @@ private final int MAIN() throws GotoException {
         ScrFactory.getGUIEnviroment().destroy(CONTROL_FONT);
         DESTROY_BITMAP();
         try {
-            RETURN_CODE.set(Factory.call("W$BITMAP", null, new Object[]{ NUM_2.byVal(), H_IMAGE_ICON.byRef() }));
+            RETURN_CODE.set(Factory.call("W$BITMAP", null, new Object[]{ NUM_2.byVal(), H_FONT_ICON.byRef() }));
         } catch (CallOverflowException COE) {
             throw new com.iscobol.rts.WrapperException(COE);
         }
@@ -1057,9 +1057,9 @@ private final int CHANGE_IMAGE() throws GotoException {
             throw new com.iscobol.rts.WrapperException(COE);
         }
 
-        // Only a non-negative result copies the selected name. All 256 bytes are copied, which
+        // Only a positive result copies the selected name. All 256 bytes are copied, which
         // matches both fields' length.
-        if (RETURN_CODE.tolong() >= NUM_0.theValue.lnUnscValue) {
+        if (RETURN_CODE.tolong() > NUM_0.theValue.lnUnscValue) {
             System.arraycopy(OPNSAV_FILENAME.getMemory(), 0, BITMAP_PATH.getMemory(), 0, 256);
             SHOW_IMAGE();
         }
