@@ -818,11 +818,6 @@ public class WBITMAP_TEXT implements IscobolClass, IscobolCall {
 			CONTROL_FONT);
 		// Releases the generated bitmap, if one exists, before the program returns.
 		DESTROY_BITMAP();
-		try { 
-			RETURN_CODE.set(Factory.call("W$BITMAP", null, new Object[] { NUM_2.byVal(), H_IMAGE_ICON.byRef() }));
-		} catch (CallOverflowException e1) {
-			throw new WrapperException(e1);
-		}
 
 		throw GobackException.go;
 	}
