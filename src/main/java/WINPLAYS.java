@@ -550,12 +550,12 @@ public class WINPLAYS
 			// the run with code 255.
 			throw new WrapperException(ovf);
 		}
-		// Only a non-negative result copies the chosen file. OPNSAV-FILENAME and SOUND-PATH are
+		// Only a positive result copies the chosen file. OPNSAV-FILENAME and SOUND-PATH are
 		// both 256 bytes, so the copy is exact. EF1 must then be modified because its display does
-		// not pick up the new value by itself. On a negative result the current path is kept.
+		// not pick up the new value by itself. On zero or a negative result the current path is kept.
 		ifelse: {
-			//*%$-   if RETURN-CODE >= 0
-			if ( RETURN_CODE.tolong() >= ZERO.theValue.lnUnscValue ) {
+			//*%$-   if RETURN-CODE > 0
+			if ( RETURN_CODE.tolong() > ZERO.theValue.lnUnscValue ) {
 				//*%$-      move OPNSAV-FILENAME to SOUND-PATH
 				System.arraycopy(OPNSAV_FILENAME.getMemory(), 0, SOUND_PATH.getMemory(), 0, 256);
 				//*%$+      modify EF1 using SOUND-PATH
