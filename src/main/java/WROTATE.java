@@ -90,6 +90,9 @@ public class WROTATE implements IscobolClass, IscobolCall
         H_BITMAP_ROTATE_MEM = Factory.getMem(4);
         H_BITMAP_ROTATE     = Factory.getVarBinary(H_BITMAP_ROTATE_MEM, 0, 4, false, null, null, null, "H-BITMAP-ROTATE", false, 9, 0, true, false, false, false);
 
+        H_BITMAP_OLD_MEM = Factory.getMem(4);
+        H_BITMAP_OLD     = Factory.getVarBinary(H_BITMAP_OLD_MEM, 0, 4, false, null, null, null, "H-BITMAP-OLD", false, 9, 0, true, false, false, false);
+
         BUFFER_MEM = Factory.getMem(3);
         BUFFER     = Factory.getVarDisplayAcu(BUFFER_MEM, 0, 3, false, ZERO_VALUE, null, null, "BUFFER", false, 0x3, 0, false, false, false);
 
@@ -280,6 +283,8 @@ public class WROTATE implements IscobolClass, IscobolCall
     private NumericVar H_BITMAP;
     private byte H_BITMAP_ROTATE_MEM[];
     private NumericVar H_BITMAP_ROTATE;
+    private byte H_BITMAP_OLD_MEM[];
+    private NumericVar H_BITMAP_OLD;
     private byte BUFFER_MEM[];
     private NumericVar BUFFER;
     private byte ANGLE_MEM[];
@@ -708,6 +713,7 @@ public class WROTATE implements IscobolClass, IscobolCall
     {
         // Degrees to radians
         ANGLE.set(BUFFER.theValue.multiply(RADIAN_FACTOR.num()), false, false);
+        H_BITMAP_ROTATE.moveTo(H_BITMAP_OLD);
         try
         {
             ((CobolVar)Factory.call("w$rotate", null, new CobolVar[] {
@@ -719,6 +725,19 @@ public class WROTATE implements IscobolClass, IscobolCall
             throw new WrapperException(e);
         }
         ScrFactory.getGUIEnviroment().modifyControl(BMP1).modifyProp("BITMAP-HANDLE", H_BITMAP_ROTATE).endModify();
+        // The previous rotated bitmap is freed only now that BMP1 shows the new one.
+        if(Functions.handleType(H_BITMAP_OLD).num().compareTo(BITMAP_HANDLE_TYPE.theValue) == 0)
+            try
+            {
+                RETURN_CODE.set(Factory.call("W$BITMAP", null, new Object[] {
+                    TWO_VALUE.byVal(),
+                    H_BITMAP_OLD.byRef()
+                }));
+            }
+            catch(CallOverflowException e)
+            {
+                throw new WrapperException(e);
+            }
         return 0;
     }
 
