@@ -257,6 +257,8 @@ final PicX EXIT_TITLE = Factory.getResourceX("&Exit");
 final LiteralAll LOW_VALUES= Factory.getAllLiteral(new byte[] {0});
 final NumericLiteralAll ZEROS= Factory.getFigurativeZero(false);
  CobolFile productFile;
+// Whether productFile is open, so that ERROR_FILE closes it only then.
+ boolean productOpen;
 static final NumericVar CURSOR_BG_RGB;
 static final NumericVar GRID_ENTRY_EVENT;
 static final NumericVar GRID_COLOR;
@@ -605,6 +607,7 @@ return 0;
 private final int OPEN_FILES() throws GotoException {
 try {
 productFile.open(FILE_NAME,1,128);
+productOpen = true;
 STATUS_PRODUCT.set(productFile.getFileStatus());
 } catch (CobolIOException eio) {
 STATUS_PRODUCT.set(productFile.getFileStatus());
@@ -626,6 +629,7 @@ return 0;
 //################
 private final int CLOSE_FILE() throws GotoException {
 try {
+productOpen = false;
 productFile.close();
 STATUS_PRODUCT.set(productFile.getFileStatus());
 } catch (CobolIOException eio) {
@@ -682,8 +686,15 @@ RETURN_CODE.set((Object) Factory.call("C$RERRNAME",null,new CobolVar[]{RERRNAME.
 throw new WrapperException(coe);
 } 
 ScrFactory.getGUIMessageBox().setText("Error "+FILE_STATUS+"-"+EXT_STATUS+" on "+RERRNAME).setTitle(APP_TITLE).setIcon(TWO).setAcceptTimeout(null).isCp(false).show(null);
-// After the message, the screen is released and the program returns to its caller. The file is not
-// closed here.
+// After the message, the file is closed if it is open, the screen is released and the program
+// returns to its caller.
+if (productOpen) {
+productOpen = false;
+try {
+productFile.close();
+} catch (CobolIOException eio) {
+}
+}
 DESTROY_RESOURCE();
 throw GobackException.go;
 }

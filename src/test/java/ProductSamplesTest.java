@@ -27,6 +27,24 @@ class ProductSamplesTest {
 		}
 	}
 
+	/**
+	 * A caller that holds the first product locked while it calls ZPRODUCT, then frees it and calls
+	 * ZPRODUCT again in the same run unit.
+	 */
+	public static final class LockingCaller {
+		public static void main(String[] args) {
+			RunUnit.begin();
+			PicX rec = Factory.getVarAlphanum(Factory.getMem(198), 0, 198, false, null, null, null, "R", false, false);
+			CobolFile product = Factory.getFileIndexed("PRODUCT", 198, rec, 0, false, 3)
+					.key(new CobolVar[] { rec.sub(1, 10) }, false);
+			product.open("product", 3, 0);
+			product.readNext(0, null);
+			Factory.call("ZPRODUCT", null, new Object[] { CHOSEN });
+			product.close();
+			Factory.call("ZPRODUCT", null, new Object[] { CHOSEN });
+		}
+	}
+
 	@AfterEach
 	void back() {
 		Config.unset("file.prefix");
@@ -53,6 +71,25 @@ class ProductSamplesTest {
 		product.write(false, 198);
 		product.close();
 		try (SampleRun run = SampleRun.start(Caller.class)) {
+			run.click("PUSH_BUTTON");
+			assertEquals(0, run.exitCode());
+		}
+		assertEquals("Product Id", CHOSEN.toString().trim());
+	}
+
+	@Test
+	void aReadErrorClosesTheFileSoTheNextLookupLists() throws Exception {
+		File dir = Files.createTempDirectory("products").toFile();
+		Config.set("file.prefix", dir.getPath());
+		PicX rec = Factory.getVarAlphanum(Factory.getMem(198), 0, 198, false, null, null, null, "R", false, false);
+		CobolFile product = Factory.getFileIndexed("PRODUCT", 198, rec, 0, false, 3)
+				.key(new CobolVar[] { rec.sub(1, 10) }, false);
+		product.open("product", 2, 0);
+		rec.set("P001");
+		product.write(false, 198);
+		product.close();
+		try (SampleRun run = SampleRun.start(LockingCaller.class)) {
+			assertEquals("Error 51- on product", run.messageBox().trim());
 			run.click("PUSH_BUTTON");
 			assertEquals(0, run.exitCode());
 		}
