@@ -300,11 +300,14 @@ public class CBLCHECK implements IscobolClass, IscobolCall {
 				INFO_FILE();
 				break;
 			// All three radio buttons raise 103 and share RB_VALUE through GROUP 1. RB_VALUE 2
-			// ("Run on Client") selects CLIENT and enables PB_CHOOSE. Any other value selects
-			// SERVER and disables it.
+			// ("Run on Client") selects CLIENT and enables PB_CHOOSE, 1 ("Stand alone") selects
+			// STANDALONE and enables it. Any other value selects SERVER and disables it.
 			case 103:
 				if (RB_VALUE.theValue.lnUnscValue == TWO.theValue.lnUnscValue) {
 					Factory.cp(CLIENT.getMemory(), EXECUTION_TYPE.getMemory(), 0);
+					E_CLIENT.set(1L);
+				} else if (RB_VALUE.theValue.lnUnscValue == ONE.theValue.lnUnscValue) {
+					Factory.cp(STANDALONE.getMemory(), EXECUTION_TYPE.getMemory(), 0);
 					E_CLIENT.set(1L);
 				} else {
 					Factory.cp(SERVER.getMemory(), EXECUTION_TYPE.getMemory(), 0);

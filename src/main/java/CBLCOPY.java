@@ -404,10 +404,13 @@ case 102:
 COPY_FILE();
 break;
 case 103:
-// Any value other than 2 selects "S" and disables Browse. COPY_FILE treats "A" and "S" alike as a
-// local call.
+// 1 selects "A" and keeps Browse enabled; any value other than 1 and 2 selects "S" and disables
+// Browse. COPY_FILE treats "A" and "S" alike as a local call.
 if ((RB_VALUE.theValue.lnUnscValue==TWO.theValue.lnUnscValue)){
 Factory.cp(CLIENT_CODE.getMemory(),EXECUTION_TYPE.getMemory(),0);
+E_CLIENT.set(1L);
+}else if ((RB_VALUE.theValue.lnUnscValue==ONE.theValue.lnUnscValue)){
+Factory.cp(ALONE_CODE.getMemory(),EXECUTION_TYPE.getMemory(),0);
 E_CLIENT.set(1L);
 }else{
 Factory.cp(SERVER_CODE.getMemory(),EXECUTION_TYPE.getMemory(),0);

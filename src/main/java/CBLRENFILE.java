@@ -494,10 +494,14 @@ public class CBLRENFILE implements IscobolClass, IscobolCall {
 				RENAME_FILE();
 				break;
 			case 103:
-				// Only the client choice (2) keeps the file chooser enabled and sends renames
-				// through the client; any other selection sets type S and disables it.
+				// The client choice (2) keeps the file chooser enabled and sends renames through
+				// the client; stand-alone (1) sets type A and keeps it enabled; server (3) sets
+				// type S and disables it.
 				if ((RB_VALUE).theValue.lnUnscValue == (NUM_2).theValue.lnUnscValue) {
 					Factory.cp((VAL_C).getMemory(),EXECUTION_TYPE.getMemory(),0);
+					E_CLIENT.set(1L);
+				} else if ((RB_VALUE).theValue.lnUnscValue == (NUM_1).theValue.lnUnscValue) {
+					Factory.cp((VAL_A).getMemory(),EXECUTION_TYPE.getMemory(),0);
 					E_CLIENT.set(1L);
 				} else {
 					Factory.cp((VAL_S).getMemory(),EXECUTION_TYPE.getMemory(),0);

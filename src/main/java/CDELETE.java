@@ -430,10 +430,13 @@ public class CDELETE implements IscobolClass, IscobolCall {
 			DELETE_FILE();
 			break;
 		case 103:
-			// Only the "Run on Client" choice (value 2) keeps the file chooser enabled. "Stand
-			// alone" and "Run on Server" both select the "S" mode and disable it.
+			// "Run on Client" (value 2) and "Stand alone" (value 1, the "A" mode) keep the file
+			// chooser enabled. "Run on Server" selects the "S" mode and disables it.
 			if (RB_VALUE.theValue.lnUnscValue == TWO.theValue.lnUnscValue) {
 				Factory.cp(EXEC_CLIENT.getMemory(), EXECUTION_TYPE.getMemory(), 0);
+				E_CLIENT.set(1L);
+			} else if (RB_VALUE.theValue.lnUnscValue == ONE.theValue.lnUnscValue) {
+				Factory.cp(EXEC_LOCAL.getMemory(), EXECUTION_TYPE.getMemory(), 0);
 				E_CLIENT.set(1L);
 			} else {
 				Factory.cp(EXEC_STANDALONE.getMemory(), EXECUTION_TYPE.getMemory(), 0);

@@ -414,10 +414,13 @@ public class CDELTREE implements IscobolClass, IscobolCall {
 			break;
 		case 103:
 			// RB_VALUE holds the GROUP-VALUE of the selected radio button: 1 for stand-alone, 2
-			// for client, 3 for server. Any value other than 2 takes the server branch and
-			// disables PB_CHOOSE.
+			// for client, 3 for server. Values 1 and 2 keep PB_CHOOSE enabled; any other value
+			// takes the server branch and disables it.
 			if (RB_VALUE.theValue.lnUnscValue == TWO.theValue.lnUnscValue) {
 				Factory.cp(EXEC_TYPE_CLIENT.getMemory(), EXECUTION_TYPE.getMemory(), 0);
+				E_CLIENT.set(1L);
+			} else if (RB_VALUE.theValue.lnUnscValue == ONE.theValue.lnUnscValue) {
+				Factory.cp(EXEC_TYPE_A.getMemory(), EXECUTION_TYPE.getMemory(), 0);
 				E_CLIENT.set(1L);
 			} else {
 				Factory.cp(EXEC_TYPE_SERVER.getMemory(), EXECUTION_TYPE.getMemory(), 0);

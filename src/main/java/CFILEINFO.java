@@ -1015,12 +1015,15 @@ public Object[] _setCommandLineArgs(java.lang.String[] args) {
 		case 101:
 			CHOOSE_FILE();
 			break;
-		// Code 103 comes from any of the three radio buttons. Only value 2 selects "C" and enables
-		// the chooser. Any other value, including 1 from Stand alone, selects "S" and disables
-		// PB_CHOOSE.
+		// Code 103 comes from any of the three radio buttons. Value 2 selects "C" and value 1
+		// from Stand alone selects "A", both with the chooser enabled. Any other value selects "S"
+		// and disables PB_CHOOSE.
 		case 103:
 			if (RB_VALUE.theValue.lnUnscValue == NUM_2.theValue.lnUnscValue) {
 				Factory.cp(STR_C.getMemory(),EXECUTION_TYPE.getMemory(),0);
+				E_CLIENT.set(1L);
+			} else if (RB_VALUE.theValue.lnUnscValue == NUM_1.theValue.lnUnscValue) {
+				Factory.cp(STR_A.getMemory(),EXECUTION_TYPE.getMemory(),0);
 				E_CLIENT.set(1L);
 			} else {
 				Factory.cp(STR_S.getMemory(),EXECUTION_TYPE.getMemory(),0);

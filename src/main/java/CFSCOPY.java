@@ -469,10 +469,15 @@ public class CFSCOPY implements IscobolClass, IscobolCall
 			break;
 		case 103:
 			{
-				// Any value other than 2, including 1 from the stand-alone button, selects "S" and
-				// disables the chooser. COPY-FILE treats "A" and "S" alike, with a local call.
+				// 1 from the stand-alone button selects "A" and keeps the chooser enabled. Any value
+				// other than 1 and 2 selects "S" and disables it. COPY-FILE treats "A" and "S"
+				// alike, with a local call.
 				if ((RB_VALUE.theValue.lnUnscValue == TWO.theValue.lnUnscValue)) {
 					Factory.cp(CLIENT_TYPE.getMemory(),EXECUTION_TYPE.getMemory(),0);
+					E_CLIENT.set(1L);
+				}
+				else if ((RB_VALUE.theValue.lnUnscValue == ONE.theValue.lnUnscValue)) {
+					Factory.cp(ALONE_TYPE.getMemory(),EXECUTION_TYPE.getMemory(),0);
 					E_CLIENT.set(1L);
 				}
 				else {

@@ -321,10 +321,16 @@ public class CFSDELETE implements IscobolClass, IscobolCall {
          case 102: DELETE_FILE();  break;
          case 103:  {
             // Radio group value 2 ("Run on Client") selects client execution and enables the
-            // chooser. Any other value, whether 1 or 3, sets "S" and disables PB_CHOOSE, because
-            // the file dialog would run on this side.
+            // chooser, value 1 ("Stand alone") sets "A" and enables it. Any other value sets "S"
+            // and disables PB_CHOOSE, because the file dialog would run on this side.
             if (RB_VALUE.theValue.lnUnscValue==TWO_LIT.theValue.lnUnscValue ){
                Factory.cp(C_TEXT.getMemory(),
+               EXECUTION_TYPE.getMemory(),
+               0
+               );
+               E_CLIENT.set(1L);
+            } else if (RB_VALUE.theValue.lnUnscValue==ONE_LIT.theValue.lnUnscValue ){
+               Factory.cp(A_TEXT.getMemory(),
                EXECUTION_TYPE.getMemory(),
                0
                );

@@ -337,11 +337,17 @@ public class CFSRENAME implements IscobolClass, IscobolCall {
 					case 103:
 						{
 							// RB_VALUE 2 is the client button: renaming goes through the client
-							// and Browse is enabled. Any other value selects the server code and
+							// and Browse is enabled. 1 is the stand-alone button: the stand-alone
+							// code, Browse enabled. Any other value selects the server code and
 							// disables Browse.
 							if (RB_VALUE.theValue.lnUnscValue == TWO.theValue.lnUnscValue)
 							{
 								Factory.cp(CLIENT_CODE.getMemory(), EXECUTION_TYPE.getMemory(), 0);	
+								E_CLIENT.set(1L);
+							}
+							else if (RB_VALUE.theValue.lnUnscValue == ONE.theValue.lnUnscValue)
+							{
+								Factory.cp(ALONE_CODE.getMemory(), EXECUTION_TYPE.getMemory(), 0);
 								E_CLIENT.set(1L);
 							}
 							else 

@@ -709,6 +709,11 @@ public class DELETER implements IscobolClass, IscobolCall
 					Factory.cp(STR_C.getMemory(), EXECUTION_TYPE.getMemory(),0);
 					E_CLIENT.set(1);
 				} 
+				else if (RB_VALUE.theValue.lnUnscValue == NUM_1.theValue.lnUnscValue )
+				{
+					Factory.cp(STR_A.getMemory(), EXECUTION_TYPE.getMemory(),0);
+					E_CLIENT.set(1);
+				}
 				else
 				{
 					Factory.cp(STR_S.getMemory(), EXECUTION_TYPE.getMemory(),0);

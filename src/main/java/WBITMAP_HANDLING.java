@@ -462,10 +462,13 @@ public class WBITMAP_HANDLING implements IscobolClass, IscobolCall {
 				break;
 			}
 			case (int)(103) : { 
-				// Only "Run on Client" (2) switches to type "C" and enables the chooser. Values 1
-				// and 3 both give type "S" with the chooser disabled.
+				// "Run on Client" (2) switches to type "C" and "Stand alone" (1) to type "A", both
+				// with the chooser enabled. Value 3 gives type "S" with the chooser disabled.
 				if (RB_VALUE.theValue.lnUnscValue == TWO.theValue.lnUnscValue){ 
 					Factory.cp(TYPE_C.getMemory(),EXECUTION_TYPE.getMemory(),0); 
+					E_CLIENT.set(1L); 
+				} else if (RB_VALUE.theValue.lnUnscValue == ONE.theValue.lnUnscValue){ 
+					Factory.cp(TYPE_A.getMemory(),EXECUTION_TYPE.getMemory(),0); 
 					E_CLIENT.set(1L); 
 				} else { 
 					Factory.cp(TYPE_S.getMemory(),EXECUTION_TYPE.getMemory(),0); 
