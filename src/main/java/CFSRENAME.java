@@ -12,6 +12,7 @@ import com.iscobol.rts.CallOverflowException;
 import com.iscobol.rts.ErrorBox;
 import com.iscobol.rts.ExitSectionException;
 import com.iscobol.rts.Factory;
+import com.iscobol.rts.Functions;
 import com.iscobol.rts.GobackException;
 import com.iscobol.rts.GotoException;
 import com.iscobol.rts.IscobolCall;
@@ -404,51 +405,13 @@ public class CFSRENAME implements IscobolClass, IscobolCall {
 
 	private final int GET_NEW_NAME_PATH() throws GotoException {
 		{
-			// Both counters must be reset first because the tally adds to whatever they already
-			// hold. Without this, a second file choice would add to the lengths left by the first.
+			// Both counters are reset first.
 			FULL_LEN.defaultInitialize();
 			FILE_LEN.defaultInitialize();
-			// Full path length minus base name length leaves the directory part
-			OPNSAV_FILENAME.inspectByte(
-				new NumericVar[]{
-					FULL_LEN
-				}, 
-				new int[]{
-					4
-				}, 
-				new CobolVar[]{
-					null
-				}, 
-				new CobolVar[]{
-					SPACE
-				}, 
-				new CobolVar[]{
-					null
-				}, 
-				new boolean[]{
-					true
-				}
-			);
-			OPNSAV_BASENAME.inspectByte(
-				new NumericVar[]{
-					FILE_LEN
-				}, 
-				new int[]{
-					4
-				}, 
-				new CobolVar[]{
-					null
-				}, 
-				new CobolVar[]{
-					SPACE
-				}, 
-				new CobolVar[]{
-					null
-				}, 
-				new boolean[]{
-					true
-				}
-			);
+			// Full path length minus base name length leaves the directory part. Only trailing
+			// spaces are left out of each length, so names with spaces count whole.
+			Functions.length(Functions.trimr(OPNSAV_FILENAME)).moveTo(FULL_LEN);
+			Functions.length(Functions.trimr(OPNSAV_BASENAME)).moveTo(FILE_LEN);
 			// Worked example: with OPNSAV_FILENAME "/data/in/a.txt" (14 characters) and
 			// OPNSAV_BASENAME "a.txt" (5), NEW_NAME receives the first 9 characters, "/data/in/".
 			// The user then only has to type the new base name.

@@ -12,6 +12,7 @@ import com.iscobol.rts.CallOverflowException;
 import com.iscobol.rts.ErrorBox;
 import com.iscobol.rts.ExitSectionException;
 import com.iscobol.rts.Factory;
+import com.iscobol.rts.Functions;
 import com.iscobol.rts.GobackException;
 import com.iscobol.rts.GotoException;
 import com.iscobol.rts.IscobolCall;
@@ -439,14 +440,14 @@ implements IscobolClass, IscobolCall {
      * NEW_NAME.
      */
     private final int GET_NEW_NAME_PATH() throws GotoException {
-        // Both counters are cleared because tallying adds to their current value. Stale counts
-        // from an earlier choice would shift the cut.
+        // Both counters are cleared first.
         this.FULL_LEN.defaultInitialize();
         this.FILE_LEN.defaultInitialize();
         // FULL_LEN and FILE_LEN hold three digits, which is enough for the 256- and 128-byte
-        // fields.
-        this.OPNSAV_FILENAME.inspectByte(new NumericVar[]{this.FULL_LEN}, new int[]{4}, new CobolVar[]{null}, new CobolVar[]{SPACE_FIGURATIVE}, new CobolVar[]{null}, new boolean[]{true});
-        this.OPNSAV_BASENAME.inspectByte(new NumericVar[]{this.FILE_LEN}, new int[]{4}, new CobolVar[]{null}, new CobolVar[]{SPACE_FIGURATIVE}, new CobolVar[]{null}, new boolean[]{true});
+        // fields. Only trailing spaces are left out of each length, so names with spaces count
+        // whole.
+        Functions.length(Functions.trimr(this.OPNSAV_FILENAME)).moveTo(this.FULL_LEN);
+        Functions.length(Functions.trimr(this.OPNSAV_BASENAME)).moveTo(this.FILE_LEN);
         // the new name starts as the directory part of the chosen file
         Factory.subMv(this.OPNSAV_FILENAME, 1, (int)(this.FULL_LEN.theValue.lnUnscValue - this.FILE_LEN.theValue.lnUnscValue), false, this.NEW_NAME, 1, 0, true);
         return 0;
