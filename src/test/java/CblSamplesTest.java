@@ -60,6 +60,16 @@ class CblSamplesTest {
 	}
 
 	@Test
+	void splitNameShowsTheOneLetterFirstComponentAsTheDrive() {
+		try (SampleRun run = SampleRun.start(CBLSPLITNAME.class)) {
+			run.type("FILE_INF", "d\\report.txt");
+			run.click("PUSH_BUTTON");
+			String text = run.messageBox().replace("\r", "").stripTrailing();
+			assertTrue(text.endsWith("\nDrive: d"), text);
+		}
+	}
+
+	@Test
 	void joinNameTakesABrowsedPath() throws Exception {
 		try (SampleRun run = SampleRun.start(CBLJOINFILE.class)) {
 			run.click("PUSH_BUTTON");
