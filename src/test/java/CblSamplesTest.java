@@ -163,6 +163,18 @@ class CblSamplesTest {
 	}
 
 	@Test
+	void deleteFileStillBrowsesAfterStandAloneIsClicked() throws Exception {
+		Path f = Files.writeString(dir.resolve("picked.txt"), "x");
+		try (SampleRun run = SampleRun.start(CBLDELETEFILE.class)) {
+			run.click("RADIO_BUTTON");
+			Thread.sleep(500);
+			run.click("PB_CHOOSE");
+			choose(run, f);
+			assertShows(run, "FILE_DEL", f.toString());
+		}
+	}
+
+	@Test
 	void dirScanListsTheFiles() throws Exception {
 		Files.writeString(dir.resolve("b.txt"), "x");
 		Files.writeString(dir.resolve("a.txt"), "x");
