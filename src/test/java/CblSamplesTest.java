@@ -345,6 +345,17 @@ class CblSamplesTest {
 	}
 
 	@Test
+	void browsingProposesTheWholeDirectoryOfANameWithSpaces() throws Exception {
+		Path f = Files.writeString(Files.createDirectory(dir.resolve("my dir")).resolve("picked file.txt"), "x");
+		try (SampleRun run = SampleRun.start(CBLRENFILE.class)) {
+			run.click("PB_CHOOSE");
+			choose(run, f);
+			assertShows(run, "FILE_REN", f.toString());
+			assertShows(run, "FILE_NEW", dir + "/my dir/");
+		}
+	}
+
+	@Test
 	void fileRoutinesCreateWriteRewriteAndReadAFile() throws Exception {
 		String home = System.getProperty("user.home");
 		System.setProperty("user.home", dir.toString());
