@@ -149,4 +149,16 @@ class FileRoutineSamplesTest {
 			assertTrue(Files.exists(dir.resolve("j.dat")) && !f.exists());
 		}
 	}
+
+	@Test
+	void renfileStillBrowsesAfterStandAloneIsClicked() throws Exception {
+		File f = file("k.dat", "x");
+		try (SampleRun run = SampleRun.start(RENFILE.class)) {
+			run.click("RADIO_BUTTON");
+			Thread.sleep(500);
+			run.click("PB_CHOOSE");
+			CblSamplesTest.choose(run, f.toPath());
+			CblSamplesTest.assertShows(run, "FILE_REN", f.getPath());
+		}
+	}
 }
