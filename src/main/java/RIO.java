@@ -839,8 +839,8 @@ public class RIO implements IscobolClass, IscobolCall {
      * captioned two lines below the previous one. FILLER-FLAG and WRK-LINE are reset first because
      * MAIN calls this again on every press of the file handling button. When every step succeeds,
      * the captions sit on lines 2 to 16 and the OK button on line 18 of the 19-line window. A
-     * failure adds the 6 lines of DISPLAY-ERROR, and the steps after it are skipped, but the OK
-     * button is still shown.
+     * failure adds the 6 lines of DISPLAY-ERROR, and the steps after it are skipped, but a file
+     * already opened is still closed and the OK button is still shown.
      */
     private final int FILE_HANDLING() throws GotoException {
         // display a window for output
@@ -951,6 +951,7 @@ public class RIO implements IscobolClass, IscobolCall {
             // END-IF
         }
         // END-IF
+        boolean fileOpen = FILLER_FLAG.compareTo(NUM_1) != 0;
 
         // IF FILLER-FLAG NOT EQUAL 1
         if (FILLER_FLAG.compareTo(NUM_1) != 0) {
@@ -1160,6 +1161,14 @@ public class RIO implements IscobolClass, IscobolCall {
                 DISPLAY_OK();
             }
             // END-IF
+        } else if (fileOpen) {
+            // a step failed after the open: the file is closed all the same
+            RIO_FUNCTION.set(2L);
+            try {
+                Factory.call("r$io", null, new CobolVar[] { RIO_FUNCTION.byRef(), F.byRef() });
+            } catch (CallOverflowException j) {
+                throw new WrapperException(j);
+            }
         }
         // END-IF
 
