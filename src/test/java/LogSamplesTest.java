@@ -1,4 +1,7 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.iscobol.rts.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -39,5 +42,22 @@ class LogSamplesTest {
 			assertTrue(log.length() <= 200 && text.contains("EXIT PROGRAM 'LOG-PROG-A'"), text);
 			assertTrue(!new File(log.getPath() + ".2").exists());
 		}
+	}
+
+	@Test
+	void logProgAStartedAloneTracesItsEntryAndExitOnce() throws Exception {
+		File log = new File(Files.createTempDirectory("log").toFile(), "trace.log");
+		Config.unset("logfile.maxlen"); // as the rotation above may have left it
+		Config.set("tracelevel", "2");
+		Config.set("logfile", log.getPath());
+		try (SampleRun run = SampleRun.start(LOG_PROG_A.class)) {
+			run.exitCode();
+		} finally {
+			Config.unset("tracelevel");
+			Config.unset("logfile");
+		}
+		String text = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+		assertEquals(1, text.split("ENTER PROGRAM 'LOG-PROG-A'", -1).length - 1, text);
+		assertEquals(1, text.split("EXIT PROGRAM 'LOG-PROG-A'", -1).length - 1, text);
 	}
 }
