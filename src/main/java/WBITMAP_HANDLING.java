@@ -517,8 +517,8 @@ public class WBITMAP_HANDLING implements IscobolClass, IscobolCall {
 			RETURN_CODE.set((Object) Factory.call("C$OPENSAVEBOX", null , 
 				new Object[]{ TWO.byVal(), OPENSAVE_DATA.byRef() })); 
 		} catch(CallOverflowException _wrapEx) { throw new WrapperException(_wrapEx); }
-		// A negative return code leaves BITMAP_PATH and the shown image unchanged.
-		if (RETURN_CODE.tolong() >= ZERO.theValue.lnUnscValue){ 
+		// Zero or a negative return code leaves BITMAP_PATH and the shown image unchanged.
+		if (RETURN_CODE.tolong() > ZERO.theValue.lnUnscValue){ 
 			// Both fields are 256 bytes, so the chosen name replaces the path exactly.
 			System.arraycopy(OPNSAV_FILENAME.getMemory(), 0, BITMAP_PATH.getMemory(), 0,256);
 			// Refreshes the entry field so it shows the new path.

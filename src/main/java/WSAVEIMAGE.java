@@ -1065,8 +1065,8 @@ public class WSAVEIMAGE implements IscobolClass, IscobolCall {
 		} catch (com.iscobol.rts.CallOverflowException e) {
 			throw new WrapperException(e);
 		}
-		// A negative return leaves BITMAP-PATH and the shown image unchanged.
-		if (RETURN_CODE.tolong() >= NUM_0.theValue.lnUnscValue) {
+		// Zero or a negative return leaves BITMAP-PATH and the shown image unchanged.
+		if (RETURN_CODE.tolong() > NUM_0.theValue.lnUnscValue) {
 			// Copies all 256 bytes, the full size of both OPNSAV-FILENAME and BITMAP-PATH, so
 			// trailing padding is replaced too. The entry field is then refreshed and the image is
 			// reloaded from the new path.
