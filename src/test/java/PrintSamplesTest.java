@@ -82,6 +82,16 @@ class PrintSamplesTest {
 		}
 	}
 
+	@Test
+	void previewTakesAGreenMarginAbove255AsFullGreen() throws Exception {
+		try (SampleRun run = SampleRun.start(PREVIEW.class)) {
+			run.type("EF_GREEN", "300");
+			run.click("PUSH_BUTTON$1");
+			run.window("Custom Print Preview Title");
+			assertEquals("255", run.text("EF_GREEN").trim());
+		}
+	}
+
 	/** The brown (text) pixels in a box of a page. */
 	static int brown(BufferedImage img, int x0, int x1, int y0, int y1) {
 		int n = 0;
