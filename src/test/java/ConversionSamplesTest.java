@@ -286,4 +286,9 @@ class ConversionSamplesTest {
 	void testNumvalTellsAPositionPastNine() {
 		assertEquals("test-numval failed: 000000010", shown(NUMVAL.class, "PUSH_BUTTON$3", "EF_VAL1", "123456789X"));
 	}
+
+	@Test
+	void bin2decChecksTheTenthDigit() {
+		assertEquals("00533", shown(BIN2DEC.class, "PUSH_BUTTON", "EF_BIN_VAL", "1000010101"));
+	}
 }
