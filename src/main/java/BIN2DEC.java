@@ -131,8 +131,8 @@ public class BIN2DEC implements IscobolClass, IscobolCall
 		// BIN_VAL holds 32 characters and starts as "1000010" followed by spaces; the first space
 		// marks the end of the typed value.
 		BIN_VAL = Factory.getVarAlphanum(BIN_VAL_MEM, 0, 32, false, DEFAULT_BIN_VAL, null, null, "BIN-VAL", false, false);
-		DEC_VAL_MEM = com.iscobol.rts.Factory.getMem(5);
-		DEC_VAL = com.iscobol.rts.Factory.getVarDisplayAcu(DEC_VAL_MEM, 0, 5, false, null, null, null, "DEC-VAL", false, 5, 0, false, false, false);
+		DEC_VAL_MEM = com.iscobol.rts.Factory.getMem(10);
+		DEC_VAL = com.iscobol.rts.Factory.getVarDisplayAcu(DEC_VAL_MEM, 0, 10, false, null, null, null, "DEC-VAL", false, 10, 0, false, false, false);
 		C_MEM = com.iscobol.rts.Factory.getMem(2);
 		C = com.iscobol.rts.Factory.getVarDisplayAcu(C_MEM, 0, 2, false, null, null, null, "C", false, 2, 0, false, false, false);
 		W_DIGIT_MEM = com.iscobol.rts.Factory.getMem(1);
@@ -314,8 +314,8 @@ public class BIN2DEC implements IscobolClass, IscobolCall
 
 	private final int CALCULATION() throws GotoException
 	{
-		// The bits are read as base 2; the default "1000010" gives 64 + 2 = 66. DEC_VAL holds five
-		// digits, 0 to 99999.
+		// The bits are read as base 2; the default "1000010" gives 64 + 2 = 66. DEC_VAL holds ten
+		// digits, enough for all 32 bits of BIN_VAL.
 		Functions.bin2Dec(BIN_VAL).moveTo(DEC_VAL);
 		ScrFactory.getGUIMessageBox().setText(""+DEC_VAL).setTitle(TITLE_MSG).setAcceptTimeout(null).isCp(false).show(null);
 		return 0;

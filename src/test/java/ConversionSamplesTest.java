@@ -159,7 +159,7 @@ class ConversionSamplesTest {
 
 	@Test
 	void bin2dec() {
-		assertEquals("00066", shown(BIN2DEC.class, "PUSH_BUTTON"));
+		assertEquals("0000000066", shown(BIN2DEC.class, "PUSH_BUTTON"));
 	}
 
 	@Test
@@ -289,6 +289,11 @@ class ConversionSamplesTest {
 
 	@Test
 	void bin2decChecksTheTenthDigit() {
-		assertEquals("00533", shown(BIN2DEC.class, "PUSH_BUTTON", "EF_BIN_VAL", "1000010101"));
+		assertEquals("0000000533", shown(BIN2DEC.class, "PUSH_BUTTON", "EF_BIN_VAL", "1000010101"));
+	}
+
+	@Test
+	void bin2decShowsMoreThanFiveDigits() {
+		assertEquals("0000131071", shown(BIN2DEC.class, "PUSH_BUTTON", "EF_BIN_VAL", "11111111111111111"));
 	}
 }
