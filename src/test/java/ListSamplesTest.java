@@ -478,4 +478,32 @@ class ListSamplesTest {
 			run.exitCode();
 		}
 	}
+
+	/** "View Source" shows the sample's source from home_source, a path longer than 20 characters. */
+	@ParameterizedTest
+	@CsvSource({ "GRID_ON_DEMAND,PUSH_BUTTON,GRID-ON-DEMAND.cbl,PUSH_BUTTON$1",
+			"TREE_VIEW_STD,PUSH_BUTTON$1,TREE-VIEW-STD.cbl,PB_EXIT" })
+	void viewSourceShowsTheSourceUnderALongHomeSource(String sample, String button, String source, String exit,
+			@TempDir Path dir) throws Exception {
+		Path home = dir.resolve("the-samples-cobol-sources");
+		java.nio.file.Files.createDirectories(home.resolve("s-gui"));
+		java.nio.file.Files.writeString(home.resolve("s-gui").resolve(source), "IDENTIFICATION DIVISION.\n");
+		System.setProperty("home_source", home + "/");
+		try (SampleRun run = SampleRun.start(Class.forName(sample))) {
+			run.click(button);
+			javax.swing.text.JTextComponent text = run.find("EF_TEXT", javax.swing.text.JTextComponent.class);
+			assertEquals("IDENTIFICATION DIVISION.", edt(() -> text.getText()).trim());
+			java.awt.Window viewer = edt(() -> javax.swing.SwingUtilities.getWindowAncestor(text));
+			javax.swing.AbstractButton close = edt(() -> SampleRun.byName(viewer, "PB_EXIT", javax.swing.AbstractButton.class));
+			edt(() -> {
+				close.doClick();
+				return null;
+			});
+			SampleRun.waitFor("the viewer gone", () -> viewer.isShowing() ? null : viewer);
+			run.click(exit);
+			assertEquals(0, run.exitCode());
+		} finally {
+			System.clearProperty("home_source");
+		}
+	}
 }
