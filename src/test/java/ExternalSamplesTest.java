@@ -98,6 +98,25 @@ class ExternalSamplesTest {
 	}
 
 	@Test
+	void cobShellWithoutItsScriptShowsOnlyTheError() throws Exception {
+		java.nio.file.Path script = java.nio.file.Paths.get("files/cobshell.joe"),
+				aside = java.nio.file.Paths.get("target/cobshell.joe");
+		java.nio.file.Files.move(script, aside, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		try (SampleRun run = SampleRun.start(COBSHELL.class)) {
+			run.click("PUSH_BUTTON");
+			assertEquals("java.nio.file.NoSuchFileException: ./files/cobshell.joe", run.messageBox());
+			java.nio.file.Files.move(aside, script);
+			run.click("PUSH_BUTTON");
+			assertEquals("Hello from JoeBlock, the block of files/cobshell.joe", run.messageBox());
+			run.click("PB_EXIT");
+			assertEquals(0, run.exitCode());
+		} finally {
+			if (java.nio.file.Files.exists(aside))
+				java.nio.file.Files.move(aside, script);
+		}
+	}
+
+	@Test
 	void winPlaySoundPlaysTheFileOrTellsItFailed() {
 		try (SampleRun run = SampleRun.start(WINPLAYS.class)) {
 			assertEquals("files/sound.wav", run.text("EF1").trim());
