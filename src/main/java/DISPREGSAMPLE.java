@@ -619,12 +619,13 @@ public class DISPREGSAMPLE implements com.iscobol.rts.IscobolClass,com.iscobol.r
   private final int GET_SUBKEYS() throws com.iscobol.rts.GotoException {
     // The list is cleared first so repeated clicks do not append the same names again.
     ScrFactory.getGUIEnviroment().modifyControl(LS_SUBKEYS).modifyProp("RESET-LIST",NUM_1).endModify();
-    // NAME_SIZE starts at the 40-byte width of SUBKEY_NAME and is passed by reference.
-    NAME_SIZE.set(SUBKEY_NAME.length());
     NUM_1.moveTo(NDX);
     // The condition compares two constants and is never true. The loop ends only when the call
     // returns a non-zero status. The index starts at 1 and goes up by one per subkey listed.
     while (!(NUM_1.theValue.lnUnscValue==NUM_2.theValue.lnUnscValue)) {
+      // NAME_SIZE is reset to the 40-byte width of SUBKEY_NAME before every call, because the
+      // routine receives it by reference and gives back the name's length in it.
+      NAME_SIZE.set(SUBKEY_NAME.length());
       try {
         ((com.iscobol.types.CobolVar)com.iscobol.rts.Factory.call("DISPLAY_REG_ENUM_KEY",null,new com.iscobol.types.CobolVar[] {OPEN_KEY_HANDLE.byRef(),NDX.byRef(),SUBKEY_NAME.byRef(),NAME_SIZE.byRef()})).moveTo(STATUS_CODE);
       } catch (com.iscobol.rts.CallOverflowException coe) {
@@ -762,6 +763,12 @@ public class DISPREGSAMPLE implements com.iscobol.rts.IscobolClass,com.iscobol.r
     if(STATUS_CODE.theValue.lnUnscValue!=NUM_0.theValue.lnUnscValue) 
       ScrFactory.getGUIMessageBox().setText("Error deleting the test key"+NEWLINE+"Error code: "+STATUS_CODE).setAcceptTimeout(null).isCp(false).show(null);
     else {
+      try {
+        com.iscobol.rts.Factory.call("DISPLAY_REG_CLOSE_KEY",null,new com.iscobol.types.CobolVar[] {SUBKEY_HANDLE.byRef()});
+      } catch (com.iscobol.rts.CallOverflowException coe) {
+        throw new com.iscobol.rts.WrapperException(coe);
+      }
+      System.arraycopy(OPEN_KEY_HANDLE.getMemory(),0,SUBKEY_HANDLE.getMemory(),0,8);
       // This restores the button state from startup and clears the value list, since those values
       // belonged to the deleted key.
       ScrFactory.getGUIEnviroment().modifyControl(PB_CREATE_KEY).modifyEnabled(true).endModify();
@@ -774,10 +781,17 @@ public class DISPREGSAMPLE implements com.iscobol.rts.IscobolClass,com.iscobol.r
     return 0;
   }
   /**
-   * Closes the key held in OPEN_KEY_HANDLE, which after a successful open is the opened key rather
-   * than the starting value.
+   * Closes the created test key's handle, if still open, and the key held in OPEN_KEY_HANDLE,
+   * which after a successful open is the opened key rather than the starting value.
    */
   private final int CLOSE_KEY() throws com.iscobol.rts.GotoException {
+    if(SUBKEY_HANDLE.tolong()!=OPEN_KEY_HANDLE.tolong()) {
+      try {
+        com.iscobol.rts.Factory.call("DISPLAY_REG_CLOSE_KEY",null,new com.iscobol.types.CobolVar[] {SUBKEY_HANDLE.byRef()});
+      } catch (com.iscobol.rts.CallOverflowException coe) {
+        throw new com.iscobol.rts.WrapperException(coe);
+      }
+    }
     try {
       ((com.iscobol.types.CobolVar)com.iscobol.rts.Factory.call("DISPLAY_REG_CLOSE_KEY",null,new com.iscobol.types.CobolVar[] {OPEN_KEY_HANDLE.byRef()})).moveTo(STATUS_CODE);
       return 0;
