@@ -72,8 +72,8 @@ public class BORDER implements IscobolClass, IscobolCall
     this.HELP_ENABLED = Factory.getVarDisplayAcu( this.HELP_ENABLED_STORAGE, 0, 1, false, null, null, null, "HELP-ENABLED", false, 1, 0, false, false, false );
     this.BMP_NUM_HELP_STORAGE = Factory.getMem( 2 );
     this.BMP_NUM_HELP = Factory.getVarDisplayAcu( this.BMP_NUM_HELP_STORAGE, 0, 2, false, null, null, null, "BMP-NUM-HELP", false, 2, 0, false, false, false );
-    this.BASE_SORG_PATH_STORAGE = Factory.getMem( 20 );
-    this.BASE_SORG_PATH = Factory.getVarAlphanumPrv( this.BASE_SORG_PATH_STORAGE, 0, 20, false, null, null, null, "BASE-SORG-PATH", false, false );
+    this.BASE_SORG_PATH_STORAGE = Factory.getMem( 100 );
+    this.BASE_SORG_PATH = Factory.getVarAlphanumPrv( this.BASE_SORG_PATH_STORAGE, 0, 100, false, null, null, null, "BASE-SORG-PATH", false, false );
     this.COMMAND_STORAGE = Factory.getMem( 100 );
     this.COMMAND = Factory.getVarAlphanum( this.COMMAND_STORAGE, 0, 100, false, null, null, null, "COMMAND", false, false );
     // The program name is set before any control is declared.
@@ -295,7 +295,7 @@ public class BORDER implements IscobolClass, IscobolCall
 
 private final int MAIN() throws GotoException
 {
-  // BASE_SORG_PATH is 20 bytes, so a longer home_source value is cut to its first 20 characters.
+  // BASE_SORG_PATH is 100 bytes, the size of COMMAND, so a longer home_source value is cut to fit.
   this.BASE_SORG_PATH.set( Factory.acceptFromEnv( KEY_HOME_SOURCE.toString(), false ) );
   // HELP_ENABLED is zeroed so that the HELP() toggle below turns help on. The program therefore
   // starts with help enabled, the 300 mouse-stop delay and help bitmap 8.

@@ -302,12 +302,12 @@ public class CCARG_MAIN implements IscobolClass,IscobolCall
                                false,
                                false,
                                false);
-    BASE_SORG_PATH_MEM=Factory.getMem(20);
+    BASE_SORG_PATH_MEM=Factory.getMem(100);
     BASE_SORG_PATH=
       Factory.getVarAlphanumPrv(
                                 BASE_SORG_PATH_MEM,
                                 0,
-                                20,
+                                100,
                                 false,
                                 null,
                                 null,
@@ -684,8 +684,8 @@ final static PicX VALUE_ABC=Factory.getStrLiteral("abc");
 final static PicX SPACES=Factory.getFigurativeSpace();
 final static NumericVar ZERO=Factory.getNumLiteral(0L,1,0,false);
 final private int MAIN() throws GotoException {
-  // BASE_SORG_PATH holds 20 bytes, so a longer home_source value is cut to its first 20 characters
-  // before it is used in VIEW_SOURCE.
+  // BASE_SORG_PATH holds 100 bytes, the size of COMMAND, so a longer home_source value is cut to
+  // fit before it is used in VIEW_SOURCE.
   BASE_SORG_PATH.set(Factory.acceptFromEnv(ENV_HOME_SOURCE.toString(), false));;  
   
   

@@ -221,8 +221,8 @@ public class CCOVPROF_ELABORATION implements IscobolClass, IscobolCall {
 		CONTROL_FONT = Factory.getVarObject(CONTROL_FONT_MEM, 0, 4, false, null, null, null, "CONTROL-FONT", false, 10, 0, false, false, false);
 		CLOSE_WIN_MEM = Factory.getMem(1);
 		CLOSE_WIN = Factory.getVarDisplayAcu(CLOSE_WIN_MEM, 0, 1, false, ZERO, null, null, "CLOSE-WIN", false, 1, 0, false, false, false);
-		BASE_SORG_PATH_MEM = Factory.getMem(20);
-		BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 20, false, null, null, null,
+		BASE_SORG_PATH_MEM = Factory.getMem(100);
+		BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 100, false, null, null, null,
 				"BASE-SORG-PATH",
 				false,
 				false);
@@ -1403,8 +1403,8 @@ public class CCOVPROF_ELABORATION implements IscobolClass, IscobolCall {
 
 		// COMMAND is home_source up to its first space, then "s-routines", then
 		// "/CCOVPROF-ELABORATION.cbl", with no separator added after home_source. "/src/" gives
-		// "/src/s-routines/CCOVPROF-ELABORATION.cbl". BASE_SORG_PATH holds 20 bytes and COMMAND
-		// holds 100.
+		// "/src/s-routines/CCOVPROF-ELABORATION.cbl". BASE_SORG_PATH and COMMAND
+		// each hold 100 bytes.
 		COMMAND.stringByte(new  CobolVar[]{BASE_SORG_PATH, S_ROUTINES_DIR, SOURCE_PATH},new  CobolVar[]{SPACES, SPACES, null},new boolean[]{true, false, false},null,false);
 		  
 		/*            --------- CALL TextViewer  */

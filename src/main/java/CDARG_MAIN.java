@@ -153,8 +153,8 @@ public class CDARG_MAIN implements IscobolClass, IscobolCall {
 		this.E_PARAM_1 = Factory.getVarDisplayAcu(this.E_PARAM_1_MEM, 0, 1, false, NUM_1, null, null, "E-PARAM-1", false, 1, 0, false, false, false);
 		this.E_PARAM_2_MEM = Factory.getMem(1);
 		this.E_PARAM_2 = Factory.getVarDisplayAcu(this.E_PARAM_2_MEM, 0, 1, false, NUM_1, null, null, "E-PARAM-2", false, 1, 0, false, false, false);
-		this.BASE_SORG_PATH_MEM = Factory.getMem(20);
-		this.BASE_SORG_PATH = Factory.getVarAlphanumPrv(this.BASE_SORG_PATH_MEM, 0, 20, false, null, null, null, "BASE-SORG-PATH", false, false);
+		this.BASE_SORG_PATH_MEM = Factory.getMem(100);
+		this.BASE_SORG_PATH = Factory.getVarAlphanumPrv(this.BASE_SORG_PATH_MEM, 0, 100, false, null, null, null, "BASE-SORG-PATH", false, false);
 		this.COMMAND_MEM = Factory.getMem(100);
 		this.COMMAND = Factory.getVarAlphanum(this.COMMAND_MEM, 0, 100, false, null, null, null, "COMMAND", false, false);
 		ScrFactory.getGUIEnviroment().setProgName("CDARG_MAIN");
@@ -322,7 +322,7 @@ public class CDARG_MAIN implements IscobolClass, IscobolCall {
 	}
 
 	private final int MAIN() throws GotoException {
-		// BASE_SORG_PATH holds 20 bytes, so a longer home_source value is cut short. VIEW_SOURCE
+		// BASE_SORG_PATH holds 100 bytes, so a longer home_source value is cut short. VIEW_SOURCE
 		// builds its path from it.
 		this.BASE_SORG_PATH.set(Factory.acceptFromEnv(STR_HOME_SOURCE_ENV.toString(), false));
 

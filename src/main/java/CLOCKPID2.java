@@ -279,8 +279,8 @@ public class CLOCKPID2 implements IscobolClass, IscobolCall {
 		// Starts as "No Lock", which is the status label's first title.
 		LB_STATUS_TITLE = Factory.getVarAlphanumPrv(LB_STATUS_TITLE_MEM, 0, 30, false, NO_LOCK_TITLE, null, null,
 				"LB-STATUS-TITLE", false, false);
-		BASE_SORG_PATH_MEM = Factory.getMem(20);
-		BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 20, false, null, null, null,
+		BASE_SORG_PATH_MEM = Factory.getMem(100);
+		BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 100, false, null, null, null,
 				"BASE-SORG-PATH", false, false);
 		COMMAND_MEM = Factory.getMem(100);
 		COMMAND = Factory.getVarAlphanum(COMMAND_MEM, 0, 100, false, null, null, null, "COMMAND", false, false);

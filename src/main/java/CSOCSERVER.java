@@ -473,8 +473,8 @@ public class CSOCSERVER implements IscobolClass,IscobolCall {
 		NUM_PARAM = Factory.getVarDisplayAcu(NUM_PARAM_MEM,0,2,false,null,null,null,"NUM-PARAM",false,2,0,false,false,false);
 			RETURNCODE_MEM = Factory.getMem(1);
 		RETURNCODE = Factory.getVarDisplayAcu(RETURNCODE_MEM,0,1,false,null,null,null,"RETURNCODE",false,1,0,true,false,false);
-			BASE_SORG_PATH_MEM = Factory.getMem(20);
-		BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM,0,20,false,null,null,null,"BASE-SORG-PATH",false,false);
+			BASE_SORG_PATH_MEM = Factory.getMem(100);
+		BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM,0,100,false,null,null,null,"BASE-SORG-PATH",false,false);
 			COMMAND_MEM = Factory.getMem(100);
 		COMMAND = Factory.getVarAlphanum(COMMAND_MEM,0,100,false,null,null,null,"COMMAND",false,false);
 			E_EXIT_MEM = Factory.getMem(1);
@@ -563,7 +563,7 @@ public class CSOCSERVER implements IscobolClass,IscobolCall {
 	}else{
 		Factory.cp(DEFAULT_PORT.getMemory(), SERVER_PORT.getMemory(), 0, 5);
 	}
-	// BASE-SORG-PATH holds 20 characters, so only that much of home_source is kept.
+	// BASE-SORG-PATH holds 100 characters, so only that much of home_source is kept.
 	BASE_SORG_PATH.set(Factory.acceptFromEnv(HOME_SOURCE_ENV.toString(),false));
 		try {
 	    RETURN_CODE.set((Object) Factory.call("CUST_FONT",null,new CobolVar[]{ CONTROL_FONT.byRef() })); 

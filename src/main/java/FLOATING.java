@@ -50,8 +50,8 @@ public class FLOATING implements IscobolClass, IscobolCall {
 		CLOSE_WIN = Factory.getVarDisplayAcu(CLOSE_WIN_MEM, 0, 1, false, LIT_0, null, null, "CLOSE-WIN", false, 1, 0, false, false, false);
 		CONTROL_FONT_MEM = Factory.getMem(4);
 		CONTROL_FONT = Factory.getVarObject(CONTROL_FONT_MEM, 0, 4, false, null, null, null, "CONTROL-FONT", false, 10, 0, false, false, false);
-		BASE_SORG_PATH_MEM = Factory.getMem(20);
-		BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 20, false, null, null, null, "BASE-SORG-PATH", false, false);
+		BASE_SORG_PATH_MEM = Factory.getMem(100);
+		BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 100, false, null, null, null, "BASE-SORG-PATH", false, false);
 		COMMAND_MEM = Factory.getMem(100);
 		COMMAND = Factory.getVarAlphanum(COMMAND_MEM, 0, 100, false, null, null, null, "COMMAND", false, false);
 		HWIN_MEM = Factory.getMem(4);

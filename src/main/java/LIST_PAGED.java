@@ -147,8 +147,8 @@ public class LIST_PAGED implements IscobolClass, IscobolCall
 		HWIN = Factory.getVarObject(HWIN_MEM, 0, 4, false, null, null, null, "HWIN", false, 10, 0, false, false, false);
 		CLOSE_WIN_MEM = Factory.getMem(1);
 		CLOSE_WIN = Factory.getVarDisplayAcu(CLOSE_WIN_MEM, 0, 1, false, NUM_0, null, null, "CLOSE-WIN", false, 1, 0, false, false, false);
-		BASE_SORG_PATH_MEM = Factory.getMem(20);
-		BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 20, false, null, null, null, "BASE-SORG-PATH", false, false);
+		BASE_SORG_PATH_MEM = Factory.getMem(100);
+		BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 100, false, null, null, null, "BASE-SORG-PATH", false, false);
 		COMMAND_MEM = Factory.getMem(100);
 		COMMAND = Factory.getVarAlphanum(COMMAND_MEM, 0, 100, false, null, null, null, "COMMAND", false, false);
 		STATE_FLAG_MEM = Factory.getMem(1);
@@ -1207,7 +1207,7 @@ public class LIST_PAGED implements IscobolClass, IscobolCall
 		// leave older text behind.
 		COMMAND.defaultInitialize();
 		// Joins BASE-SORG-PATH up to its first space, then s-gui, then /LIST-PAGED.cbl. A
-		// home_source of /src/ gives /src/s-gui/LIST-PAGED.cbl. BASE-SORG-PATH keeps only 20
+		// home_source of /src/ gives /src/s-gui/LIST-PAGED.cbl. BASE-SORG-PATH keeps only 100
 		// characters of the environment value.
 		COMMAND.stringByte(new CobolVar[] {BASE_SORG_PATH, SUBDIR_GUI, SOURCE_SUFFIX}, new CobolVar[] {SPACES, SPACES, null}, new boolean[] {true, false, false}, null, false);
 		try {

@@ -58,8 +58,8 @@ HWIN_MEM = Factory.getMem(4);
 HWIN = Factory.getVarObject(HWIN_MEM,0,4,false,null,null,null,"HWIN",false,10,0,false,false,false);
 CLOSE_WIN_MEM = Factory.getMem(1);
 CLOSE_WIN = Factory.getVarDisplayAcu(CLOSE_WIN_MEM,0,1,false,ZERO,null,null,"CLOSE-WIN",false,1,0,false,false,false);
-BASE_SORG_PATH_MEM = Factory.getMem(20);
-BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM,0,20,false,null,null,null,"BASE-SORG-PATH",false,false);
+BASE_SORG_PATH_MEM = Factory.getMem(100);
+BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM,0,100,false,null,null,null,"BASE-SORG-PATH",false,false);
 COMMAND_MEM = Factory.getMem(100);
 COMMAND = Factory.getVarAlphanum(COMMAND_MEM,0,100,false,null,null,null,"COMMAND",false,false);
 CONT_MEM = Factory.getMem(2);
@@ -422,7 +422,7 @@ static {
 
     // MAIN
     private final int MAIN() throws GotoException {
-        // The path comes from the home_source environment setting and is kept in a 20-byte field.
+        // The path comes from the home_source environment setting and is kept in a 100-byte field.
         BASE_SORG_PATH.set(Factory.acceptFromEnv(HOME_SOURCE_NAME.toString(),false));
         try {
             RETURN_CODE.set((Object) Factory.call("CUST_FONT",null,new CobolVar[] { CONTROL_FONT.byRef() }));
@@ -548,7 +548,7 @@ static {
         // Otherwise, leftovers of a longer earlier command would remain.
         COMMAND.defaultInitialize();
         // The path and "s-gui" are cut at their first space, which drops the padding of the
-        // 20-byte path; the file name is copied whole. No separator is inserted: with home_source
+        // 100-byte path; the file name is copied whole. No separator is inserted: with home_source
         // "/src/" the command is "/src/s-gui/LIST-STD.cbl", while "/src" gives
         // "/srcs-gui/LIST-STD.cbl".
         COMMAND.stringByte(new CobolVar[] { BASE_SORG_PATH, S_GUI, SOURCE_FILE_NAME },new CobolVar[] { SPACE, SPACE, null },new boolean[] { true, false, false },null,false);

@@ -100,9 +100,9 @@ public class MDI implements IscobolClass, IscobolCall {
 		CURR_WIN_HANDLE = (NumericVar) Factory.getVarObject(
 				CURR_WIN_HANDLE_MEM, 0, 4, false, null, null, null,
 				"CURR-WIN-HANDLE", false, 10, 0, false, false, false);
-		BASE_SORG_PATH_MEM = Factory.getMem(20);
+		BASE_SORG_PATH_MEM = Factory.getMem(100);
 		BASE_SORG_PATH = (PicX) Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM,
-				0, 20, false, null, null, null, "BASE-SORG-PATH", false, false);
+				0, 100, false, null, null, null, "BASE-SORG-PATH", false, false);
 		COMMAND_MEM = Factory.getMem(100);
 		COMMAND = (PicX) Factory.getVarAlphanum(COMMAND_MEM, 0, 100, false,
 				null, null, null, "COMMAND", false, false);
@@ -388,7 +388,7 @@ public class MDI implements IscobolClass, IscobolCall {
 	private byte[] CURR_WIN_HANDLE_MEM;
 	private NumericVar CURR_WIN_HANDLE; // HANDLE U, 4
 	private byte[] BASE_SORG_PATH_MEM;
-	private PicX BASE_SORG_PATH; // X,20
+	private PicX BASE_SORG_PATH; // X,100
 	private byte[] COMMAND_MEM;
 	private PicX COMMAND; // X,100
 	private byte[] H_TOOL_MDI_PARENT_MEM;

@@ -526,8 +526,8 @@ public class MESSAGE_BOX implements IscobolClass, IscobolCall {
     CLOSE_WIN = Factory.getVarDisplayAcu(CLOSE_WIN_MEM, 0, 1, false, NUM_0, null, null, "CLOSE-WIN", false, 1, 0, false, false, false);
     CONTROL_FONT_MEM = Factory.getMem(4);
     CONTROL_FONT = Factory.getVarObject(CONTROL_FONT_MEM, 0, 4, false, null, null, null, "CONTROL-FONT", false, 10, 0, false, false, false);
-    BASE_SORG_PATH_MEM = Factory.getMem(20);
-    BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 20, false, null, null, null, "BASE-SORG-PATH", false, false);
+    BASE_SORG_PATH_MEM = Factory.getMem(100);
+    BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 100, false, null, null, null, "BASE-SORG-PATH", false, false);
     COMMAND_MEM = Factory.getMem(100);
     COMMAND = Factory.getVarAlphanum(COMMAND_MEM, 0, 100, false, null, null, null, "COMMAND", false, false);
     P_TITLE_MEM = Factory.getMem(0);
@@ -1061,7 +1061,7 @@ public class MESSAGE_BOX implements IscobolClass, IscobolCall {
 
 private final int MAIN() throws GotoException {
     // The value of the "home_source" setting is later placed, up to its first space, at the front
-    // of the source path in VIEW_SORG. The field holds 20 bytes.
+    // of the source path in VIEW_SORG. The field holds 100 bytes.
     BASE_SORG_PATH.set(Factory.acceptFromEnv(HOME_SOURCE_NAME.toString(),false));
      try {
       // If CUST_FONT cannot be called, CONTROL_FONT falls back to DEFAULT_FONT and the window

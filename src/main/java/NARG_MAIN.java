@@ -68,8 +68,8 @@ public class NARG_MAIN implements IscobolClass, IscobolCall {
         NUM1 = Factory.getVarDisplayAcu(NUM1_MEM, 0, 2, false, null, null, null, "NUM1", false, 2, 0, false, false, false); // maxDigits = 02
         NUM2_MEM = Factory.getMem(2);
         NUM2 = Factory.getVarDisplayAcu(NUM2_MEM, 0, 2, false, null, null, null, "NUM2", false, 2, 0, false, false, false); // maxDigits = 02
-        BASE_SORG_PATH_MEM = Factory.getMem(20);
-        BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 20, false, null, null, null, "BASE-SORG-PATH", false, false);
+        BASE_SORG_PATH_MEM = Factory.getMem(100);
+        BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM, 0, 100, false, null, null, null, "BASE-SORG-PATH", false, false);
         COMMAND_MEM = Factory.getMem(100);
         COMMAND = Factory.getVarAlphanum(COMMAND_MEM, 0, 100, false, null, null, null, "COMMAND", false, false);
         E_PARAM_1_MEM = Factory.getMem(1);
@@ -552,7 +552,7 @@ public class NARG_MAIN implements IscobolClass, IscobolCall {
         // STRING BASE-SORG-PATH SOURCE-DIR SIZE-SOURCE-FILE INTO COMMAND
         COMMAND.stringByte(new CobolVar[] {BASE_SORG_PATH, SOURCE_DIR, SIZE_SOURCE_FILE}, new CobolVar[] {FIGURATIVE_SPACE, FIGURATIVE_SPACE, null}, new boolean[] {true, false, false}, null, false);
         // COMMAND is cleared first so no text from an earlier build survives past the new end. The
-        // path is BASE-SORG-PATH (at most 20 bytes from the home_source variable), then
+        // path is BASE-SORG-PATH (at most 100 bytes from the home_source variable), then
         // "s-routines", then "/N-SIZE.cbl". For example, "/opt/src/" yields
         // "/opt/src/s-routines/N-SIZE.cbl", which is 30 of the 100 bytes.
         try {

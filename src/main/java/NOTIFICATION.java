@@ -110,8 +110,8 @@ public class NOTIFICATION implements IscobolClass, IscobolCall
     H_MAIN = Factory.getVarObject(H_MAIN_MEM,0,4,false,null,null,null,"H-MAIN",false,10,0,false,false,false);
     H_NOTIF_MEM = Factory.getMem(4);
     H_NOTIF = Factory.getVarObject(H_NOTIF_MEM,0,4,false,null,null,null,"H-NOTIF",false,10,0,false,false,false);
-    BASE_SORG_PATH_MEM = Factory.getMem(20);
-    BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM,0,20,false,null,null,null,"BASE-SORG-PATH",false,false);
+    BASE_SORG_PATH_MEM = Factory.getMem(100);
+    BASE_SORG_PATH = Factory.getVarAlphanumPrv(BASE_SORG_PATH_MEM,0,100,false,null,null,null,"BASE-SORG-PATH",false,false);
     COMMAND_MEM = Factory.getMem(100);
     COMMAND = Factory.getVarAlphanum(COMMAND_MEM,0,100,false,null,null,null,"COMMAND",false,false);
     LB1_TITLE_MEM = Factory.getMem(1);

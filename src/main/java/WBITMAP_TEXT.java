@@ -225,10 +225,10 @@ public class WBITMAP_TEXT implements IscobolClass, IscobolCall {
 		COLOR_GRADIENT_HEX = Factory.getVarAlphanumPrv(
 				COLOR_GRADIENT_HEX_MEM, 0,
 				6, false, null, null, null, "COLOR-GRADIENT-HEX", false, false);
-		BASE_SORG_PATH_MEM = Factory.getMem(20);
+		BASE_SORG_PATH_MEM = Factory.getMem(100);
 		BASE_SORG_PATH = Factory.getVarAlphanumPrv(
 				BASE_SORG_PATH_MEM, 0,
-				20, false, null, null, null, "BASE-SORG-PATH", false, false);
+				100, false, null, null, null, "BASE-SORG-PATH", false, false);
 		COMMAND_MEM = Factory.getMem(100);
 		COMMAND = Factory.getVarAlphanum(
 				COMMAND_MEM, 0,
@@ -738,7 +738,7 @@ public class WBITMAP_TEXT implements IscobolClass, IscobolCall {
 	private BaseGUIControl PB_EXIT;
 
 	private final int MAIN ( ) throws GotoException {
-		// BASE_SORG_PATH holds 20 characters, so a longer "home_source" value is cut to that
+		// BASE_SORG_PATH holds 100 characters, so a longer "home_source" value is cut to that
 		// length.
 		BASE_SORG_PATH.set(
 			Factory.acceptFromEnv(HOME_SOURCE_ENV_NAME.toString(), false));
