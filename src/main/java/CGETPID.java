@@ -230,7 +230,7 @@ public class CGETPID implements IscobolClass, IscobolCall {
             RB_VALUE.set(1L);
             // Stand-alone starts with "A" even though button 1 is selected; GET_PID treats "A" and
             // "S" alike, so the result is the same.
-            com.iscobol.rts.Factory.cp(SERVER_CODE.getMemory(),EXECUTION_TYPE.getMemory(),0);
+            com.iscobol.rts.Factory.cp(STANDALONE_CODE.getMemory(),EXECUTION_TYPE.getMemory(),0);
         }
         try {
             // CUST_FONT fills CONTROL_FONT by reference. If it cannot be called, the overflow is
@@ -278,7 +278,7 @@ public class CGETPID implements IscobolClass, IscobolCall {
         // like "A".
         case 103:
             { if (RB_VALUE.theValue.lnUnscValue == TWO.theValue.lnUnscValue) { com.iscobol.rts.Factory.cp(CLIENT_CODE.getMemory(),EXECUTION_TYPE.getMemory(),0);
-            } else { com.iscobol.rts.Factory.cp(STANDALONE_CODE.getMemory(),EXECUTION_TYPE.getMemory(),0);
+            } else { com.iscobol.rts.Factory.cp(SERVER_CODE.getMemory(),EXECUTION_TYPE.getMemory(),0);
             } 		};
             break;
         }
@@ -296,7 +296,7 @@ public class CGETPID implements IscobolClass, IscobolCall {
             // Null delimiters append each item whole, for example "Your client PID is " followed
             // by "   12345". The result is limited to the 128 bytes of MSG_TEXT.
             PROCESS_ID.moveTo(ED_PROCESS_ID);MSG_TEXT.stringByte(new com.iscobol.types.CobolVar[]{CLIENT_PID_PREFIX,ED_PROCESS_ID},new com.iscobol.types.CobolVar[]{null,null},new boolean[]{false,false},null,false);
-        } else if (1 == ((EXECUTION_TYPE.compareTo(SERVER_CODE)==0) ? 1 : 0) || 1 == ((EXECUTION_TYPE.compareTo(STANDALONE_CODE)==0) ? 1 : 0)) { try {
+        } else if (1 == ((EXECUTION_TYPE.compareTo(STANDALONE_CODE)==0) ? 1 : 0) || 1 == ((EXECUTION_TYPE.compareTo(SERVER_CODE)==0) ? 1 : 0)) { try {
             ((com.iscobol.types.CobolVar)com.iscobol.rts.Factory.call("C$GETPID",null,null)).moveTo(PROCESS_ID);
         } catch (com.iscobol.rts.CallOverflowException ovf) {throw new WrapperException(ovf);}
             PROCESS_ID.moveTo(ED_PROCESS_ID);MSG_TEXT.stringByte(new com.iscobol.types.CobolVar[]{PID_PREFIX,ED_PROCESS_ID},new com.iscobol.types.CobolVar[]{null,null},new boolean[]{false,false},null,false);
@@ -371,7 +371,7 @@ public class CGETPID implements IscobolClass, IscobolCall {
     static final com.iscobol.types.PicX RUN_ON_SERVER_TEXT = com.iscobol.rts.Factory.getStrLiteral("Run on Server");
     static final com.iscobol.types.PicX EXIT_TEXT = com.iscobol.rts.Factory.getStrLiteral("Exit");
     static final com.iscobol.types.PicX YES_TEXT = com.iscobol.rts.Factory.getStrLiteral("Y");
-    static final com.iscobol.types.PicX STANDALONE_CODE = com.iscobol.rts.Factory.getStrLiteral("S");
+    static final com.iscobol.types.PicX SERVER_CODE = com.iscobol.rts.Factory.getStrLiteral("S");
     static final com.iscobol.types.PicX CLIENT_PID_PREFIX = com.iscobol.rts.Factory.getStrLiteral("Your client PID is ");
     static final com.iscobol.types.PicX WHAT_PID_TEXT = com.iscobol.rts.Factory.getStrLiteral("WHAT IS MY PID ?");
     static final com.iscobol.types.NumericVar CLOSE_EVENT_TYPE = com.iscobol.rts.Factory.getNumLiteral(16415L, 5, 0, false);
@@ -379,7 +379,7 @@ public class CGETPID implements IscobolClass, IscobolCall {
     static final com.iscobol.types.PicX PID_PREFIX = com.iscobol.rts.Factory.getStrLiteral("Your PID is ");
     static final com.iscobol.types.NumericVar RADIO_SERVER_COLUMN = com.iscobol.rts.Factory.getNumLiteral(34L, 2, 0, false);
     static final com.iscobol.types.PicX CLIENT_CODE = com.iscobol.rts.Factory.getStrLiteral("C");
-    static final com.iscobol.types.PicX SERVER_CODE = com.iscobol.rts.Factory.getStrLiteral("A");
+    static final com.iscobol.types.PicX STANDALONE_CODE = com.iscobol.rts.Factory.getStrLiteral("A");
     static final com.iscobol.types.NumericVar PUSH_BUTTON_WIDTH = com.iscobol.rts.Factory.getNumLiteral(16L, 2, 0, false);
     static final com.iscobol.types.NumericVar RADIO_CLIENT_COLUMN = com.iscobol.rts.Factory.getNumLiteral(17L, 2, 0, false);
     static final com.iscobol.types.PicX RUN_ON_CLIENT_TEXT = com.iscobol.rts.Factory.getStrLiteral("Run on Client");
