@@ -439,7 +439,7 @@ public class CDELETE implements IscobolClass, IscobolCall {
 				Factory.cp(EXEC_LOCAL.getMemory(), EXECUTION_TYPE.getMemory(), 0);
 				E_CLIENT.set(1L);
 			} else {
-				Factory.cp(EXEC_STANDALONE.getMemory(), EXECUTION_TYPE.getMemory(), 0);
+				Factory.cp(EXEC_SERVER.getMemory(), EXECUTION_TYPE.getMemory(), 0);
 				E_CLIENT.setAllZero();
 			}
 			ScrFactory.getGUIEnviroment().modifyControl(PB_CHOOSE).modifyEnabled(E_CLIENT).endModify();
@@ -483,7 +483,7 @@ public class CDELETE implements IscobolClass, IscobolCall {
 		// gives "R". A value outside 1–3 leaves FILE-TYPE as it was.
 		switch (RB_TYPE.toint()) {
 		case 1:
-			Factory.cp(EXEC_STANDALONE.getMemory(), FILE_TYPE.getMemory(), 0);
+			Factory.cp(EXEC_SERVER.getMemory(), FILE_TYPE.getMemory(), 0);
 			break;
 		case 2:
 			Factory.cp(TYPE_INDEX.getMemory(), FILE_TYPE.getMemory(), 0);
@@ -508,7 +508,7 @@ public class CDELETE implements IscobolClass, IscobolCall {
 					throw new WrapperException(e);
 				}
 			} else if (1 == (EXECUTION_TYPE.compareTo(EXEC_LOCAL) == 0 ? 1 : 0) || 
-				1 == (EXECUTION_TYPE.compareTo(EXEC_STANDALONE) == 0 ? 1 : 0)) {
+				1 == (EXECUTION_TYPE.compareTo(EXEC_SERVER) == 0 ? 1 : 0)) {
 				try {
 					((CobolVar) Factory.call("C$DELETE",null,new CobolVar[] {
 						FILE_NAME.byRef(),
@@ -544,7 +544,7 @@ public class CDELETE implements IscobolClass, IscobolCall {
 	static final PicX EXIT_TEXT = Factory.getStrLiteral("Exit");
 	static final PicX YES_TEXT = Factory.getStrLiteral("Y");
 	static final PicX NULL_CHAR = Factory.getStrLiteral(new byte[] { 0 });
-	static final PicX EXEC_STANDALONE = Factory.getStrLiteral("S");
+	static final PicX EXEC_SERVER = Factory.getStrLiteral("S");
 	static final PicX ROUTINE_TITLE = Factory.getStrLiteral("C$DELETE Routine");
 	static final NumericVar NUM_256 = Factory.getNumLiteral(256L, 3, 0, false);
 	static final PicX DELETE_TEXT = Factory.getStrLiteral("&Delete");
