@@ -816,7 +816,7 @@ public class BaseGUIControl {
 	public BaseGUIControl getProp(String p, CobolVar dest) {
 		Object v = inquire(p.toUpperCase(Locale.ROOT));
 		if (v != null)
-			dest.set(v instanceof CobolVar ? v : (Object) v);
+			dest.set(v);
 		return this;
 	}
 

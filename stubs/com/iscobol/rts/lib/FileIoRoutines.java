@@ -130,7 +130,7 @@ public final class FileIoRoutines {
 				CobolVar[] items = new CobolVar[segs];
 				for (int s = 0; s < segs; s++) {
 					int len = k.get(p++), off = k.get(p++);
-					items[s] = ((CobolVar) f.getRecordArea()).sub(off + 1, len);
+					items[s] = f.getRecordArea().sub(off + 1, len);
 				}
 				f.key(items, dups);
 			}

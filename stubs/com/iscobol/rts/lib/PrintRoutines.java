@@ -193,7 +193,7 @@ public final class PrintRoutines {
 			if (d == null)
 				return rc(-1);
 			Object f = ObjectVar.objectOf(le(d, 12, 4));
-			j.columns.add(new Object[] { pt(nat(d, 0), (int) (d.getMemory()[d.getOffset() + 16] & 0xff)),
+			j.columns.add(new Object[] { pt(nat(d, 0), d.getMemory()[d.getOffset() + 16] & 0xff),
 					f instanceof Font ? f : j.font });
 			return rc(0);
 		}
