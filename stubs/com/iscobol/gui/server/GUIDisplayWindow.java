@@ -370,7 +370,7 @@ public class GUIDisplayWindow extends BaseGUIControl {
 
 			@Override
 			public void internalFrameClosing(InternalFrameEvent e) {
-				postEvent(1, 0, 0, true);
+				postEvent(CobolGUIEnvironment.CMD_CLOSE, 0, 0, true);
 			}
 		});
 	}

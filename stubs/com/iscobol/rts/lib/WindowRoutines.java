@@ -29,14 +29,14 @@ public final class WindowRoutines {
 		Routines.register("W$CENTER-WINDOW", a -> {
 			Object w = object(a, 0);
 			if (!(w instanceof GUIDisplayWindow))
-				return 1;
+				return FAILED;
 			((GUIDisplayWindow) w).center();
-			return 0;
+			return OK;
 		});
 		Routines.register("W$FLUSH", a -> {
 			BaseGUIControl.edt(() -> {
 			});
-			return 0;
+			return OK;
 		});
 	}
 
