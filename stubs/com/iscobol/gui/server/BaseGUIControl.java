@@ -843,7 +843,7 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl getAtColumn(CobolVar dest) {
-		dest.set(col instanceof CobolVar ? col : (Object) (long) dbl(col));
+		dest.set(col instanceof CobolVar ? col : (long) dbl(col));
 		return this;
 	}
 
