@@ -288,7 +288,7 @@ class CblSamplesTest {
 		return SampleRun.onEdt(() -> {
 			for (java.awt.Window w : java.awt.Window.getWindows())
 				if (w.isShowing() && w instanceof java.awt.Frame && title.equals(((java.awt.Frame) w).getTitle()))
-					return labels((java.awt.Container) w).contains(text);
+					return labels(w).contains(text);
 			return false;
 		});
 	}

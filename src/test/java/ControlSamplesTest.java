@@ -406,7 +406,7 @@ class ControlSamplesTest {
 			javax.swing.JOptionPane pane = SampleRun.waitFor("message box", () -> {
 				for (java.awt.Window w : java.awt.Window.getWindows())
 					if (w.isShowing() && "MESSAGE-BOX".equals(w.getName()))
-						return (javax.swing.JOptionPane) SampleRun.byType((java.awt.Container) w, javax.swing.JOptionPane.class);
+						return (javax.swing.JOptionPane) SampleRun.byType(w, javax.swing.JOptionPane.class);
 				return null;
 			});
 			assertEquals(new Color(0x3399FF), SampleRun.onEdt(pane::getBackground));

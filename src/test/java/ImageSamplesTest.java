@@ -182,7 +182,7 @@ class ImageSamplesTest {
 			run.type("EF_TIMEOUT", "400");
 			run.click("PUSH_BUTTON");
 			JWindow h = hint();
-			JLabel l = (JLabel) SampleRun.byName(h.getContentPane(), "HINT", JLabel.class);
+			JLabel l = SampleRun.byName(h.getContentPane(), "HINT", JLabel.class);
 			assertEquals("Look here", SampleRun.onEdt(l::getText));
 			JComponent ef = run.find("EF_HINT", JComponent.class);
 			Point origin = SampleRun.onEdt(() -> ef.getParent().getLocationOnScreen());

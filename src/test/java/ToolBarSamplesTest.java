@@ -168,7 +168,7 @@ class ToolBarSamplesTest {
 			SampleRun.waitFor("choice", () -> "Cut".equals(choice.getText()) ? true : null);
 			Container content = main.getContentPane();
 			SampleRun.onEdt(() -> {
-				Component c = ((Container) content.getComponent(1));
+				Component c = content.getComponent(1);
 				c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_PRESSED,
 						System.currentTimeMillis(), java.awt.event.InputEvent.BUTTON3_DOWN_MASK, 50, 50, 1, true,
 						java.awt.event.MouseEvent.BUTTON3));
