@@ -130,7 +130,7 @@ class ToolBarSamplesTest {
 			});
 			SampleRun.waitFor("child 1 closed", () -> frames(parent).contains(one) ? null : true);
 			choose(parent, "CHILD 1");
-			JInternalFrame again = child("MDI Child 1");
+			child("MDI Child 1");
 			assertEquals(2, frames(parent).size());
 			choose(parent, "Menu Parent");
 			assertEquals("MDI Parent menu", run.messageBox());
