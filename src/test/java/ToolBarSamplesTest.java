@@ -176,7 +176,7 @@ class ToolBarSamplesTest {
 			});
 			javax.swing.JPopupMenu popup = SampleRun.waitFor("pop-up menu", () -> {
 				for (Window w : Window.getWindows())
-					for (Component k : frames2(w))
+					for (Component k : components(w))
 						if (k instanceof javax.swing.JPopupMenu && k.isShowing())
 							return (javax.swing.JPopupMenu) k;
 				return null;
@@ -211,12 +211,12 @@ class ToolBarSamplesTest {
 		}
 	}
 
-	static java.util.List<Component> frames2(Container c) {
+	static java.util.List<Component> components(Container c) {
 		java.util.List<Component> l = new java.util.ArrayList<>();
 		for (Component k : c.getComponents()) {
 			l.add(k);
 			if (k instanceof Container)
-				l.addAll(frames2((Container) k));
+				l.addAll(components((Container) k));
 		}
 		return l;
 	}
