@@ -35,11 +35,11 @@ class FileSamplesTest {
 	}
 
 	/** The records of a file, read in key order (the key is the record's first keyLen bytes). */
-	static List<String> records(File f, int len, int keyLen, boolean indexed) {
+	static List<String> records(File f, int len, int keyLen, boolean relative) {
 		PicX rec = Factory.getVarAlphanum(Factory.getMem(len), 0, len, false, null, null, null, "R", false, false);
 		CobolFile file = keyLen > 0
 				? Factory.getFileIndexed("F", len, rec, 0, false, 3).key(new CobolVar[] { rec.sub(1, keyLen) }, false)
-				: indexed ? com.iscobol.io.Files.relative("F", len, rec) : Factory.getFileLineSeq8bit("F", len, rec, 0, false);
+				: relative ? com.iscobol.io.Files.relative("F", len, rec) : Factory.getFileLineSeq8bit("F", len, rec, 0, false);
 		List<String> l = new ArrayList<>();
 		file.open(f.getPath(), 1, 0);
 		try {
@@ -96,7 +96,7 @@ class FileSamplesTest {
 		// RIO and SIO show their OKs the same way
 		List<String> shown = runSteps(IIO.class, FileSamplesTest::okBesideItsStep);
 		assertTrue(shown.contains("Record count: 1 (0 locked)") && !shown.contains("FAILED"), shown.toString());
-		assertEquals(List.of("02bbb"), records(new File(home, "iss-file-io"), 22, 2, true));
+		assertEquals(List.of("02bbb"), records(new File(home, "iss-file-io"), 22, 2, false));
 	}
 
 	@Test
