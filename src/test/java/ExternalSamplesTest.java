@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.iscobol.rts.Config;
 import com.iscobol.rts.EsqlRuntime;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Callable;
 import javax.swing.JComponent;
 import javax.swing.JList;
@@ -99,20 +103,20 @@ class ExternalSamplesTest {
 
 	@Test
 	void cobShellWithoutItsScriptShowsOnlyTheError() throws Exception {
-		java.nio.file.Path script = java.nio.file.Paths.get("files/cobshell.joe"),
-				aside = java.nio.file.Paths.get("target/cobshell.joe");
-		java.nio.file.Files.move(script, aside, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		Path script = Paths.get("files/cobshell.joe"),
+				aside = Paths.get("target/cobshell.joe");
+		Files.move(script, aside, StandardCopyOption.REPLACE_EXISTING);
 		try (SampleRun run = SampleRun.start(COBSHELL.class)) {
 			run.click("PUSH_BUTTON");
 			assertEquals("java.nio.file.NoSuchFileException: ./files/cobshell.joe", run.messageBox());
-			java.nio.file.Files.move(aside, script);
+			Files.move(aside, script);
 			run.click("PUSH_BUTTON");
 			assertEquals("Hello from JoeBlock, the block of files/cobshell.joe", run.messageBox());
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		} finally {
-			if (java.nio.file.Files.exists(aside))
-				java.nio.file.Files.move(aside, script);
+			if (Files.exists(aside))
+				Files.move(aside, script);
 		}
 	}
 
@@ -322,7 +326,7 @@ class ExternalSamplesTest {
 	}
 
 	@Test
-	void webBrowserGoesBackForwardHomeAndAgain(@TempDir java.nio.file.Path spool) throws Exception {
+	void webBrowserGoesBackForwardHomeAndAgain(@TempDir Path spool) throws Exception {
 		Config.set("print.spooler_dir", spool.toString());
 		try (Pages pages = new Pages(); SampleRun run = SampleRun.start(WBROWSER.class)) {
 			String google = "Page for http://www.google.com/, visit ", vendor = "Page for http://www.vendor.example/, visit ";

@@ -1,6 +1,10 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -56,10 +60,10 @@ class FunctionSamplesTest {
 	}
 
 	@Test
-	void textViewerShowsAFileAndSaysWhenItCannotReadOne(@org.junit.jupiter.api.io.TempDir java.nio.file.Path dir)
+	void textViewerShowsAFileAndSaysWhenItCannotReadOne(@TempDir Path dir)
 			throws Exception {
-		java.nio.file.Path f = dir.resolve("source.cbl");
-		java.nio.file.Files.writeString(f, "IDENTIFICATION DIVISION.\n");
+		Path f = dir.resolve("source.cbl");
+		Files.writeString(f, "IDENTIFICATION DIVISION.\n");
 		try (SampleRun run = SampleRun.start(TEXTVIEWER.class, f.toString())) {
 			assertEquals("IDENTIFICATION DIVISION.", run.text("EF_TEXT").trim());
 			run.click("PB_EXIT");

@@ -16,6 +16,7 @@ import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.tree.TreePath;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -486,8 +487,8 @@ class ListSamplesTest {
 	void viewSourceShowsTheSourceUnderALongHomeSource(String sample, String button, String source, String exit,
 			@TempDir Path dir) throws Exception {
 		Path home = dir.resolve("the-samples-cobol-sources");
-		java.nio.file.Files.createDirectories(home.resolve("s-gui"));
-		java.nio.file.Files.writeString(home.resolve("s-gui").resolve(source), "IDENTIFICATION DIVISION.\n");
+		Files.createDirectories(home.resolve("s-gui"));
+		Files.writeString(home.resolve("s-gui").resolve(source), "IDENTIFICATION DIVISION.\n");
 		System.setProperty("home_source", home + "/");
 		try (SampleRun run = SampleRun.start(Class.forName(sample))) {
 			run.click(button);

@@ -8,11 +8,12 @@ import java.awt.event.KeyEvent;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class MemoryKeySamplesTest {
 	/** F1 is a plain function key here, whatever action an earlier sample of this run gave it. */
-	@org.junit.jupiter.api.BeforeEach
+	@BeforeEach
 	void plainF1() {
 		Config.unset("action.1");
 	}

@@ -3,12 +3,16 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.lang.reflect.InvocationTargetException;
+import java.security.Permission;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -36,11 +40,11 @@ public final class SampleRun implements AutoCloseable {
 	static {
 		System.setSecurityManager(new SecurityManager() {
 			@Override
-			public void checkPermission(java.security.Permission perm) {
+			public void checkPermission(Permission perm) {
 			}
 
 			@Override
-			public void checkPermission(java.security.Permission perm, Object context) {
+			public void checkPermission(Permission perm, Object context) {
 			}
 
 			@Override
@@ -154,11 +158,11 @@ public final class SampleRun implements AutoCloseable {
 	}
 
 	public String text(String name) {
-		Component c = find(name, javax.swing.JComponent.class);
+		Component c = find(name, JComponent.class);
 		JTextComponent t = onEdt(() -> byName(c.getParent(), name, JTextComponent.class));
 		Component k = t != null ? t : c;
 		return onEdt(() -> k instanceof JTextComponent ? ((JTextComponent) k).getText()
-				: k instanceof javax.swing.JLabel ? ((javax.swing.JLabel) k).getText()
+				: k instanceof JLabel ? ((JLabel) k).getText()
 						: k instanceof AbstractButton ? ((AbstractButton) k).getText() : null);
 	}
 
@@ -219,7 +223,7 @@ public final class SampleRun implements AutoCloseable {
 	public void closeWindow(String title) {
 		Window w = window(title);
 		onEdt(() -> {
-			w.dispatchEvent(new java.awt.event.WindowEvent(w, java.awt.event.WindowEvent.WINDOW_CLOSING));
+			w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
 			return null;
 		});
 	}
