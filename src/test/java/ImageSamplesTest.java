@@ -1,6 +1,8 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.iscobol.gui.server.BaseGUIControl;
+
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
@@ -187,7 +189,7 @@ class ImageSamplesTest {
 			JComponent ef = run.find("EF_HINT", JComponent.class);
 			Point origin = SampleRun.onEdt(() -> ef.getParent().getLocationOnScreen());
 			Point at = SampleRun.onEdt(h::getLocationOnScreen);
-			assertEquals(new Point(origin.x + 4 * 9, origin.y + 2 * 22), at);
+			assertEquals(new Point(origin.x + 4 * BaseGUIControl.CELL_W, origin.y + 2 * BaseGUIControl.CELL_H), at);
 			waitUntil("hint gone", () -> !SampleRun.onEdt(h::isShowing));
 		}
 	}
@@ -296,7 +298,7 @@ class ImageSamplesTest {
 			answerColorDialog(run, null);
 			settle();
 			assertEquals("0,128,0", rgb(run));
-			assertEquals(new Color(0, 128, 0), com.iscobol.gui.server.BaseGUIControl.paletteColor(3));
+			assertEquals(new Color(0, 128, 0), BaseGUIControl.paletteColor(3));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
@@ -314,7 +316,7 @@ class ImageSamplesTest {
 	void wscaleFitsTheImageByModeAndAlignment() {
 		try (SampleRun run = SampleRun.start(WSCALE.class)) {
 			// stretched over the whole 66 x 13 cells at first
-			waitUntil("stretched", () -> imageSize(run, "BMP1").equals(new Dimension(66 * 9, 13 * 22))
+			waitUntil("stretched", () -> imageSize(run, "BMP1").equals(new Dimension(66 * BaseGUIControl.CELL_W, 13 * BaseGUIControl.CELL_H))
 					&& pixel(run, "BMP1", 5, 140) == 0xC8DCF0);
 			select(run, "CB_SCALE_MODE", "Resize X & Y");
 			select(run, "CB_SCALE_ALIGN", "Middle Center");
@@ -475,7 +477,7 @@ class ImageSamplesTest {
 			waitUntil("custom", () -> SampleRun.onEdt(() -> w.getCursor().getType()) == java.awt.Cursor.CUSTOM_CURSOR);
 			JComponent row = run.find("LBL_ROW", JComponent.class);
 			Point origin = SampleRun.onEdt(() -> row.getParent().getLocationOnScreen());
-			new java.awt.Robot().mouseMove(origin.x + 9 * 9 + 4, origin.y + 4 * 22 + 5);
+			new java.awt.Robot().mouseMove(origin.x + 9 * BaseGUIControl.CELL_W + 4, origin.y + 4 * BaseGUIControl.CELL_H + 5);
 			waitUntil("position", () -> run.text("LBL_ROW").equals("0005") && run.text("LBL_COL").equals("0010"));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());

@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import com.iscobol.gui.server.BaseGUIControl;
 import com.iscobol.rts.Config;
 
 import java.awt.Component;
@@ -130,7 +131,7 @@ class MemoryKeySamplesTest {
 		return SampleRun.onEdt(() -> {
 			for (java.awt.Window w : java.awt.Window.getWindows())
 				if (w.isShowing()) {
-					Component c = labelAt(w, (col - 1) * 9, (line - 1) * 22);
+					Component c = labelAt(w, (col - 1) * BaseGUIControl.CELL_W, (line - 1) * BaseGUIControl.CELL_H);
 					if (c != null)
 						return ((javax.swing.JLabel) c).getText().trim();
 				}
