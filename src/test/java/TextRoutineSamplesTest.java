@@ -74,7 +74,7 @@ class TextRoutineSamplesTest {
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "HELLO WORLD");
 			run.click("RADIO_BUTTON$1");
-			enabled(run, "EF_TEXT_LEN", CTOLOWER.class);
+			enabled(run, "EF_TEXT_LEN", CTOUPPER.class);
 			run.type("EF_TEXT_LEN", "3");
 			run.click("PUSH_BUTTON");
 			shows(run, "RESULT", "HELlo world");
