@@ -330,15 +330,15 @@ final static NumericVar PB_EXIT_COL;
 final static PicX OK_TEXT;
 final static NumericVar ONE_NUM;
 final static NumericVar PUSH_BUTTON_LINE;
-final static NumericVar WIN_HEIGHT;
+final static NumericVar WIN_SIZE;
 final static NumericVar EXIT_KEY;
 final static NumericVar PUSH_BUTTON_WIDTH;
 final static NumericVar PUSH_BUTTON_COL;
-final static NumericVar WIN_WIDTH;
+final static NumericVar WIN_LINES;
 final static NumericVar WIN_COL;
 final static PicX PUSH_BUTTON_TITLE;
 final static PicX WIN_TITLE;
-final static NumericVar WIN2_HEIGHT = Factory.getNumLiteral(40L,2,0,false);
+final static NumericVar WIN2_SIZE = Factory.getNumLiteral(40L,2,0,false);
 static {
 	// If the runtime has no checkCompileFlags, the check is skipped instead of failing class
 	// initialization.
@@ -373,11 +373,11 @@ static {
 	OK_TEXT = Factory.getStrLiteral("OK");
 	ONE_NUM = Factory.getNumLiteral(1L,1,0,false);
 	PUSH_BUTTON_LINE = Factory.getNumLiteral(6L,2,0,false);
-	WIN_HEIGHT = Factory.getNumLiteral(70L,2,0,false);
+	WIN_SIZE = Factory.getNumLiteral(70L,2,0,false);
 	EXIT_KEY = Factory.getNumLiteral(27L,2,0,false);
 	PUSH_BUTTON_WIDTH = Factory.getNumLiteral(12L,2,0,false);
 	PUSH_BUTTON_COL = Factory.getNumLiteral(2L,2,0,false);
-	WIN_WIDTH = Factory.getNumLiteral(21L,2,0,false);
+	WIN_LINES = Factory.getNumLiteral(21L,2,0,false);
 	WIN_COL = Factory.getNumLiteral(65L,2,0,false);
 	PUSH_BUTTON_TITLE = Factory.getStrLiteral("&File handling");
 	WIN_TITLE = Factory.getStrLiteral("CBL FILE Routines");
@@ -403,7 +403,7 @@ private final int MAIN() throws GotoException {
 	synchronized(ScrFactory.getGUIEnviroment()) {
 		// Event procedure paragraph 5 (WIN_EVT) is attached to this window through perform(5, 5),
 		// so window events can set CLOSE-WIN while an accept is pending.
-		ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(WIN_WIDTH.theValue.floatValue(),WIN_HEIGHT.theValue.floatValue()).setAtColumn(WIN_COL.theValue.floatValue()).setAtLine(TWO_NUM.theValue.floatValue()).setTitle(WIN_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this, 5, 5, EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WIN_HEIGHT).setMinLines(WIN_WIDTH).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();
+		ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(WIN_LINES.theValue.floatValue(),WIN_SIZE.theValue.floatValue()).setAtColumn(WIN_COL.theValue.floatValue()).setAtLine(TWO_NUM.theValue.floatValue()).setTitle(WIN_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this, 5, 5, EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WIN_SIZE).setMinLines(WIN_LINES).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();
 	}
 	ScrFactory.getGUIEnviroment().display(MASK).endDisplay();
 	// The loop ends either when the Exit button reports 27 or when WIN_EVT has set CLOSE-WIN to 1.
@@ -455,7 +455,7 @@ private final int MAIN() throws GotoException {
  */
 private final int FILE_HANDLING() throws GotoException {
 	DEVICE.setZero();
-	ScrFactory.getGUIDisplayWindow("INDEPENDENT").setFont(CONTROL_FONT).setSize(WIN_WIDTH.theValue.floatValue(),WIN2_HEIGHT.theValue.floatValue()).setTitle(WIN2_TITLE).setTitlePosition(2).setControlFont(CONTROL_FONT).setHandle(H_FLOAT).endDisplay();
+	ScrFactory.getGUIDisplayWindow("INDEPENDENT").setFont(CONTROL_FONT).setSize(WIN_LINES.theValue.floatValue(),WIN2_SIZE.theValue.floatValue()).setTitle(WIN2_TITLE).setTitlePosition(2).setControlFont(CONTROL_FONT).setHandle(H_FLOAT).endDisplay();
 	// Reset for each run. Otherwise one failure would block every later button press.
 	ZERO_FIG.moveTo(STATUS_FLAG);
 	// WRK_LINE is the shared cursor row. Each step and each error message moves it down 2.

@@ -266,11 +266,11 @@ public class CBLMEM implements IscobolClass, IscobolCall {
 	static final PicX MSG_PUT_HELLO = Factory.getStrLiteral( "Put Hello in the allocated memory");
 	static final NumericVar ESC_KEY = Factory.getNumLiteral( 27L, 2, 0, false);
 	static final PicX TEXT_EXIT = Factory.getStrLiteral( "Exit");
-	static final NumericVar WIN_HEIGHT = Factory.getNumLiteral( 70L, 2, 0, false);
+	static final NumericVar WIN_SIZE = Factory.getNumLiteral( 70L, 2, 0, false);
 	static final NumericVar LABEL_WIDTH = Factory.getNumLiteral( 75L, 2, 0, false);
 	static final NumericVar PBOK_LINE = Factory.getNumLiteral( 10L, 2, 0, false);
-	static final NumericVar INDEP_WIDTH = Factory.getNumLiteral( 11L, 2, 0, false);
-	static final NumericVar INDEP_HEIGHT = Factory.getNumLiteral( 55L, 2, 0, false);
+	static final NumericVar INDEP_LINES = Factory.getNumLiteral( 11L, 2, 0, false);
+	static final NumericVar INDEP_SIZE = Factory.getNumLiteral( 55L, 2, 0, false);
 	static final PicX HELLO_TEXT = Factory.getStrLiteral( "Hello");
 	static final PicX TEXT_TITLE_PUSH = Factory.getStrLiteral( "CBL_ALLOC_MEM and CBL_FREE_MEM");
 	static final PicX TEXT_WIN_TITLE = Factory.getStrLiteral( "CBL_ALLOC_MEM and CBL_FREE_MEM Routines");
@@ -363,12 +363,12 @@ public class CBLMEM implements IscobolClass, IscobolCall {
 			DEFAULT_FONT.moveTo(CONTROL_FONT);
 		}
 
-		// DISPLAY STANDARD GRAPHICAL WINDOW, LINES WIN-SIZE-LINES, SIZE WINDOW-HEIGHT, COL WIN-COLUMN, LINE TWO, TITLE TEXT-WIN-TITLE, TITLE-POSITION 2, BACK-LOW, EVENT PROCEDURE WIN-EVT, CONTROL FONT CONTROL-FONT, RESIZABLE, LAYOUT-MANAGER LM-ZOOM, HANDLE HWIN 
+		// DISPLAY STANDARD GRAPHICAL WINDOW, LINES WIN-SIZE-LINES, SIZE WIN-SIZE, COL WIN-COLUMN, LINE TWO, TITLE TEXT-WIN-TITLE, TITLE-POSITION 2, BACK-LOW, EVENT PROCEDURE WIN-EVT, CONTROL FONT CONTROL-FONT, RESIZABLE, LAYOUT-MANAGER LM-ZOOM, HANDLE HWIN 
 		synchronized (ScrFactory.getGUIEnviroment()) {
 			// The window is declared while holding the GUI environment lock. Sections 4 to 4
 			// (WIN_EVT) are set as its event procedure, with EVENT_STATUS receiving the event
 			// data.
-			ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(WIN_SIZE_LINES.theValue.floatValue(), WIN_HEIGHT.theValue.floatValue()).setAtColumn(WIN_COLUMN.theValue.floatValue()).setAtLine(TWO_NUM.theValue.floatValue()).setTitle(TEXT_WIN_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this, 4, 4, EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WIN_HEIGHT).setMinLines(WIN_SIZE_LINES).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();
+			ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(WIN_SIZE_LINES.theValue.floatValue(), WIN_SIZE.theValue.floatValue()).setAtColumn(WIN_COLUMN.theValue.floatValue()).setAtLine(TWO_NUM.theValue.floatValue()).setTitle(TEXT_WIN_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this, 4, 4, EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WIN_SIZE).setMinLines(WIN_SIZE_LINES).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();
 		}
 		// DISPLAY MASK 
 		ScrFactory.getGUIEnviroment().display(MASK).endDisplay();
@@ -424,9 +424,9 @@ public class CBLMEM implements IscobolClass, IscobolCall {
 	 * </div>
 	 */
 	private int MTEST() throws GotoException {
-		// DISPLAY INDEPENDENT WINDOW, LINES INDEP-WIDTH, SIZE INDEP-HEIGHT, HANDLE H-FLOAT,
+		// DISPLAY INDEPENDENT WINDOW, LINES INDEP-LINES, SIZE INDEP-SIZE, HANDLE H-FLOAT,
 		// TITLE TEXT-WIN-TITLE, TITLE-POSITION 2
-		ScrFactory.getGUIDisplayWindow("INDEPENDENT").setSize(INDEP_WIDTH.theValue.floatValue(), INDEP_HEIGHT.theValue.floatValue()).setTitle(TEXT_WIN_TITLE).setTitlePosition(2).setHandle(H_FLOAT).endDisplay();
+		ScrFactory.getGUIDisplayWindow("INDEPENDENT").setSize(INDEP_LINES.theValue.floatValue(), INDEP_SIZE.theValue.floatValue()).setTitle(TEXT_WIN_TITLE).setTitlePosition(2).setHandle(H_FLOAT).endDisplay();
 		;
 		// DISPLAY LABEL, OPERATION-TIME DISPLAY, COORDINATES ARE SIZE-IN-CHARS,
 		// SIZE LABEL-WIDTH, CELL-X TWO, CELL-Y TWO,

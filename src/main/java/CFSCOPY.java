@@ -261,7 +261,7 @@ public class CFSCOPY implements IscobolClass, IscobolCall
 	static final NumericVar MAX_TEXT = Factory.getNumLiteral(256L,3,0,false);
 	static final PicX USER_HOME_PROP = Factory.getStrLiteral("user.home");
 	static final NumericVar WINDOW_CLOSE_EVENT = Factory.getNumLiteral(16415L,5,0,false);
-	static final NumericVar WINDOW_HEIGHT = Factory.getNumLiteral(70L,2,0,false);
+	static final NumericVar WINDOW_SIZE = Factory.getNumLiteral(70L,2,0,false);
 	static final PicX BACKUP_SUFFIX = Factory.getStrLiteral("-Bk");
 	static final NumericVar TEN = Factory.getNumLiteral(10L,2,0,false);
 	static final NumericVar THIRTY_FOUR = Factory.getNumLiteral(34L,2,0,false);
@@ -292,7 +292,7 @@ public class CFSCOPY implements IscobolClass, IscobolCall
 	static final NumericVar EXIT_COLUMN = Factory.getNumLiteral(62L,2,0,false);
 	static final NumericVar COPY_WIDTH = Factory.getNumLiteral(63L,2,0,false);
 	static final NumericVar TWENTY = Factory.getNumLiteral(20L,2,0,false);
-	static final NumericVar WINDOW_WIDTH = Factory.getNumLiteral(21L,2,0,false);
+	static final NumericVar WINDOW_LINES = Factory.getNumLiteral(21L,2,0,false);
 	static final NumericVar WINDOW_COLUMN = Factory.getNumLiteral(65L,2,0,false);
 	String[] gArgs;
 	public java.lang.Object call(java.lang.Object[] args) {
@@ -410,7 +410,7 @@ public class CFSCOPY implements IscobolClass, IscobolCall
 		synchronized( ScrFactory.getGUIEnviroment()) {
 		// setEventProc(this, 5, 5, ...) makes paragraph 5, WIN-EVT, the window's event procedure
 		// through perform(5, 5).
-		ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(WINDOW_WIDTH.theValue.floatValue(),WINDOW_HEIGHT.theValue.floatValue()).setAtColumn(WINDOW_COLUMN.theValue.floatValue()).setAtLine(TWO.theValue.floatValue()).setTitle(WINDOW_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this,5,5,EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WINDOW_HEIGHT).setMinLines(WINDOW_WIDTH).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();
+		ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(WINDOW_LINES.theValue.floatValue(),WINDOW_SIZE.theValue.floatValue()).setAtColumn(WINDOW_COLUMN.theValue.floatValue()).setAtLine(TWO.theValue.floatValue()).setTitle(WINDOW_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this,5,5,EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WINDOW_SIZE).setMinLines(WINDOW_LINES).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();
 		} ScrFactory.getGUIEnviroment().display(MASK).endDisplay();
 		// The loop ends when the Exit button returns 27 or when WIN-EVT sets CLOSE-WIN to 1.
 		while( ( CRT_STATUS.theValue.lnUnscValue != ESCAPE_KEY.theValue.lnUnscValue) && ( CLOSE_WIN.theValue.lnUnscValue != ONE.theValue.lnUnscValue)) {

@@ -187,7 +187,7 @@ public class CGETRUNENV implements IscobolClass,	IscobolCall {
 	static final PicX EIS_J2EE =  Factory.getStrLiteral("EIS J2EE");
 	static final PicX MOBILE =  Factory.getStrLiteral("Mobile");
 	static final NumericVar CLOSE_EVENT_TYPE =  Factory.getNumLiteral(16415L, 5, 0, false);
-	static final NumericVar WINDOW_HEIGHT =  Factory.getNumLiteral(70L, 2, 0, false);
+	static final NumericVar WINDOW_SIZE =  Factory.getNumLiteral(70L, 2, 0, false);
 	static final PicX UNKNOWN_TEXT =  Factory.getStrLiteral("Unknow");
 	static final PicX THIN_CLIENT =  Factory.getStrLiteral("Thin client");
 	static final PicX TERMINAL_MODE =  Factory.getStrLiteral("Terminal mode (Charva)");
@@ -203,7 +203,7 @@ public class CGETRUNENV implements IscobolClass,	IscobolCall {
 	static final PicX EIS_WEB_DIRECT =  Factory.getStrLiteral("EIS Web Direct");
 	static final NumericVar POS_20 =  Factory.getNumLiteral(20L, 2, 0, false);
 	static final PicX REMOTE_CALL =  Factory.getStrLiteral("Remote call");
-	static final NumericVar WINDOW_WIDTH =  Factory.getNumLiteral(21L, 2, 0, false);
+	static final NumericVar WINDOW_LINES =  Factory.getNumLiteral(21L, 2, 0, false);
 	static final NumericVar WINDOW_COLUMN =  Factory.getNumLiteral(65L, 2, 0, false);
 
 	public void finalize() {
@@ -326,7 +326,7 @@ public class CGETRUNENV implements IscobolClass,	IscobolCall {
 		
 			ScrFactory.getGUIDisplayWindow("STANDARD")
 				.setGraphical(true)
-				.setSize(WINDOW_WIDTH.theValue.floatValue(), WINDOW_HEIGHT.theValue.floatValue())
+				.setSize(WINDOW_LINES.theValue.floatValue(), WINDOW_SIZE.theValue.floatValue())
 		.setAtColumn(WINDOW_COLUMN.theValue.floatValue())
 		.setAtLine(TWO.theValue.floatValue())
 				.setTitle(TITLE)
@@ -335,8 +335,8 @@ public class CGETRUNENV implements IscobolClass,	IscobolCall {
 				.setEventProc(this, 2, 2, EVENT_STATUS )
 		.setControlFont(CONTROL_FONT)
 		.setResizable( true)
-				.setMinSize(WINDOW_HEIGHT)
-				.setMinLines(WINDOW_WIDTH)
+				.setMinSize(WINDOW_SIZE)
+				.setMinLines(WINDOW_LINES)
 				.setLayoutManager(LM_ZOOM)
 				.setHandle(HWIN)
 		

@@ -240,12 +240,12 @@ public class CUNLOAD implements IscobolClass, IscobolCall {
     final static NumericVar LABEL_LINE =  Factory.getNumLiteral(4L,1,0,false);
     final static NumericVar BUTTON_HEIGHT =  Factory.getNumLiteral( 8L,1,0,false );
     final static NumericVar EVENT_TYPE_CLOSE =  Factory.getNumLiteral( 16415L,5,0,false );
-    final static NumericVar WINDOW_HEIGHT =  Factory.getNumLiteral(70L,2,0,false);
+    final static NumericVar WINDOW_SIZE =  Factory.getNumLiteral(70L,2,0,false);
     final static PicX   ALL_PROGRAMS = Factory.getStrLiteral("*");
     final static NumericVar PB_EXIT_COLUMN =  Factory.getNumLiteral(62L,2,0,false);
     final static NumericVar PB_EXIT_LINE =  Factory.getNumLiteral(20L,2,0,false);
     final static NumericVar BUTTON_WIDTH =  Factory.getNumLiteral( 10L,2,0,false );
-    final static NumericVar WINDOW_WIDTH =  Factory.getNumLiteral( 21L,2,0,false );
+    final static NumericVar WINDOW_LINES =  Factory.getNumLiteral( 21L,2,0,false );
     final static NumericVar WINDOW_COLUMN =  Factory.getNumLiteral( 65L,2,0,false );
     
     @Override
@@ -302,11 +302,11 @@ public class CUNLOAD implements IscobolClass, IscobolCall {
         
 
         synchronized( ScrFactory.getGUIEnviroment() ) {
-            // setSize receives WINDOW_WIDTH (21) and then WINDOW_HEIGHT (70). The minimum-size
+            // setSize receives WINDOW_LINES (21) and then WINDOW_SIZE (70). The minimum-size
             // setters reuse the same two constants in the opposite order.
             ScrFactory.getGUIDisplayWindow("STANDARD")
                       .setGraphical(true)
-                      .setSize(WINDOW_WIDTH.theValue.floatValue(),WINDOW_HEIGHT.theValue.floatValue())
+                      .setSize(WINDOW_LINES.theValue.floatValue(),WINDOW_SIZE.theValue.floatValue())
                       .setAtColumn(WINDOW_COLUMN.theValue.floatValue())
                       .setAtLine(TWO.theValue.floatValue())
                       .setTitle(WINDOW_TITLE)
@@ -315,8 +315,8 @@ public class CUNLOAD implements IscobolClass, IscobolCall {
                       .setEventProc( this,3,3,EVENT_STATUS )
                       .setControlFont(CONTROL_FONT)
                       .setResizable(true)
-                      .setMinSize(WINDOW_HEIGHT)
-                      .setMinLines(WINDOW_WIDTH)
+                      .setMinSize(WINDOW_SIZE)
+                      .setMinLines(WINDOW_LINES)
                       .setLayoutManager(LM_ZOOM)
                       .setHandle(HWIN)
                       .endDisplay();

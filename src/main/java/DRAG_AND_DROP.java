@@ -297,7 +297,7 @@ public class DRAG_AND_DROP
 	static final PicN ICON_CHARACTERS_BYTES;
 	static final PicX ITEM_PENDRIVE_16GB;
 	static final NumericVar ZERO;
-	static final NumericVar FRAME_SIZE_Y;
+	static final NumericVar FRAME_SIZE;
 	static final NumericVar ONE;
 	static final NumericVar TWO;
 	static final PicX ALIGN_RIGHT;
@@ -309,7 +309,7 @@ public class DRAG_AND_DROP
 	static final NumericVar FRAME_AT_LINE;
 	static final NumericVar EIGHT;
 	static final NumericVar NINE;
-	static final NumericVar FRAME_SIZE_X;
+	static final NumericVar FRAME_LINES;
 	static final NumericVar PB_DELETE_AT_LINE;
 	static final NumericVar LABEL_AT_LINE;
 	static final NumericVar PUSH_BUTTON_AT_COLUMN;
@@ -332,7 +332,7 @@ public class DRAG_AND_DROP
 	static final NumericVar ICON_COLOR_VALUE;
 	static final NumericVar EVENT_16415;
 	static final PicX ITEM_USB_CABLE_5M;
-	static final NumericVar WINDOW_HEIGHT;
+	static final NumericVar WINDOW_SIZE;
 	static final NumericVar THIRTY_ONE;
 	static final NumericVar THIRTY_TWO;
 	static final NumericVar ORDER_FRAME_AT_COLUMN;
@@ -351,7 +351,7 @@ public class DRAG_AND_DROP
 	static
 	{
 		// The second and third arguments of getNumLiteral are integer and decimal digit counts. So
-		// FRAME_SIZE_Y's 335 with one decimal is 33.5, and FRAME_AT_LINE's 15 is 1.5. Where these
+		// FRAME_SIZE's 335 with one decimal is 33.5, and FRAME_AT_LINE's 15 is 1.5. Where these
 		// are used they are read with num().
 		FORTY_FIVE = Factory.getNumLiteral(45L, 2, 0, false);
 		EVENT_16393 = Factory.getNumLiteral(16393L, 5, 0, false);
@@ -377,7 +377,7 @@ public class DRAG_AND_DROP
 		ICON_CHARACTERS_BYTES = Factory.getStrLiteralN(new byte [] {-14, -19});
 		ITEM_PENDRIVE_16GB = Factory.getStrLiteral("Pendrive 16Gb");
 		ZERO = Factory.getNumLiteral(0L, 1, 0, false);
-		FRAME_SIZE_Y = Factory.getNumLiteral(335L, 2, 1, false);
+		FRAME_SIZE = Factory.getNumLiteral(335L, 2, 1, false);
 		ONE = Factory.getNumLiteral(1L, 1, 0, false);
 		TWO = Factory.getNumLiteral(2L, 1, 0, false);
 		ALIGN_RIGHT = Factory.getStrLiteral("R");
@@ -389,7 +389,7 @@ public class DRAG_AND_DROP
 		FRAME_AT_LINE = Factory.getNumLiteral(15L, 1, 1, false);
 		EIGHT = Factory.getNumLiteral(8L, 1, 0, false);
 		NINE = Factory.getNumLiteral(9L, 1, 0, false);
-		FRAME_SIZE_X = Factory.getNumLiteral(185L, 2, 1, false);
+		FRAME_LINES = Factory.getNumLiteral(185L, 2, 1, false);
 		PB_DELETE_AT_LINE = Factory.getNumLiteral(167L, 2, 1, false);
 		LABEL_AT_LINE = Factory.getNumLiteral(165L, 2, 1, false);
 		PUSH_BUTTON_AT_COLUMN = Factory.getNumLiteral(62L, 2, 0, false);
@@ -412,7 +412,7 @@ public class DRAG_AND_DROP
 		ICON_COLOR_VALUE = Factory.getNumLiteral(-4804695L, 7, 0, false);
 		EVENT_16415 = Factory.getNumLiteral(16415L, 5, 0, false);
 		ITEM_USB_CABLE_5M = Factory.getStrLiteral("USB 3.0 cable 5m");
-		WINDOW_HEIGHT = Factory.getNumLiteral(70L, 2, 0, false);
+		WINDOW_SIZE = Factory.getNumLiteral(70L, 2, 0, false);
 		THIRTY_ONE = Factory.getNumLiteral(31L, 2, 0, false);
 		THIRTY_TWO = Factory.getNumLiteral(32L, 2, 0, false);
 		ORDER_FRAME_AT_COLUMN = Factory.getNumLiteral(37L, 2, 0, false);
@@ -790,7 +790,7 @@ public class DRAG_AND_DROP
 			ScrFactory.getControl("MASK", null, null).setStyle("TEMPORARY").setPrompt(true).endDeclaration();
 		FRAME = 
 			ScrFactory.getGUIFrame("FRAME", MASK).setStyle("ENGRAVED").setStyle("TRANSPARENT").
-			setSize(FRAME_SIZE_X.num().floatValue(), FRAME_SIZE_Y.num().floatValue()).setAtColumn(TWO.theValue.floatValue()).setAtLine(FRAME_AT_LINE.num().floatValue()).
+			setSize(FRAME_LINES.num().floatValue(), FRAME_SIZE.num().floatValue()).setAtColumn(TWO.theValue.floatValue()).setAtLine(FRAME_AT_LINE.num().floatValue()).
 			setTitle(AVAILABLE_ARTICLES_TITLE).setPrompt(true).endDeclaration();
 		// Repeated properties add list entries. For the column properties the first value belongs
 		// to the article column and the second to the quantity column. The event procedure pair 3,
@@ -811,7 +811,7 @@ public class DRAG_AND_DROP
 			setProp("ROW-CURSOR-FOREGROUND-COLOR-RGB", ROW_CURSOR_FOREGROUND_RGB).endDeclaration();
 		ORDER_FRAME = 
 			ScrFactory.getGUIFrame("FRAME$1", MASK).setStyle("ENGRAVED").setStyle("TRANSPARENT").
-			setSize(FRAME_SIZE_X.num().floatValue(), FRAME_SIZE_Y.num().floatValue()).setAtColumn(ORDER_FRAME_AT_COLUMN.theValue.floatValue()).setAtLine(FRAME_AT_LINE.num().floatValue()).
+			setSize(FRAME_LINES.num().floatValue(), FRAME_SIZE.num().floatValue()).setAtColumn(ORDER_FRAME_AT_COLUMN.theValue.floatValue()).setAtLine(FRAME_AT_LINE.num().floatValue()).
 			setTitle(ORDERED_ITEMS_TITLE).setPrompt(true).endDeclaration();
 		// Same column layout as GD_ARTICLE. The event procedure pair 4, 4 matches GD_ORDER_EVENT
 		// in perform.
@@ -1077,9 +1077,9 @@ public class DRAG_AND_DROP
 		// WIN_EVT, and its handle goes to HWIN, which is destroyed after the accept loop.
 		synchronized (ScrFactory.getGUIEnviroment()) { 
 			ScrFactory.getGUIDisplayWindow("STANDARD")
-					.setGraphical(true).setSize(TWENTY_ONE.theValue.floatValue(), WINDOW_HEIGHT.theValue.floatValue()).setAtColumn(WINDOW_AT_COLUMN.theValue.floatValue()).
+					.setGraphical(true).setSize(TWENTY_ONE.theValue.floatValue(), WINDOW_SIZE.theValue.floatValue()).setAtColumn(WINDOW_AT_COLUMN.theValue.floatValue()).
 					setAtLine(TWO.theValue.floatValue()).setTitle(WINDOW_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this, 2, 2, EVENT_STATUS).
-					setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WINDOW_HEIGHT).setMinLines(TWENTY_ONE).setLayoutManager(LM_ZOOM).setHandle(HWIN).
+					setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WINDOW_SIZE).setMinLines(TWENTY_ONE).setLayoutManager(LM_ZOOM).setHandle(HWIN).
 					endDisplay();
 		}
 		ScrFactory.getGUIEnviroment().display(MASK).endDisplay();

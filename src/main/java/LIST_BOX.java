@@ -262,7 +262,7 @@ public class LIST_BOX implements IscobolClass, IscobolCall  {
         "FRAME",
         MASK)
     .setStyle("ENGRAVED")
-    .setSize(FRAME_WIDTH.theValue.floatValue(), FRAME_HEIGHT.theValue.floatValue())
+    .setSize(FRAME_LINES.theValue.floatValue(), FRAME_SIZE.theValue.floatValue())
     .setAtColumn(THREE.theValue.floatValue())
     .setAtLine(TWO.theValue.floatValue())
     .setTitle(STANDARD_TITLE)
@@ -281,7 +281,7 @@ public class LIST_BOX implements IscobolClass, IscobolCall  {
     LABEL = ScrFactory.getGUILabel(
         "LABEL",
         MASK)
-    .setSize(SIX.theValue.floatValue(), LABEL_HEIGHT.theValue.floatValue())
+    .setSize(SIX.theValue.floatValue(), LABEL_SIZE.theValue.floatValue())
     .setAtColumn(FOUR.theValue.floatValue())
     .setAtLine(SIX.theValue.floatValue())
     .setTitle((CobValue)TITLE_LIST)
@@ -291,7 +291,7 @@ public class LIST_BOX implements IscobolClass, IscobolCall  {
         "FRAME$1",
         MASK)
     .setStyle("ENGRAVED")
-    .setSize(FRAME_WIDTH.theValue.floatValue(), FRAME_HEIGHT.theValue.floatValue())
+    .setSize(FRAME_LINES.theValue.floatValue(), FRAME_SIZE.theValue.floatValue())
     .setAtColumn(FRAME2_COL.theValue.floatValue())
     .setAtLine(TWO.theValue.floatValue())
     .setTitle(PAGED_TITLE)
@@ -310,7 +310,7 @@ public class LIST_BOX implements IscobolClass, IscobolCall  {
     LABEL_2 = ScrFactory.getGUILabel(
         "LABEL$1",
         MASK)
-    .setSize(SIX.theValue.floatValue(), LABEL_HEIGHT.theValue.floatValue())
+    .setSize(SIX.theValue.floatValue(), LABEL_SIZE.theValue.floatValue())
     .setAtColumn(PAGED_COL.theValue.floatValue())
     .setAtLine(SIX.theValue.floatValue())
     .setTitle((CobValue)TITLE_PAGED_LIST)
@@ -473,12 +473,12 @@ public class LIST_BOX implements IscobolClass, IscobolCall  {
   private com.iscobol.types.PicX TITLE_PAGED_LIST;
   private byte[] CONTROL_FONT_MEM;
   private com.iscobol.types.NumericVar CONTROL_FONT;
-  static final NumericVar WIN_HEIGHT = Factory.getNumLiteral(70L, 2, 0, false);
-  static final NumericVar FRAME_WIDTH = Factory.getNumLiteral(11L, 2, 0, false);
-  static final NumericVar FRAME_HEIGHT = Factory.getNumLiteral(32L, 2, 0, false);
+  static final NumericVar WIN_SIZE = Factory.getNumLiteral(70L, 2, 0, false);
+  static final NumericVar FRAME_LINES = Factory.getNumLiteral(11L, 2, 0, false);
+  static final NumericVar FRAME_SIZE = Factory.getNumLiteral(32L, 2, 0, false);
   static final NumericVar FRAME2_COL = Factory.getNumLiteral(38L, 2, 0, false);
   static final NumericVar BUTTON_WIDTH = Factory.getNumLiteral(15L, 2, 0, false);
-  static final NumericVar LABEL_HEIGHT = Factory.getNumLiteral(30L, 2, 0, false);
+  static final NumericVar LABEL_SIZE = Factory.getNumLiteral(30L, 2, 0, false);
   static final NumericVar PAGED_COL = Factory.getNumLiteral(39L, 2, 0, false);
   static final NumericVar WIN_COL = Factory.getNumLiteral(65L, 2, 0, false);
   static final NumericVar WIN_MIN_LINES = Factory.getNumLiteral(21L, 2, 0, false);
@@ -611,7 +611,7 @@ public class LIST_BOX implements IscobolClass, IscobolCall  {
       ScrFactory.getGUIDisplayWindow(
         "STANDARD")
       .setGraphical(true)
-      .setSize(WIN_MIN_LINES.theValue.floatValue(), WIN_HEIGHT.theValue.floatValue())
+      .setSize(WIN_MIN_LINES.theValue.floatValue(), WIN_SIZE.theValue.floatValue())
       .setAtColumn(WIN_COL.theValue.floatValue())
       .setAtLine(TWO.theValue.floatValue())
       .setTitle(WINDOW_TITLE)
@@ -620,7 +620,7 @@ public class LIST_BOX implements IscobolClass, IscobolCall  {
       .setEventProc(this, 2, 2, EVENT_STATUS)
       .setControlFont(CONTROL_FONT)
       .setResizable(true)
-      .setMinSize(WIN_HEIGHT)
+      .setMinSize(WIN_SIZE)
       .setMinLines(WIN_MIN_LINES)
       .setLayoutManager(LM_ZOOM)
       .setHandle(HWIN)

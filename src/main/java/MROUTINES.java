@@ -132,16 +132,16 @@ static final PicX MSG_FILL_FIRST;
 static final PicX MSG_FREE;
 static final PicX MSG_SIZE;
 static final NumericVar EVENT_CODE_16415;
-static final NumericVar WIN_HEIGHT;
+static final NumericVar WIN_SIZE;
 static final PicX MSG_ALLOC;
 static final NumericVar LABEL_WIDTH;
 static final NumericVar COPY_LINE;
-static final NumericVar WIN_HEIGHT_INDEP;
+static final NumericVar WIN_SIZE_INDEP;
 static final PicX HELLO_TEXT;
 static final NumericVar TWELVE;
 static final NumericVar FREE_LINE;
 static final NumericVar PBOK_LINE;
-static final NumericVar INDEP_WIDTH;
+static final NumericVar INDEP_LINES;
 static final PicX FILL_CHAR;
 static final NumericVar ZERO;
 static final PicX MSG_COPY;
@@ -155,7 +155,7 @@ static final NumericVar SIX;
 static final NumericVar EIGHT;
 static final NumericVar PB_EXIT_COLUMN;
 static final NumericVar PB_EXIT_LINE;
-static final NumericVar WIN_WIDTH;
+static final NumericVar WIN_LINES;
 static final NumericVar WIN_COLUMN;
 static {
  /* Literals */
@@ -168,16 +168,16 @@ static {
  MSG_FREE= Factory.getStrLiteral("Free memory areas, end of test");
  MSG_SIZE= Factory.getStrLiteral("Verify the size of memory areas");
  EVENT_CODE_16415= Factory.getNumLiteral(16415l,(short)5,0,false);
- WIN_HEIGHT= Factory.getNumLiteral(70l,(short)2,0,false);
+ WIN_SIZE= Factory.getNumLiteral(70l,(short)2,0,false);
  MSG_ALLOC= Factory.getStrLiteral("Allocate two 8 bytes memory areas");
  LABEL_WIDTH= Factory.getNumLiteral(75l,(short)2,0,false);
  COPY_LINE= Factory.getNumLiteral(10l,(short)2,0,false);
- WIN_HEIGHT_INDEP= Factory.getNumLiteral(55l,(short)2,0,false);
+ WIN_SIZE_INDEP= Factory.getNumLiteral(55l,(short)2,0,false);
  HELLO_TEXT= Factory.getStrLiteral("Hello");
  TWELVE= Factory.getNumLiteral(12l,(short)2,0,false);
  FREE_LINE= Factory.getNumLiteral(14l,(short)2,0,false);
  PBOK_LINE= Factory.getNumLiteral(16l,(short)2,0,false);
- INDEP_WIDTH= Factory.getNumLiteral(17l,(short)2,0,false);
+ INDEP_LINES= Factory.getNumLiteral(17l,(short)2,0,false);
  FILL_CHAR= Factory.getStrLiteral("X");
  ZERO= Factory.getNumLiteral(0l,(short)1,0,false);
  MSG_COPY= Factory.getStrLiteral("Copy content of first memory area to the second memory area");
@@ -191,7 +191,7 @@ static {
  EIGHT= Factory.getNumLiteral(8l,(short)1,0,false);
  PB_EXIT_COLUMN= Factory.getNumLiteral(62l,(short)2,0,false);
  PB_EXIT_LINE= Factory.getNumLiteral(20l,(short)2,0,false);
- WIN_WIDTH= Factory.getNumLiteral(21l,(short)2,0,false);
+ WIN_LINES= Factory.getNumLiteral(21l,(short)2,0,false);
  WIN_COLUMN= Factory.getNumLiteral(65l,(short)2,0,false);
 }
 
@@ -324,7 +324,7 @@ DEFAULT_FONT.moveTo(CONTROL_FONT);
 synchronized(ScrFactory.getGUIEnviroment()){
 // setEventProc(this,4,4,...) makes paragraph 4, WIN_EVT, the handler for this window's events.
 // That handler is how CLOSE_WIN can become 1 and end the accept loop below.
-ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(WIN_WIDTH.theValue.floatValue(),WIN_HEIGHT.theValue.floatValue()).setAtColumn(WIN_COLUMN.theValue.floatValue()).setAtLine(TWO.theValue.floatValue()).setTitle(PUSH_BUTTON_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this,4,4,EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WIN_HEIGHT).setMinLines(WIN_WIDTH).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();}
+ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(WIN_LINES.theValue.floatValue(),WIN_SIZE.theValue.floatValue()).setAtColumn(WIN_COLUMN.theValue.floatValue()).setAtLine(TWO.theValue.floatValue()).setTitle(PUSH_BUTTON_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this,4,4,EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WIN_SIZE).setMinLines(WIN_LINES).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();}
 	// DISPLAY MASK
 ScrFactory.getGUIEnviroment().display(MASK).endDisplay();
 
@@ -386,7 +386,7 @@ throw GobackException.go;
  */
 private final int MTEST() throws GotoException {
 	// DISPLAY INDEPENDENT WINDOW
-ScrFactory.getGUIDisplayWindow("INDEPENDENT").setSize(INDEP_WIDTH.theValue.floatValue(),WIN_HEIGHT_INDEP.theValue.floatValue()).setTitle(PUSH_BUTTON_TITLE).setTitlePosition(2).setHandle(H_FLOAT).endDisplay();
+ScrFactory.getGUIDisplayWindow("INDEPENDENT").setSize(INDEP_LINES.theValue.floatValue(),WIN_SIZE_INDEP.theValue.floatValue()).setTitle(PUSH_BUTTON_TITLE).setTitlePosition(2).setHandle(H_FLOAT).endDisplay();
 	// DISPLAY LABEL MSG-ALLOC
 ScrFactory.getGUIEnviroment().display(ScrFactory.getGUILabel("LABEL",(BaseGUIControl )null).setOperationTime("DISPLAY").setSizesInCell(true).setSizes(LABEL_WIDTH.theValue.floatValue()).setAtColumn(TWO.theValue.floatValue()).setAtLine(TWO.theValue.floatValue()).setTitle(MSG_ALLOC)).endDisplay();
 

@@ -223,7 +223,7 @@ public class SCROLL_PANE
 	private BaseGUIControl ENTRY_FIELD_6;
 	private BaseGUIControl PB_EXIT;
 	final NumericLiteralAll FIG_ZERO = Factory.getFigurativeZero(false);
-	static final NumericVar SCROLL_PANE_HEIGHT = Factory.getNumLiteral(68L,2,0,false);
+	static final NumericVar SCROLL_PANE_SIZE = Factory.getNumLiteral(68L,2,0,false);
 	static final NumericVar EXIT_KEY_VALUE = Factory.getNumLiteral(27L,2,0,false);
 	static final PicX LABEL_6_TITLE = Factory.getStrLiteral("Label:");
 	static final PicX WINDOW_TITLE = Factory.getStrLiteral("SCROLL-PANE Control");
@@ -235,7 +235,7 @@ public class SCROLL_PANE
 	static final PicX LABEL_1_TITLE = Factory.getStrLiteral("Songs data:");
 	static final PicX LABEL_7_TITLE = Factory.getStrLiteral("Year:");
 	static final NumericVar VALUE_16415 = Factory.getNumLiteral(16415L,5,0,false);
-	static final NumericVar WINDOW_HEIGHT = Factory.getNumLiteral(70L,2,0,false);
+	static final NumericVar WINDOW_SIZE = Factory.getNumLiteral(70L,2,0,false);
 	static final NumericVar ENTRY_WIDTH = Factory.getNumLiteral(52L,2,0,false);
 	static final NumericVar SCROLL_PANE_WIDTH = Factory.getNumLiteral(10L,2,0,false);
 	static final NumericVar ENTRY_COLUMN = Factory.getNumLiteral(12L,2,0,false);
@@ -250,7 +250,7 @@ public class SCROLL_PANE
 	static final NumericVar EIGHT = Factory.getNumLiteral(8L,1,0,false);
 	static final NumericVar PB_EXIT_COLUMN = Factory.getNumLiteral(62L,2,0,false);
 	static final NumericVar PB_EXIT_LINE = Factory.getNumLiteral(20L,2,0,false);
-	static final NumericVar WINDOW_WIDTH = Factory.getNumLiteral(21L,2,0,false);
+	static final NumericVar WINDOW_LINES = Factory.getNumLiteral(21L,2,0,false);
 	static final NumericVar WINDOW_COLUMN = Factory.getNumLiteral(65L,2,0,false);
 	public SCROLL_PANE()
 	{
@@ -467,7 +467,7 @@ public class SCROLL_PANE
 			ScrFactory
 				.getGUIScrollPane("SCROLL_PANE_1", MASK)
 				.setStyle("TRANSPARENT")
-				.setSize(SCROLL_PANE_WIDTH.theValue.floatValue(),SCROLL_PANE_HEIGHT.theValue.floatValue())
+				.setSize(SCROLL_PANE_WIDTH.theValue.floatValue(),SCROLL_PANE_SIZE.theValue.floatValue())
 				.setAtColumn(TWO.theValue.floatValue())
 				.setAtLine(EIGHT.theValue.floatValue())
 				.setPrompt(true)
@@ -682,7 +682,7 @@ public class SCROLL_PANE
 			ScrFactory
 				.getGUIDisplayWindow("STANDARD")
 				.setGraphical(true)
-				.setSize(WINDOW_WIDTH.theValue.floatValue(),WINDOW_HEIGHT.theValue.floatValue())
+				.setSize(WINDOW_LINES.theValue.floatValue(),WINDOW_SIZE.theValue.floatValue())
 				.setAtColumn(WINDOW_COLUMN.theValue.floatValue())
 				.setAtLine(TWO.theValue.floatValue())
 				.setTitle(WINDOW_TITLE)
@@ -691,8 +691,8 @@ public class SCROLL_PANE
 				.setEventProc(this, 2, 2, EVENT_STATUS)
 				.setControlFont(CONTROL_FONT)
 				.setResizable(true)
-				.setMinSize(WINDOW_HEIGHT)
-				.setMinLines(WINDOW_WIDTH)
+				.setMinSize(WINDOW_SIZE)
+				.setMinLines(WINDOW_LINES)
 				.setLayoutManager(LM_ZOOM)
 				.setHandle(HWIN)
 				.endDisplay();

@@ -101,10 +101,10 @@ String[] gArgs;
  MASK_TOOL_MEM = Factory.getMem(0);
  MASK_TOOL = ScrFactory.getControl("MASK_TOOL",null, null).setStyle("TEMPORARY").setPrompt(true).endDeclaration();
  // EXCEPTION-VALUE 3 is the key code that AFTER_ACCEPT treats as a selection.
- SELECT_BUTTON = ScrFactory.getGUIPushButton("PUSH_BUTTON",MASK_TOOL).setStyle("SELF-ACT").setLinesInCell(true).setSizesInCell(true).setSize(BUTTON_WIDTH.num().floatValue(),VALUE_13.theValue.floatValue()).setAtColumn(TWO.theValue.floatValue()).setAtLine(VALUE_3.theValue.floatValue()).setTitle((CobolVar)SELECT_TITLE).setPrompt(true).setProp("BITMAP-HANDLE",H_TOOLS). setProp("BITMAP-WIDTH",(CobolVar)VALUE_16).setProp("BITMAP-NUMBER",(CobolVar)TWO).setProp("BITMAP-ROLLOVER",(CobolVar)VALUE_19).setProp("EXCEPTION-VALUE",(CobolVar)VALUE_3).setProp("HINT",(CobolVar)HINT_F3).setProp("TITLE-POSITION",(CobolVar)TWO).setProp("ROLLOVER-FOREGROUND-COLOR-RGB",(CobolVar)ROLLOVER_FG_RGB).endDeclaration();
+ SELECT_BUTTON = ScrFactory.getGUIPushButton("PUSH_BUTTON",MASK_TOOL).setStyle("SELF-ACT").setLinesInCell(true).setSizesInCell(true).setSize(BUTTON_LINES.num().floatValue(),VALUE_13.theValue.floatValue()).setAtColumn(TWO.theValue.floatValue()).setAtLine(VALUE_3.theValue.floatValue()).setTitle((CobolVar)SELECT_TITLE).setPrompt(true).setProp("BITMAP-HANDLE",H_TOOLS). setProp("BITMAP-WIDTH",(CobolVar)VALUE_16).setProp("BITMAP-NUMBER",(CobolVar)TWO).setProp("BITMAP-ROLLOVER",(CobolVar)VALUE_19).setProp("EXCEPTION-VALUE",(CobolVar)VALUE_3).setProp("HINT",(CobolVar)HINT_F3).setProp("TITLE-POSITION",(CobolVar)TWO).setProp("ROLLOVER-FOREGROUND-COLOR-RGB",(CobolVar)ROLLOVER_FG_RGB).endDeclaration();
  BAR = ScrFactory.getGUIBar("BAR",MASK_TOOL).setLinesInCell(true).setLines(TWO.theValue.floatValue()).addColumn(COLUMN_WIDTH.num().floatValue()).setColor(VALUE_16.theValue.intValue()).setPrompt(true). setProp("WIDTH",(CobolVar)TWO).setProp("SHADING",(CobolVar)VALUE_MINUS_1).setProp("SHADING",(CobolVar)ONE).endDeclaration();
  // EXCEPTION-VALUE 27 equals KEY_ESCAPE, so pressing this button ends the accept loop like Esc.
- EXIT_BUTTON = ScrFactory.getGUIPushButton("PUSH_BUTTON$1",MASK_TOOL).setStyle("SELF-ACT").setLinesInCell(true).setSizesInCell(true).setSize(BUTTON_WIDTH.num().floatValue(),VALUE_12.theValue.floatValue()).addColumn(COLUMN_WIDTH.num().floatValue()).setTitle((CobolVar)EXIT_TITLE).setPrompt(true).setProp("HINT",(CobolVar)HINT_ESC).setProp("BITMAP-HANDLE",H_TOOLS). setProp("BITMAP-NUMBER",(CobolVar)VALUE_8).setProp("BITMAP-ROLLOVER",(CobolVar)VALUE_25).setProp("TITLE-POSITION",(CobolVar)TWO).setProp("BITMAP-WIDTH",(CobolVar)VALUE_16).setProp("EXCEPTION-VALUE",(CobolVar)KEY_ESCAPE).setProp("ROLLOVER-FOREGROUND-COLOR-RGB",(CobolVar)ROLLOVER_FG_RGB).endDeclaration();
+ EXIT_BUTTON = ScrFactory.getGUIPushButton("PUSH_BUTTON$1",MASK_TOOL).setStyle("SELF-ACT").setLinesInCell(true).setSizesInCell(true).setSize(BUTTON_LINES.num().floatValue(),VALUE_12.theValue.floatValue()).addColumn(COLUMN_WIDTH.num().floatValue()).setTitle((CobolVar)EXIT_TITLE).setPrompt(true).setProp("HINT",(CobolVar)HINT_ESC).setProp("BITMAP-HANDLE",H_TOOLS). setProp("BITMAP-NUMBER",(CobolVar)VALUE_8).setProp("BITMAP-ROLLOVER",(CobolVar)VALUE_25).setProp("TITLE-POSITION",(CobolVar)TWO).setProp("BITMAP-WIDTH",(CobolVar)VALUE_16).setProp("EXCEPTION-VALUE",(CobolVar)KEY_ESCAPE).setProp("ROLLOVER-FOREGROUND-COLOR-RGB",(CobolVar)ROLLOVER_FG_RGB).endDeclaration();
  // This is an indexed file with 198-byte records and a single key, PROD_KEY, the first 10 bytes of
  // the record.
  productFile=Factory.getFileIndexed("PRODUCT",198,PROD_RECORD,0,false,3).key(new CobolVar[]{PROD_KEY},false);
@@ -296,10 +296,10 @@ static final NumericVar CURSOR_FG_RGB;
 static final PicX APP_TITLE;
 static final NumericVar VALUE_182;
 static final NumericVar ROLLOVER_FG_RGB;
-static final NumericVar BUTTON_WIDTH;
+static final NumericVar BUTTON_LINES;
 static final PicX FILE_NAME;
 static final PicX ALIGN_LEFT;
-static final NumericVar WINDOW_HEIGHT;
+static final NumericVar WINDOW_SIZE;
 static final NumericVar TOOLBAR_LINES;
 static {
  CURSOR_BG_RGB = Factory.getNumLiteral(16777102L,8,0,false);
@@ -320,7 +320,7 @@ static {
  VALUE_3 = Factory.getNumLiteral(3L,1,0,false);
  ROW_CURSOR_FG_RGB = Factory.getNumLiteral(13558774L,8,0,false);
  VALUE_4 = Factory.getNumLiteral(4L,1,0,false);
- // The literal arguments are integer digits and decimals, so this is 1.2. BUTTON_WIDTH is likewise
+ // The literal arguments are integer digits and decimals, so this is 1.2. BUTTON_LINES is likewise
  // 2.2 and TOOLBAR_LINES 2.5.
  COLUMN_WIDTH = Factory.getNumLiteral(12L,1,1,false);
  VALUE_7 = Factory.getNumLiteral(7L,1,0,false);
@@ -341,10 +341,10 @@ static {
  APP_TITLE = Factory.getStrLiteral("ISAPPLICATION");
  VALUE_182 = Factory.getNumLiteral(182L,3,0,false);
  ROLLOVER_FG_RGB = Factory.getNumLiteral(13964565L,8,0,false);
- BUTTON_WIDTH = Factory.getNumLiteral(22L,1,1,false);
+ BUTTON_LINES = Factory.getNumLiteral(22L,1,1,false);
  FILE_NAME = Factory.getStrLiteral("product");
  ALIGN_LEFT = Factory.getStrLiteral("L");
- WINDOW_HEIGHT = Factory.getNumLiteral(80L,2,0,false);
+ WINDOW_SIZE = Factory.getNumLiteral(80L,2,0,false);
  TOOLBAR_LINES = Factory.getNumLiteral(25L,1,1,false);
 }
 public void finalize() {
@@ -467,7 +467,7 @@ LNK_PROD_ID.defaultInitialize();
 OPEN_FILES();
  // The window is created hidden and made visible only in ACCEPT_SCREEN, so an empty file shows
  // only the message box and never an empty grid.
- ScrFactory.getGUIDisplayWindow("FLOATING").setGraphical(true).setSize(VALUE_30.theValue.floatValue(),WINDOW_HEIGHT.theValue.floatValue()).setTitle(WINDOW_TITLE).setTitlePosition(2).setBackLow(true).setVisible(false).setControlFont(H_FONT).setWithSystemMenu(true).setWindowProperty("GRADIENT-COLOR-1-RGB",GRADIENT_COLOR_1).setWindowProperty("GRADIENT-COLOR-2-RGB",GRADIENT_COLOR_2).setHandle(H_STA).endDisplay();
+ ScrFactory.getGUIDisplayWindow("FLOATING").setGraphical(true).setSize(VALUE_30.theValue.floatValue(),WINDOW_SIZE.theValue.floatValue()).setTitle(WINDOW_TITLE).setTitlePosition(2).setBackLow(true).setVisible(false).setControlFont(H_FONT).setWithSystemMenu(true).setWindowProperty("GRADIENT-COLOR-1-RGB",GRADIENT_COLOR_1).setWindowProperty("GRADIENT-COLOR-2-RGB",GRADIENT_COLOR_2).setHandle(H_STA).endDisplay();
  ScrFactory.getGUIDisplayToolBar(H_STA).setLines(TOOLBAR_LINES.num().floatValue()).setControlFont(H_FONT).setHandle(H_TOOL).endDisplay();
  ScrFactory.getGUIEnviroment().display(ScrFactory.getGUIEnviroment().getControl(MASK_MAIN,H_STA),H_STA).endDisplay();
  ScrFactory.getGUIEnviroment().display(ScrFactory.getGUIEnviroment().getControl(MASK_TOOL,H_TOOL),H_TOOL).endDisplay();
