@@ -370,7 +370,7 @@ public class CDELTREE implements IscobolClass, IscobolCall {
 			// The 5, 5 pair is the par/last range passed back into perform on this object, so
 			// window events run WIN_EVT alone. WIN_EVT reads EVENT_STATUS, which is why the same
 			// record is given here.
-			ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(TWENTY_ONE.theValue.floatValue(), WIN_HEIGHT.theValue.floatValue()).setAtColumn(COL_WINDOW.theValue.floatValue()).setAtLine(TWO.theValue.floatValue()).setTitle(WIN_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this,5, 5, EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WIN_HEIGHT).setMinLines(TWENTY_ONE).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();
+			ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(TWENTY_ONE.theValue.floatValue(), WIN_SIZE.theValue.floatValue()).setAtColumn(COL_WINDOW.theValue.floatValue()).setAtLine(TWO.theValue.floatValue()).setTitle(WIN_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this,5, 5, EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WIN_SIZE).setMinLines(TWENTY_ONE).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();
 		}
 		ScrFactory.getGUIEnviroment().display(MASK).endDisplay();
 		// The loop ends on CRT_STATUS 27, which is the exception value of PB_EXIT, or when WIN_EVT
@@ -517,7 +517,7 @@ public class CDELTREE implements IscobolClass, IscobolCall {
 	static final PicX EXEC_TYPE_SERVER = Factory.getStrLiteral("S");
 	static final NumericVar MAX_TEXT_LENGTH = Factory.getNumLiteral(256L,3, 0, false);
 	static final PicX TITLE_DELETE = Factory.getStrLiteral("&Delete");
-	static final NumericVar WIN_HEIGHT = Factory.getNumLiteral(70L,2, 0, false);
+	static final NumericVar WIN_SIZE = Factory.getNumLiteral(70L,2, 0, false);
 	static final NumericVar SIZE_PUSH_BUTTON = Factory.getNumLiteral(10L,2, 0, false);
 	static final NumericVar COL_RUN_ON_SERVER = Factory.getNumLiteral(34L,2, 0, false);
 	static final PicX EXEC_TYPE_CLIENT = Factory.getStrLiteral("C");

@@ -488,7 +488,7 @@ public class CJUSTIFY implements IscobolClass, IscobolCall {
             // destruction at the end.
             ScrFactory.getGUIDisplayWindow("STANDARD")
                 .setGraphical(true)
-                .setSize(WINDOW_WIDTH.theValue.floatValue(), WINDOW_HEIGHT.theValue.floatValue())
+                .setSize(WINDOW_WIDTH.theValue.floatValue(), WINDOW_SIZE.theValue.floatValue())
                 .setAtColumn(WINDOW_COLUMN.theValue.floatValue())
                 .setAtLine(TWO.theValue.floatValue())
                 .setTitle(WINDOW_TITLE)
@@ -497,7 +497,7 @@ public class CJUSTIFY implements IscobolClass, IscobolCall {
                 .setEventProc(this, (int)2, 2, EVENT_STATUS)
                 .setControlFont(CONTROL_FONT)
                 .setResizable(true)
-                .setMinSize(WINDOW_HEIGHT)
+                .setMinSize(WINDOW_SIZE)
                 .setMinLines(WINDOW_WIDTH)
                 .setLayoutManager(LM_ZOOM)
                 .setHandle(HWIN)
@@ -640,7 +640,7 @@ public class CJUSTIFY implements IscobolClass, IscobolCall {
     static final PicX EXIT_TITLE = Factory.getStrLiteral( "Exit" );
     static final PicX INPUT_LABEL_TEXT = Factory.getStrLiteral( "Input a string: " );
     static final NumericVar EVENT_TYPE_CLOSE = Factory.getNumLiteral( 16415L, 5, 0, false );
-    static final NumericVar WINDOW_HEIGHT = Factory.getNumLiteral( 70L, 2, 0, false );
+    static final NumericVar WINDOW_SIZE = Factory.getNumLiteral( 70L, 2, 0, false );
     static final PicX LEFT_TITLE = Factory.getStrLiteral( "Left" );
     static final NumericVar COLUMN_MIDDLE = Factory.getNumLiteral( 12L, 2, 0, false );
     static final PicX CENTER_CODE = Factory.getStrLiteral( "C" );

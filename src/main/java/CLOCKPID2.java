@@ -137,7 +137,7 @@ public class CLOCKPID2 implements IscobolClass, IscobolCall {
 	 * Despite its name, this is passed to setSize after 21 and to setMinSize. The 21 also sets the
 	 * minimum lines.
 	 */
-	static final NumericVar WINDOW_HEIGHT = Factory.getNumLiteral(70L, 2, 0, false);
+	static final NumericVar WINDOW_SIZE = Factory.getNumLiteral(70L, 2, 0, false);
 	static final PicX FILE_LOCKED_MSG = Factory.getStrLiteral("File Locked");
 	static final PicX USER_HOME_PROP = Factory.getStrLiteral("user.home");
 	static final PicX FILE_INDEX_PROP = Factory.getStrLiteral("file.index");
@@ -426,11 +426,11 @@ public class CLOCKPID2 implements IscobolClass, IscobolCall {
 			// setEventProc(this, 2, 2, ...) gives perform section and repeat 2, which runs WIN_EVT
 			// alone with EVENT_STATUS filled.
 			ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true)
-					.setSize(TWENTY_ONE.theValue.floatValue(), WINDOW_HEIGHT.theValue.floatValue())
+					.setSize(TWENTY_ONE.theValue.floatValue(), WINDOW_SIZE.theValue.floatValue())
 					.setAtColumn(WINDOW_COLUMN.theValue.floatValue()).setAtLine(TWO.theValue.floatValue())
 					.setTitle(WINDOW_TITLE).setTitlePosition(2).setBackLow(true)
 					.setEventProc(this, 2, 2, EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true)
-					.setMinSize(WINDOW_HEIGHT).setMinLines(TWENTY_ONE).setLayoutManager(LM_ZOOM).setHandle(HWIN)
+					.setMinSize(WINDOW_SIZE).setMinLines(TWENTY_ONE).setLayoutManager(LM_ZOOM).setHandle(HWIN)
 					.endDisplay();
 		}
 		// Must run before the screen is displayed, so that PATH_FILE1 is set before any button

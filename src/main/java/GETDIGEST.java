@@ -237,11 +237,11 @@ public class GETDIGEST implements com.iscobol.rts.IscobolClass,com.iscobol.rts.I
 		synchronized (ScrFactory.getGUIEnviroment()) {
 			ScrFactory.getGUIDisplayWindow("STANDARD")
 			.setGraphical(true)
-			.setSize(WINDOW_LINES.theValue.floatValue(), WINDOW_HEIGHT.theValue.floatValue()).setAtColumn(WINDOW_COLUMN.theValue.floatValue()).setAtLine(TWO_VALUE.theValue.floatValue())
+			.setSize(WINDOW_LINES.theValue.floatValue(), WINDOW_SIZE.theValue.floatValue()).setAtColumn(WINDOW_COLUMN.theValue.floatValue()).setAtLine(TWO_VALUE.theValue.floatValue())
 			.setTitle(WINDOW_TITLE).setTitlePosition(2)
 			.setBackLow(true)
 			.setEventProc(this, 4, 4, EVENT_STATUS).setControlFont(CONTROL_FONT)
-			.setResizable(true).setMinSize(WINDOW_HEIGHT).setMinLines(WINDOW_LINES)
+			.setResizable(true).setMinSize(WINDOW_SIZE).setMinLines(WINDOW_LINES)
 			.setLayoutManager(LM_ZOOM)
 			.setHandle(HWIN)
 			.endDisplay();
@@ -291,7 +291,7 @@ public class GETDIGEST implements com.iscobol.rts.IscobolClass,com.iscobol.rts.I
 	static final com.iscobol.types.PicX INPUT_LABEL_TEXT = Factory.getStrLiteral("Input string:");
 	static final com.iscobol.types.NumericVar MAX_TEXT_LENGTH = Factory.getNumLiteral(256L, 3, 0, false);
 	static final NumericVar CLOSE_EVENT_TYPE = Factory.getNumLiteral(16415L, 5, 0, false);
-	static final NumericVar WINDOW_HEIGHT = Factory.getNumLiteral(70L, 2, 0, false);
+	static final NumericVar WINDOW_SIZE = Factory.getNumLiteral(70L, 2, 0, false);
 	static final PicX ENCRYPTION_ENV_NAME = Factory.getStrLiteral("as.digest");
 	static final NumericVar LABEL_WIDTH = Factory.getNumLiteral(30L, 2, 0, false);
 	static final PicX DEFAULT_METHOD = Factory.getStrLiteral("SHA-1");

@@ -231,7 +231,7 @@ private Throwable EXCEPTION_OBJECT;
 	
 	static final NumericVar CLOSE_EVENT_TYPE = Factory.getNumLiteral(16415L, 5, 0, false);
 	
-	static final NumericVar WINDOW_HEIGHT = Factory.getNumLiteral(70L, 2, 0, false);
+	static final NumericVar WINDOW_SIZE = Factory.getNumLiteral(70L, 2, 0, false);
 	
 	static final PicX WINDOW_TITLE = Factory.getStrLiteral("HEX2ASCII Routine");
 	
@@ -300,7 +300,7 @@ private Throwable EXCEPTION_OBJECT;
 			.endDeclaration();
 		INSTRUCTION_LABEL = ScrFactory.getGUILabel("LABEL", MASK)
 			.setSizesInCell (true)
-			.setSize (INSTRUCTION_HEIGHT.theValue.floatValue(), WINDOW_HEIGHT.theValue.floatValue())
+			.setSize (INSTRUCTION_HEIGHT.theValue.floatValue(), WINDOW_SIZE.theValue.floatValue())
 			.setAtColumn (TWO.theValue.floatValue())
 			.setAtLine (TWO.theValue.floatValue())
 			.setTitle (INSTRUCTION_TEXT)
@@ -439,7 +439,7 @@ private Throwable EXCEPTION_OBJECT;
 		{
 			ScrFactory.getGUIDisplayWindow("STANDARD")
 				.setGraphical (true)
-				.setSize (WINDOW_LINES.theValue.floatValue(), WINDOW_HEIGHT.theValue.floatValue())
+				.setSize (WINDOW_LINES.theValue.floatValue(), WINDOW_SIZE.theValue.floatValue())
 				.setAtColumn (WINDOW_COLUMN.theValue.floatValue())
 				.setAtLine (TWO.theValue.floatValue())
 				.setTitle (WINDOW_TITLE)
@@ -448,7 +448,7 @@ private Throwable EXCEPTION_OBJECT;
 				.setEventProc (this, 2, 2, EVENT_STATUS)
 				.setControlFont (CONTROL_FONT)
 				.setResizable (true)
-				.setMinSize (WINDOW_HEIGHT)
+				.setMinSize (WINDOW_SIZE)
 				.setMinLines (WINDOW_LINES)
 				.setLayoutManager (LM_ZOOM)
 				.setHandle (HWIN)

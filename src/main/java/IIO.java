@@ -325,7 +325,7 @@ private PicX OK_FLAG;
 	static final PicX CMD_READ;
 	static final PicX MSG_NOT_FOUND_REC;
 	static final NumericVar EVENT_CLOSE;
-	static final NumericVar WIN_HEIGHT;
+	static final NumericVar WIN_SIZE;
 	static final PicX CMD_DELETE_REC;
 	static final PicX MSG_CREATE;
 	static final NumericVar STATUS_COL;
@@ -340,7 +340,7 @@ private PicX OK_FLAG;
 	static final PicX ENV_JISAM;
 	static final PicX JUSTIFY_L;
 	static final PicX REC_COUNT_TEXT;
-	static final NumericVar WIN_LINES;
+	static final NumericVar WIN2_SIZE;
 	static final PicX MSG_BROKEN;
 	static final PicX MSG_NO_MEM;
 	static final PicX MSG_NO_PERM;
@@ -455,7 +455,7 @@ private PicX OK_FLAG;
 		MSG_NOT_FOUND_REC = Factory.getStrLiteral("record not found"	//$NON-NLS-1$
 );
 		EVENT_CLOSE = Factory.getNumLiteral(16415L, 5, 0, false);
-		WIN_HEIGHT = Factory.getNumLiteral(70L, 2, 0, false);
+		WIN_SIZE = Factory.getNumLiteral(70L, 2, 0, false);
 		CMD_DELETE_REC = Factory.getStrLiteral("03aaa"	//$NON-NLS-1$
 );
 		MSG_CREATE = Factory.getStrLiteral("Creating file..."	//$NON-NLS-1$
@@ -481,7 +481,7 @@ private PicX OK_FLAG;
 );
 		REC_COUNT_TEXT = Factory.getStrLiteral("Record count: "	//$NON-NLS-1$
 );
-		WIN_LINES = Factory.getNumLiteral(40L, 2, 0, false);
+		WIN2_SIZE = Factory.getNumLiteral(40L, 2, 0, false);
 		MSG_BROKEN = Factory.getStrLiteral("file broken"	//$NON-NLS-1$
 );
 		MSG_NO_MEM = Factory.getStrLiteral("no more memory"	//$NON-NLS-1$
@@ -734,10 +734,10 @@ synchronized(ScrFactory.getGUIEnviroment()) {
 // status block. Renumbering the sections in perform changes which code handles window events.
 ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(
 TWENTY_ONE.theValue.floatValue(),
-WIN_HEIGHT.theValue.floatValue()).setAtColumn(WIN_COL.theValue.floatValue())
+WIN_SIZE.theValue.floatValue()).setAtColumn(WIN_COL.theValue.floatValue())
 .setAtLine(TWO.theValue.floatValue())
 .setTitle(WIN_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this,8, 8, EVENT_STATUS).setControlFont(CONTROL_FONT)
-.setResizable(true).setMinSize(WIN_HEIGHT)
+.setResizable(true).setMinSize(WIN_SIZE)
 .setMinLines(TWENTY_ONE).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();;}
 ScrFactory.getGUIEnviroment().display(MASK).endDisplay();;
 // The loop ends when PB-EXIT's exception value 27 arrives, or when WIN_EVT sets CLOSE-WIN to 1.
@@ -785,7 +785,7 @@ private final int FILE_HANDLING() throws GotoException {
 try {
 ScrFactory.getGUIDisplayWindow("INDEPENDENT").setFont(CONTROL_FONT).setSize(
 TWENTY_NINE.theValue.floatValue(),
-WIN_LINES.theValue.floatValue()).setTitle(WIN2_TITLE).setTitlePosition(2).setControlFont(CONTROL_FONT)
+WIN2_SIZE.theValue.floatValue()).setTitle(WIN2_TITLE).setTitlePosition(2).setControlFont(CONTROL_FONT)
 .setWithSystemMenu(true).setHandle(H_FLOAT).endDisplay();
 ZERO_FIG.moveTo(OK_FLAG);
 WRK_LINE.set(2L);

@@ -353,7 +353,7 @@ public void perform(int pStart, int pEnd)
 		static final NumericVar EIGHT = com.iscobol.rts.Factory.getNumLiteral(8L, 1, 0, false);
 		static final PicX WIN_TITLE = com.iscobol.rts.Factory.getStrLiteral("LOG/LOG10 Functions");
 		static final NumericVar EVENT_CLOSE_WINDOW = com.iscobol.rts.Factory.getNumLiteral(16415L, 5, 0, false);
-		static final NumericVar WIN_HEIGHT = com.iscobol.rts.Factory.getNumLiteral(70L, 2, 0, false);
+		static final NumericVar WIN_SIZE = com.iscobol.rts.Factory.getNumLiteral(70L, 2, 0, false);
 		static final NumericVar PB_EXIT_COLUMN = com.iscobol.rts.Factory.getNumLiteral(62L, 2, 0, false);
 		static final NumericVar TWENTY = com.iscobol.rts.Factory.getNumLiteral(20L, 2, 0, false);
 		static final NumericVar WIN_LINES = com.iscobol.rts.Factory.getNumLiteral(21L, 2, 0, false);
@@ -383,7 +383,7 @@ public void perform(int pStart, int pEnd)
 				{
 					com.iscobol.gui.server.ScrFactory.getGUIDisplayWindow("STANDARD")
                                         .setGraphical(true)
-                                        .setSize(WIN_LINES.theValue.floatValue(),WIN_HEIGHT.theValue.floatValue())
+                                        .setSize(WIN_LINES.theValue.floatValue(),WIN_SIZE.theValue.floatValue())
                                         .setAtColumn(WIN_COLUMN.theValue.floatValue())
                                         .setAtLine(TWO.theValue.floatValue())
                                         .setTitle(WIN_TITLE)
@@ -392,7 +392,7 @@ public void perform(int pStart, int pEnd)
                                         .setEventProc(this, 3, 3, EVENT_STATUS)
                                         .setControlFont(CONTROL_FONT)
                                         .setResizable(true)
-                                        .setMinSize(WIN_HEIGHT)
+                                        .setMinSize(WIN_SIZE)
                                         .setMinLines(WIN_LINES)
                                         .setLayoutManager(LM_ZOOM)
                                         .setHandle(HWIN)

@@ -436,7 +436,7 @@ public class MDI implements IscobolClass, IscobolCall {
 		false);
 	static final NumericVar PARENT_COLUMN = Factory.getNumLiteral(50L, 2, 0,
 		false);
-	static final NumericVar CHILD_HEIGHT = Factory.getNumLiteral(30L, 2, 0,
+	static final NumericVar CHILD_SIZE = Factory.getNumLiteral(30L, 2, 0,
 		false);
 	static final NumericVar SIZE_10 = Factory.getNumLiteral(10L, 2, 0, false);
 	static final NumericVar EXC_CHILD_1 = Factory.getNumLiteral(11L, 2, 0,
@@ -889,7 +889,7 @@ public class MDI implements IscobolClass, IscobolCall {
 		// LAYOUT-MANAGER LM-ZOOM
 		// HANDLE H-MDI-CHILD-1
 		ScrFactory.getGUIDisplayWindow("MDI-CHILD", H_MDI_PARENT)
-			.setSize(NINE.theValue.floatValue(), CHILD_HEIGHT.theValue.floatValue())
+			.setSize(NINE.theValue.floatValue(), CHILD_SIZE.theValue.floatValue())
 			.setAtColumn(TWO.theValue.floatValue())
 			.setAtLine(TWO.theValue.floatValue())
 			.setTitle(TITLE_CHILD_1).setTitlePosition(2)
@@ -919,7 +919,7 @@ public class MDI implements IscobolClass, IscobolCall {
 		// LAYOUT-MANAGER LM-ZOOM
 		// HANDLE H-MDI-CHILD-2
 		ScrFactory.getGUIDisplayWindow("MDI-CHILD", H_MDI_PARENT)
-			.setSize(NINE.theValue.floatValue(), CHILD_HEIGHT.theValue.floatValue())
+			.setSize(NINE.theValue.floatValue(), CHILD_SIZE.theValue.floatValue())
 			.setAtColumn(SIX.theValue.floatValue())
 			.setAtLine(FOUR.theValue.floatValue())
 			.setTitle(TITLE_CHILD_2).setTitlePosition(2)

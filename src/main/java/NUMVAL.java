@@ -220,7 +220,7 @@ static final
 static final PicX NUMVAL_C_TITLE =
 	Factory.getStrLiteral("NUMVAL-C");
 static final 
-	NumericVar WIN_HEIGHT = 
+	NumericVar WIN_SIZE = 
 	Factory.getNumLiteral(70L,2,0,false);
 static final PicX MESSAGE_TITLE =
 	Factory.getStrLiteral("Numbers");
@@ -483,7 +483,7 @@ private final int MAIN() throws GotoException {
 	synchronized(ScrFactory .getGUIEnviroment()) {
 		ScrFactory .getGUIDisplayWindow("STANDARD").
 		setGraphical(true).
-		setSize(WIN_MIN_LINES.theValue.floatValue(),WIN_HEIGHT.theValue.floatValue()).
+		setSize(WIN_MIN_LINES.theValue.floatValue(),WIN_SIZE.theValue.floatValue()).
 		setAtColumn(WIN_COLUMN.theValue.floatValue()).
 		setAtLine(TOP_LINE.theValue.floatValue()).
 		setTitle(WIN_TITLE).
@@ -492,7 +492,7 @@ private final int MAIN() throws GotoException {
 		setEventProc(this,9,9,EVENT_STATUS).
 		setControlFont(CONTROL_FONT).
 		setResizable(true).
-		setMinSize(WIN_HEIGHT).
+		setMinSize(WIN_SIZE).
 		setMinLines(WIN_MIN_LINES).
 		setLayoutManager(LM_ZOOM).
 		setHandle(HWIN).endDisplay();

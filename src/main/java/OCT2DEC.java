@@ -203,7 +203,7 @@ public class OCT2DEC implements IscobolClass, IscobolCall {
 	static final PicX DIGIT_2 = Factory.getStrLiteral("2");
 	static final PicX DIGIT_0 = Factory.getStrLiteral("0");
 	static final NumericVar EVENT_CLOSE = Factory.getNumLiteral(16415L, 5, 0, false);
-	static final NumericVar WIN_HEIGHT = Factory.getNumLiteral(70L, 2, 0, false);
+	static final NumericVar WIN_SIZE = Factory.getNumLiteral(70L, 2, 0, false);
 	static final PicX DECIMAL_TITLE = Factory.getStrLiteral("Decimal value");
 	static final NumericVar PB_WIDTH = Factory.getNumLiteral(30L, 2, 0, false);
 	static final NumericVar EXC_CALC = Factory.getNumLiteral(11L, 2, 0, false);
@@ -319,7 +319,7 @@ public class OCT2DEC implements IscobolClass, IscobolCall {
 			DEFAULT_FONT.moveTo(CONTROL_FONT);
 		}
 		synchronized(ScrFactory.getGUIEnviroment()) {
-			ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(TWENTY_ONE_N.theValue.floatValue(), WIN_HEIGHT.theValue.floatValue()).setAtColumn(WIN_COL.theValue.floatValue()).setAtLine(TWO_N.theValue.floatValue()).setTitle(MAIN_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this, 3, 3, EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WIN_HEIGHT).setMinLines(TWENTY_ONE_N).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();
+			ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(TWENTY_ONE_N.theValue.floatValue(), WIN_SIZE.theValue.floatValue()).setAtColumn(WIN_COL.theValue.floatValue()).setAtLine(TWO_N.theValue.floatValue()).setTitle(MAIN_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this, 3, 3, EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WIN_SIZE).setMinLines(TWENTY_ONE_N).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();
 		}
 		ScrFactory.getGUIEnviroment().display(MASK).endDisplay();
 		// PERFORM

@@ -140,7 +140,7 @@ public class PI implements IscobolClass,IscobolCall {
     static final NumericVar FOUR = Factory.getNumLiteral(4L,1,0,false);
     static final NumericVar EIGHT = Factory.getNumLiteral(8L,1,0,false);
     static final NumericVar WIN_EVENT_TYPE = Factory.getNumLiteral(16415L,5,0,false);
-    static final NumericVar WIN_HEIGHT = Factory.getNumLiteral(70L,2,0,false);
+    static final NumericVar WIN_SIZE = Factory.getNumLiteral(70L,2,0,false);
     static final NumericVar PB_EXIT_COLUMN = Factory.getNumLiteral(62L,2,0,false);
     static final NumericVar PB_ROW = Factory.getNumLiteral(20L,2,0,false);
     static final NumericVar SIZE_21 = Factory.getNumLiteral(21L,2,0,false);
@@ -268,7 +268,7 @@ synchronized(ScrFactory.getGUIEnviroment()){
     // WIN_EVT.
     ScrFactory.getGUIDisplayWindow("STANDARD")
         .setGraphical(true)
-        .setSize(SIZE_21.theValue.floatValue(),WIN_HEIGHT.theValue.floatValue())
+        .setSize(SIZE_21.theValue.floatValue(),WIN_SIZE.theValue.floatValue())
         .setAtColumn(WIN_COLUMN.theValue.floatValue())
         .setAtLine(TWO.theValue.floatValue())
         .setTitle(WINDOW_TITLE)

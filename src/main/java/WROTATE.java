@@ -118,7 +118,7 @@ public class WROTATE implements IscobolClass, IscobolCall
         MASK_MEM = Factory.getMem(0);
         MASK     = ScrFactory.getControl("MASK", null, null).setStyle("TEMPORARY").setPrompt(true).endDeclaration();
 
-        BMP1 = ScrFactory.getGUIBitmap("BMP1", MASK).setStyle("USE-NOTIFY-MOUSE").setLinesInCell(true).setSizesInCell(true).setSize(BMP1_WIDTH.theValue.floatValue(), BMP1_HEIGHT.theValue.floatValue()).setAtColumn(THREE_VALUE.theValue.floatValue()).setAtLine(TWO_VALUE.theValue.floatValue()).setPrompt(true).setVisible(V_BMP1).setProp("LAYOUT-DATA", BMP1_LAYOUT_DATA).endDeclaration();
+        BMP1 = ScrFactory.getGUIBitmap("BMP1", MASK).setStyle("USE-NOTIFY-MOUSE").setLinesInCell(true).setSizesInCell(true).setSize(BMP1_WIDTH.theValue.floatValue(), BMP1_SIZE.theValue.floatValue()).setAtColumn(THREE_VALUE.theValue.floatValue()).setAtLine(TWO_VALUE.theValue.floatValue()).setPrompt(true).setVisible(V_BMP1).setProp("LAYOUT-DATA", BMP1_LAYOUT_DATA).endDeclaration();
 
         EF1 = ScrFactory.getGUIEntryField("EF1", MASK).setSizesInCell(true).setSizes(EF1_WIDTH.theValue.floatValue()).setAtColumn(TWO_VALUE.theValue.floatValue()).setAtLine(FIELD_LINE.theValue.floatValue()).setPrompt(true).setUsing(BITMAP_PATH, "NO_TABLE").endDeclaration();
 
@@ -309,7 +309,7 @@ public class WROTATE implements IscobolClass, IscobolCall
     private BaseGUIControl PB3;
     private BaseGUIControl PB_EXIT;
     final NumericLiteralAll FIGURATIVE_ZERO = Factory.getFigurativeZero(false);
-    static final NumericVar BMP1_HEIGHT = Factory.getNumLiteral(66L, 2, 0, false);
+    static final NumericVar BMP1_SIZE = Factory.getNumLiteral(66L, 2, 0, false);
     static final PicX DEFAULT_BITMAP_PATH = Factory.getStrLiteral("files/img.png");
     static final PicX LOAD_IMAGE_TITLE = Factory.getStrLiteral("Load image");
     static final NumericVar ESC_KEY = Factory.getNumLiteral(27L, 2, 0, false);
@@ -319,7 +319,7 @@ public class WROTATE implements IscobolClass, IscobolCall
     static final PicX PB2_TITLE = Factory.getStrLiteral("+45\u00B0");
     static final PicX ALL_IMAGES_FILTER = Factory.getStrLiteral("All images (*.bmp;*.jpg;*.gif;*.png)|");
     static final NumericVar EVENT_CLOSE_WINDOW = Factory.getNumLiteral(16415L, 5, 0, false);
-    static final NumericVar WIN_HEIGHT = Factory.getNumLiteral(70L, 2, 0, false);
+    static final NumericVar WIN_SIZE = Factory.getNumLiteral(70L, 2, 0, false);
     static final PicX IMAGE_FILTER_PATTERN = Factory.getStrLiteral("*.bmp;*.jpg;*.gif;*.png");
     static final NumericVar PB_IMAGE_WIDTH = Factory.getNumLiteral(12L, 2, 0, false);
     static final PicX BROWSE_TITLE = Factory.getStrLiteral("...");
@@ -487,7 +487,7 @@ public class WROTATE implements IscobolClass, IscobolCall
             // The event procedure is set to paragraph 6 through 6, so window events run WIN_EVT
             // with EVENT_STATUS filled in. HWIN receives the window handle, which is destroyed on
             // exit.
-            ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(VALUE_21.theValue.floatValue(), WIN_HEIGHT.theValue.floatValue()).setAtColumn(WIN_COLUMN.theValue.floatValue()).setAtLine(TWO_VALUE.theValue.floatValue()).setTitle(WINDOW_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this, 6, 6, EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WIN_HEIGHT).setMinLines(VALUE_21).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();
+            ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(VALUE_21.theValue.floatValue(), WIN_SIZE.theValue.floatValue()).setAtColumn(WIN_COLUMN.theValue.floatValue()).setAtLine(TWO_VALUE.theValue.floatValue()).setTitle(WINDOW_TITLE).setTitlePosition(2).setBackLow(true).setEventProc(this, 6, 6, EVENT_STATUS).setControlFont(CONTROL_FONT).setResizable(true).setMinSize(WIN_SIZE).setMinLines(VALUE_21).setLayoutManager(LM_ZOOM).setHandle(HWIN).endDisplay();
         }
         // BITMAP_PATH must hold the default path before the screen is displayed and SHOW_IMAGE
         // runs, since EF1 shows it and the load reads it.
