@@ -7,10 +7,10 @@ import com.iscobol.rts.RunUnit;
 import com.iscobol.types.CobolVar;
 import com.iscobol.types.PicX;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** ZPRODUCT, the product lookup, called as its callers call it with a 10-byte item. */
@@ -35,14 +35,23 @@ class ProductSamplesTest {
 		public static void main(String[] args) {
 			RunUnit.begin();
 			PicX rec = Factory.getVarAlphanum(Factory.getMem(198), 0, 198, false, null, null, null, "R", false, false);
-			CobolFile product = Factory.getFileIndexed("PRODUCT", 198, rec, 0, false, 3)
-					.key(new CobolVar[] { rec.sub(1, 10) }, false);
+			CobolFile product = productFile(rec);
 			product.open("product", 3, 0);
 			product.readNext(0, null);
 			Factory.call("ZPRODUCT", null, new Object[] { CHOSEN });
 			product.close();
 			Factory.call("ZPRODUCT", null, new Object[] { CHOSEN });
 		}
+	}
+
+	/** The PRODUCT file over the record rec, keyed on its first 10 bytes, as ZPRODUCT has it. */
+	static CobolFile productFile(PicX rec) {
+		return Factory.getFileIndexed("PRODUCT", 198, rec, 0, false, 3).key(new CobolVar[] { rec.sub(1, 10) }, false);
+	}
+
+	@BeforeEach
+	void folder() throws Exception {
+		Config.set("file.prefix", Files.createTempDirectory("products").toString());
 	}
 
 	@AfterEach
@@ -52,11 +61,8 @@ class ProductSamplesTest {
 
 	@Test
 	void anEmptyProductFileIsToldAndGivesNoIdThenSelectWithNoRowEnds() throws Exception {
-		File dir = Files.createTempDirectory("products").toFile();
-		Config.set("file.prefix", dir.getPath());
 		PicX rec = Factory.getVarAlphanum(Factory.getMem(198), 0, 198, false, null, null, null, "R", false, false);
-		CobolFile product = Factory.getFileIndexed("PRODUCT", 198, rec, 0, false, 3)
-				.key(new CobolVar[] { rec.sub(1, 10) }, false);
+		CobolFile product = productFile(rec);
 		product.open("product", 2, 0);
 		product.close();
 		try (SampleRun run = SampleRun.start(Caller.class)) {
@@ -79,11 +85,8 @@ class ProductSamplesTest {
 
 	@Test
 	void aReadErrorClosesTheFileSoTheNextLookupLists() throws Exception {
-		File dir = Files.createTempDirectory("products").toFile();
-		Config.set("file.prefix", dir.getPath());
 		PicX rec = Factory.getVarAlphanum(Factory.getMem(198), 0, 198, false, null, null, null, "R", false, false);
-		CobolFile product = Factory.getFileIndexed("PRODUCT", 198, rec, 0, false, 3)
-				.key(new CobolVar[] { rec.sub(1, 10) }, false);
+		CobolFile product = productFile(rec);
 		product.open("product", 2, 0);
 		rec.set("P001");
 		product.write(false, 198);
