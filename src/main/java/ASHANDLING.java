@@ -1164,7 +1164,7 @@ public class ASHANDLING implements IscobolClass, IscobolCall {
 				}
 			// The UNSTRING starts at position 1 and advances UNSTRING-POINTER past each row number
 			// and its delimiter. The loop sends one message per number and stops once the pointer
-			// reaches WRK-SIZE, the list length.
+			// passes WRK-SIZE, the list length.
 			UNSTRING_POINTER.set(1L);
 			WRK_SIZE.set(WRK_SELECTION.length());
 			do {
@@ -1183,7 +1183,7 @@ public class ASHANDLING implements IscobolClass, IscobolCall {
 					null
 				}, UNSTRING_POINTER, null, false);
 				SEND_MESSAGE();
-			} while (UNSTRING_POINTER.theValue.lnUnscValue < WRK_SIZE.theValue.lnUnscValue);
+			} while (UNSTRING_POINTER.theValue.lnUnscValue <= WRK_SIZE.theValue.lnUnscValue);
 		}
 		else {
 			ScrFactory.getGUIMessageBox().setText("Select one or more clients" + NEWLINE + "before send message").setAcceptTimeout(null).isCp(false).show(null);
