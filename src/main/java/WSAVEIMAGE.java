@@ -998,7 +998,7 @@ public class WSAVEIMAGE implements IscobolClass, IscobolCall {
 			}
 		}
 		if (SAVE_ON_CLIENT.theValue.lnUnscValue == NUM_1.theValue.lnUnscValue) {
-			// "S" is written when SAVE-ON-CLIENT is 1, "C" otherwise. The home directory is read
+			// "C" is written when SAVE-ON-CLIENT is 1, "S" otherwise. The home directory is read
 			// from the same side the file will be written to: by a client call here, by a local
 			// call below.
 			Factory.cp(SAVE_CLIENT_CODE.getMemory(), WSAVE_CLIENT_SERVER.getMemory(), 6);
@@ -1286,7 +1286,7 @@ public class WSAVEIMAGE implements IscobolClass, IscobolCall {
 	final static PicX GIF_FILTER = Factory.getStrLiteral("GIF Files (*.gif)|*.gif|");
 	final static PicX EXIT_TITLE = Factory.getStrLiteral("Exit");
 	final static PicX SAVE_ON_CLIENT_TITLE = Factory.getStrLiteral("Save on Client");
-	final static PicX SAVE_CLIENT_CODE = Factory.getStrLiteral("S");
+	final static PicX SAVE_CLIENT_CODE = Factory.getStrLiteral("C");
 	final static NumericVar NUM_255 = Factory.getNumLiteral(255, 3, 0, false);
 	final static PicX BMP_ITEM = Factory.getStrLiteral("bmp");
 	final static PicX ON_SERVER_SUFFIX = Factory.getStrLiteral(" on the server");
@@ -1295,7 +1295,7 @@ public class WSAVEIMAGE implements IscobolClass, IscobolCall {
 	 * Used both as the green label text and as the GIF format code in SAVE-IMAGE.
 	 */
 	final static PicX GREEN_CODE = Factory.getStrLiteral("G");
-	final static PicX SAVE_SERVER_CODE = Factory.getStrLiteral("C");
+	final static PicX SAVE_SERVER_CODE = Factory.getStrLiteral("S");
 	final static PicX BROWSE_TITLE = Factory.getStrLiteral("...");
 	final static NumericVar NUM_37 = Factory.getNumLiteral(37, 2, 0, false);
 	final static PicX ON_CLIENT_SUFFIX = Factory.getStrLiteral(" on the client");
