@@ -75,6 +75,15 @@ class HostSamplesTest {
 			SampleRun.waitFor("a client", () -> users.getRowCount() == 1 ? users : null);
 			assertTrue(row(users, 0).contains(System.getProperty("user.name")), row(users, 0));
 			assertEquals("00001", run.text("LB_UCOUNT").trim());
+			// TID from 1, Admin from 6, User Name from 10, ... Time (UTC) from 76, Cust. info from 86
+			String cells = edt(() -> {
+				StringBuilder sb = new StringBuilder();
+				for (int c = 0; c < 9; c++)
+					sb.append(users.getColumnName(c)).append(' ')
+							.append(users.getColumnModel().getColumn(c).getPreferredWidth() / com.iscobol.gui.server.BaseGUIControl.CELL_W).append('|');
+				return sb.toString();
+			});
+			assertEquals("TID 5|Admin 4|User Name 10|Address 11|Machine name 12|Program 13|Type 10|Logon Date 10|Time (UTC) 10|", cells);
 			// a message sent to the selected client comes back to this one
 			edt(() -> {
 				users.setRowSelectionInterval(0, 0);
@@ -98,33 +107,6 @@ class HostSamplesTest {
 			assertEquals(0, run.exitCode());
 		} finally {
 			f.close();
-		}
-	}
-
-	@Test
-	void ashandlingGivesEachUsersColumnTheWidthUpToTheNextOne() throws Exception {
-		Config.set("runenv", "2");
-		try (SampleRun run = SampleRun.start(ASHANDLING.class)) {
-			for (int i = 0; i < 50 && run.text("LB_UNAME").trim().isEmpty(); i++)
-				Thread.sleep(100);
-			JTabbedPane tabs = run.find("TB_AS", JTabbedPane.class);
-			edt(() -> {
-				tabs.setSelectedIndex(1);
-				return null;
-			});
-			JTable users = grid(run, "GD_CLIENT");
-			SampleRun.waitFor("a client", () -> users.getRowCount() == 1 ? users : null);
-			// TID from 1, Admin from 6, User Name from 10, ... Time (UTC) from 76, Cust. info from 86
-			String cells = edt(() -> {
-				StringBuilder sb = new StringBuilder();
-				for (int c = 0; c < 9; c++)
-					sb.append(users.getColumnName(c)).append(' ')
-							.append(users.getColumnModel().getColumn(c).getPreferredWidth() / com.iscobol.gui.server.BaseGUIControl.CELL_W).append('|');
-				return sb.toString();
-			});
-			assertEquals("TID 5|Admin 4|User Name 10|Address 11|Machine name 12|Program 13|Type 10|Logon Date 10|Time (UTC) 10|", cells);
-			run.click("PB_EXIT");
-			assertEquals(0, run.exitCode());
 		}
 	}
 
