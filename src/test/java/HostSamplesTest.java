@@ -141,7 +141,7 @@ class HostSamplesTest {
 				map.setSelectedIndex(2);
 				return null;
 			});
-			PrintSamplesTest.waitUntil(() -> "Charlie Office".equals(run.text("EF_OFFICE_DESCRIPTION").trim()));
+			PrintSamplesTest.waitUntil(() -> "Charlie Office".equals(String.valueOf(run.text("EF_OFFICE_DESCRIPTION")).trim()));
 			assertEquals("Charlie Office", run.text("EF_OFFICE_DESCRIPTION").trim());
 			assertEquals("Charlie Lane, Sampleville", run.text("EF_OFFICE_ADDRESS").trim());
 			run.click("PB_CLOSE_INFO");
@@ -151,7 +151,7 @@ class HostSamplesTest {
 				cb.setSelectedIndex(4);
 				return null;
 			});
-			PrintSamplesTest.waitUntil(() -> "Echo Office".equals(run.text("EF_OFFICE_DESCRIPTION").trim()));
+			PrintSamplesTest.waitUntil(() -> "Echo Office".equals(String.valueOf(run.text("EF_OFFICE_DESCRIPTION")).trim()));
 			run.click("PB_EXIT");
 			assertEquals(0, run.exitCode());
 		}
